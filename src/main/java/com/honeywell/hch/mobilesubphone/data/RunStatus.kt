@@ -1,0 +1,58 @@
+package com.honeywell.hch.mobilesubphone.data
+
+/**
+ * Every property is non-null with no default, so each value must be supplied at construction.
+ * Equality and hashing cover all of them, and destructuring follows declaration order, so
+ * reordering properties changes what component1() and the rest return.
+ */
+data class RunStatus(
+    val AlarmInformation: String,
+    val CPH: String,
+    val CfWarning: Int,
+    val DeviceStatus: Int,
+    val HoldTime: String,
+    val RoWarning: Int,
+    val batPower: Int,
+    val batteryStatus: String,
+    val cfFilterLifetimeUpper: String,
+    val cfFilterRemainFlow: String,
+    val cfFilterRemainLifetime: String,
+    val cfFlowLifetimeUpper: String,
+    val deviceBootVer: String,
+    val deviceCap: String,
+    val deviceHWVer: String,
+    val deviceRunningMode: String,
+    val deviceSWVer: String,
+    val dispTempAdj: String,
+    val dispTempUnit: String,
+    val errorCode: String,
+    val fanSpeed: Int,
+    val freezeProtect: String,
+    val frozenProtection: String,
+    val inConfigTestMode: String,
+    val indoorTemp: String,
+    val keyLock: String,
+    val leakStatus: Int,
+    val maxHP: String,
+    val minHP: String,
+    val modelID: String,
+    val modulatingOutput: String,
+    val online: Boolean,
+    val roFilterFlowLifetimeUpper: String,
+    val roFilterLifetimeUpper: String,
+    val roFilterRemainFlow: String,
+    val roFilterRemainTime: String,
+    val scheduleStatus: String,
+    val setPoint: Int,
+    val systemMode: String,
+    val tdsPure: String,
+    val temp: Int,
+    val tempSource: String,
+    val tempUnit: String,
+    val terminalStatus: String,
+    val uccSP: String,
+    val version: String,
+    val wifiBootVer: String,
+    val wifiHWVer: String,
+    val wifiSWVer: String
+)

@@ -1,0 +1,14 @@
+package com.honeywell.hch.mobilesubphone.data
+
+import com.honeywell.hch.mobilesubphone.model.LoginStore
+
+class UserIdRequest {
+    var userID: String
+    init {
+        val currentUser = LoginStore.currentUser()
+        // This is read once at construction; with no current user, toString() stores the text
+        // "null".
+        userID = currentUser?.userID.toString()
+    }
+
+}

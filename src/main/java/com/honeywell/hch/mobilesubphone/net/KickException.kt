@@ -1,0 +1,3 @@
+package com.honeywell.hch.mobilesubphone.net
+
+class KickException(s: String) : Exception(s)

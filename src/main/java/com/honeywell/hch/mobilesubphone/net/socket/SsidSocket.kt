@@ -1,0 +1,3 @@
+package com.honeywell.hch.mobilesubphone.net.socket
+
+class SsidSocket: BaseSocket()

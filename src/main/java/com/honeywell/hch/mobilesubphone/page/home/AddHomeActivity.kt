@@ -1,0 +1,173 @@
+package com.honeywell.hch.mobilesubphone.page.home
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProviders
+import com.honeywell.hch.mobilesubphone.base.BaseBindingActivity
+import com.honeywell.hch.mobilesubphone.data.CustomCityData
+import com.honeywell.hch.mobilesubphone.data.DataLocation
+import com.honeywell.hch.mobilesubphone.data.PostAddLocation
+import com.honeywell.hch.mobilesubphone.databinding.ActivityAddHomeBinding
+import com.honeywellhome.waterleakage.mobilesubphone.R
+import s.a_2
+import u.c_2
+
+/**
+ * The layout id is a constructor default, so the activity is still created through its no-argument
+ * constructor.
+ */
+class AddHomeActivity(override val layoutId: Int = R.layout.activity_add_home) :
+    BaseBindingActivity<ActivityAddHomeBinding, AddHomeViewModel>() {
+    /**
+     * Holds what the area picker chose. Save reads city, district and state from here, not from
+     * the address text.
+     */
+    val location = DataLocation()
+
+    override fun createViewModel(): AddHomeViewModel =
+        ViewModelProviders.of(this, null).get(AddHomeViewModel::class.java)
+
+    /**
+     * This only changes the colour. Save stays clickable, and an empty name or city is dropped in
+     * AddHomeViewModel.addLocation.
+     */
+    fun updateSaveButton() {
+        if (binding.tvHomeName.text.toString().isNotEmpty() && binding.tvAddress.text.toString().isNotEmpty()) {
+            binding.tvSave.setTextColor(ContextCompat.getColor(this, R.color.black))
+        } else {
+            binding.tvSave.setTextColor(ContextCompat.getColor(this, R.color.text_gray))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.viewModel = defaultViewModel
+
+        binding.titleBar.back.setOnClickListener { finish() }
+        binding.titleBar.title.text = resources.getString(R.string.locationmgt_title_newlocaiton)
+        binding.tvHomeName.setOnClickListener { showNameDialog() }
+        binding.tvAddress.setOnClickListener { showAreaPicker() }
+        binding.executePendingBindings()
+
+        // Any value finishes with RESULT_OK. The view model only ever posts true, and only when
+        // the add-room reply has errorCode 0.
+        defaultViewModel.addResult.observe(this) {
+            setResult(RESULT_OK)
+            finish()
+        }
+        binding.tvSave.setOnClickListener {
+            synchronized(this@AddHomeActivity) {
+                // A new request is built on every tap. Province is not copied, and city holds the
+                // picked entry's id rather than a name.
+                val location = PostAddLocation()
+                location.city = this@AddHomeActivity.location.city
+                location.district = this@AddHomeActivity.location.district
+                location.state = this@AddHomeActivity.location.state
+                // The street is read at save time, so it is the only field that is free text.
+                location.street = binding.etStreet.text.toString()
+                location.name = binding.tvHomeName.text.toString()
+
+                defaultViewModel.addLocation(location)
+            }
+        }
+
+        // Sets the starting colour before the dialog or the picker has filled anything in.
+        updateSaveButton()
+    }
+
+    private fun showNameDialog() {
+        val title = resources.getString(R.string.home_name)
+        // The dialog starts empty. Its own 256-character limit applies, so the 8-character rule is
+        // checked below.
+        val addDeviceDialog = EditHomeDialog.Factory.newInstance("", title)
+        addDeviceDialog.setConfirmListener(object : MessageCallback {
+            override fun showMessage(text: String) {
+                // The dialog has already closed by now, so a name that is too long has to be typed
+                // again.
+                if (text.length > 8) {
+                    showToast(resources.getString(R.string.home_name_number_limit))
+                } else {
+                    binding.tvHomeName.setText(text)
+                    updateSaveButton()
+                }
+            }
+
+        })
+        addDeviceDialog.show(supportFragmentManager, "EditHomeDialog")
+    }
+
+    private fun showAreaPicker() {
+        val cityData = defaultViewModel.cityData
+        // The region tree is loaded when the view model is built and may be null.
+        if (cityData == null) {
+            showToast("数据正在初始化，请稍候再试")
+            return
+        }
+
+        val (provinceList, stateList, cityList) = cityData
+
+        //provinceList是已知
+        //城市数据
+        val options1Items: List<String> = provinceList
+
+        //stateList和cityList依赖上者
+        val options2Items: List<List<String>> = stateList
+
+        //区县是3维 又依赖上者2个
+        val options3Items: List<List<List<CustomCityData>>> = cityList
+
+        //初始化各维度选中位置
+        var options1 = options1Items.indexOf(location.province)
+        // If the saved province is not in the list, all three wheels start at the first entry.
+        var options2 = 0
+        var options3 = 0
+        if (options1 != -1) {
+            options2 = options2Items[options1].indexOf(location.state)
+            options3 = options3Items[options1][options2].indexOfFirst { it.name == location.district }
+        } else {
+            options1 = 0
+        }
+
+        // The listener and the picker get the same three lists, so picker positions index straight
+        // into them.
+        val pickerView = a_2(this, CityPickListener(options1Items, options2Items, options3Items, this))
+            .m("确定").f("取消").q("").k(18).p(20).o(Color.WHITE).l(Color.BLACK).e(Color.BLACK)
+            .n(resources.getColor(R.color.activity_bg)).d(Color.WHITE).g(14).i(10).b(false)
+            .h(false, false, false)
+            .j(options1, options2, options3).c(true).a()
+        pickerView.z(options1Items, options2Items, options3Items)
+        pickerView.u()
+    }
+
+    /**
+     * Writes the picked region back into the activity's location and address field.
+     */
+    private class CityPickListener(
+        private val provinces: List<String>,
+        private val states: List<List<String>>,
+        private val districts: List<List<List<CustomCityData>>>,
+        private val activity: AddHomeActivity
+    ) : c_2 {
+        override fun a(options1: Int, options2: Int, options3: Int, v: View?) {
+            //返回的分别是三个级别的选中位置
+            val province: String = provinces[options1]
+            val state: String = states[options1][options2]
+            // City and district come from the same entry: city is its id, district is its name.
+            val city: String = districts[options1][options2][options3].id
+            var district = districts[options1][options2][options3].name
+            // The placeholder entry is stored as an empty district, so "P S " is shown with a
+            // trailing space.
+            if (district == "请选择") district = ""
+            activity.location.state = state
+            activity.location.district = district
+            activity.location.province = province
+            activity.location.city = city
+
+            activity.binding.tvAddress.setText("$province $state $district")
+            activity.updateSaveButton()
+        }
+    }
+
+}

@@ -1,0 +1,106 @@
+package com.honeywell.hch.mobilesubphone.page.leak
+
+import android.graphics.PorterDuff
+import android.text.InputType
+import android.text.TextUtils
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProviders
+import com.honeywell.hch.mobilesubphone.base.BaseBindingFragment
+import com.honeywell.hch.mobilesubphone.base.EmptyViewModel
+import com.honeywell.hch.mobilesubphone.databinding.FragmentSetPwdBinding
+import com.honeywellhome.waterleakage.mobilesubphone.R
+
+/**
+ * Takes the password for an SSID and hands both to the activity-scoped LeakWifiViewModel.
+ */
+class LeakSetPwdFragment : BaseBindingFragment<FragmentSetPwdBinding, EmptyViewModel>() {
+    private var viewModel: LeakWifiViewModel? = null
+
+    override fun initView() {
+        viewModel = ViewModelProviders.of(requireActivity()).get(LeakWifiViewModel::class.java)
+
+        // A missing "WIFI" argument gives an empty, editable name. requireArguments throws if no
+        // arguments were set.
+        val wifiName = requireArguments().getString("WIFI", "")
+        if (!TextUtils.isEmpty(wifiName)) {
+            lockWifiName()
+        }
+        mBinding.tvWifiName.setText(wifiName)
+        wifiName?.let {
+            // Uses isNotBlank, unlike the isEmpty check above, so a name of only spaces is
+            // disabled but stays focusable.
+            if (it.isNotBlank()) {
+                mBinding.tvWifiName.isFocusable = false
+                mBinding.tvWifiName.isFocusableInTouchMode = false
+            }
+        }
+        mBinding.titlebar.title.text = resources.getString(R.string.enroll_title_connectdevicetointernet)
+        mBinding.titlebar.back.setOnClickListener {
+            mActivity?.onBackPressed()
+        }
+        setPasswordVisible(false)
+        mBinding.ivChangeStyle.setOnClickListener {
+            // isSelected tracks whether the password is currently shown.
+            if (!mBinding.ivChangeStyle.isSelected)
+                setPasswordVisible(true)
+            else
+                setPasswordVisible(false)
+        }
+
+        mBinding.executePendingBindings()
+        mBinding.btnNext.setOnClickListener {
+            submit()
+        }
+    }
+
+    private fun setPasswordVisible(isSetPasswordVisible: Boolean) {
+        if (isSetPasswordVisible) {
+            // Changing inputType moves the cursor, so its position is saved and restored.
+            val index = mBinding.etPwd.selectionEnd
+            mBinding.etPwd.inputType = InputType.TYPE_CLASS_TEXT
+            mBinding.etPwd.setSelection(index)
+            mBinding.ivChangeStyle.isSelected = true
+            mBinding.ivChangeStyle.setColorFilter(resources.getColor(R.color.ic_pwd_show), PorterDuff.Mode.SRC_IN)
+        } else {
+            val index = mBinding.etPwd.selectionEnd
+            mBinding.etPwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            mBinding.etPwd.setSelection(index)
+            mBinding.ivChangeStyle.isSelected = false
+            mBinding.ivChangeStyle.setColorFilter(resources.getColor(R.color.ic_pwd_hide), PorterDuff.Mode.SRC_IN)
+        }
+    }
+
+    private fun submit() {
+        val wifiPwd = mBinding.etPwd.text.toString()
+        val wifiName = mBinding.tvWifiName.text.toString()
+        // The password is checked first, so if both are blank only the password toast shows.
+        // Whitespace-only counts as blank.
+        when {
+            wifiPwd.isBlank() -> {
+                showToast(resources.getString(R.string.common_password))
+            }
+            wifiName.isBlank() -> {
+                showToast(resources.getString(R.string.common_input_wifi))
+            }
+            else -> {
+                // Name and password are passed as typed, without trimming.
+                viewModel!!.connectWifi(wifiName, wifiPwd)
+            }
+        }
+    }
+
+    private fun lockWifiName() {
+        mBinding.tvWifiName.isEnabled = false
+        mBinding.divider.setBackgroundResource(R.drawable.divider_dot_gray)
+    }
+
+    override fun createBinding(inflater: LayoutInflater): FragmentSetPwdBinding {
+        return FragmentSetPwdBinding.inflate(inflater)
+    }
+
+    override fun createViewModel(): EmptyViewModel = ViewModelProviders.of(this).get(EmptyViewModel::class.java)
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,27 @@
+package com.honeywell.hch.mobilesubphone.page.setting
+
+import androidx.lifecycle.MutableLiveData
+import com.honeywell.hch.mobilesubphone.base.BaseViewModelKt
+import com.honeywell.hch.mobilesubphone.model.LoginStore
+import token.TokenStore
+
+class SettingMainViewModel : BaseViewModelKt() {
+    private var logoutState = MutableLiveData<Boolean>()
+
+    fun getLogoutState(): MutableLiveData<Boolean> {
+        return logoutState
+    }
+
+    fun logout() {
+        launchRequest(
+            { requestService.logout() },
+            {
+                // Stored login and token are cleared before the state is set, so observers react
+                // only once credentials are gone.
+                LoginStore.saveLogin(null, "", "")
+                TokenStore.setToken("")
+                getLogoutState().setValue(true)
+            }
+        )
+    }
+}

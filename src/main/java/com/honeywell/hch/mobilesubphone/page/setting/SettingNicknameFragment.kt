@@ -1,0 +1,43 @@
+package com.honeywell.hch.mobilesubphone.page.setting
+
+import android.view.LayoutInflater
+import android.view.View
+import com.honeywell.hch.mobilesubphone.databinding.FragmentSettingNicknameBinding
+import com.honeywellhome.waterleakage.mobilesubphone.R
+
+/**
+ * Blank or whitespace-only input is dropped silently, with no request and no message.
+ */
+class SettingNicknameFragment : ChildFragment<FragmentSettingNicknameBinding>() {
+    private val viewCache: MutableMap<Int, View> = mutableMapOf()
+    override fun clearViews() {
+        viewCache.clear()
+    }
+
+    override fun createBinding(inflater: LayoutInflater): FragmentSettingNicknameBinding {
+        return FragmentSettingNicknameBinding.inflate(inflater)
+    }
+
+    override fun getContentView(): View = mBinding.container
+
+    /**
+     * The view cache is emptied after the view is destroyed, so no views from the old layout
+     * outlive it.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViews()
+    }
+
+    override fun initView() {
+        super.initView()
+        mBinding.layoutActionBar.btnBack.setOnClickListener { getViewModel().signalFinish() }
+        mBinding.layoutActionBar.tvTitle.setText(resources.getString(R.string.me_profile_title_changenickname))
+
+        mBinding.tvSubmit.setOnClickListener {
+            val name = mBinding.etName.text.toString().trim()
+            if (name.isNotEmpty())
+                getViewModel().changeNickname(name)
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.honeywell.hch.mobilesubphone.page.setting
+
+import android.view.LayoutInflater
+import android.view.View
+import com.honeywell.hch.mobilesubphone.databinding.FragmentSettingTempUnitBinding
+import com.honeywell.hch.mobilesubphone.uitl.mmkvInt
+import com.honeywellhome.waterleakage.mobilesubphone.R
+import com.tencent.mmkv.MMKV
+
+class SettingTempUnitFragment : ChildFragment<FragmentSettingTempUnitBinding>() {
+
+    private val viewCache: MutableMap<Int, View> = mutableMapOf()
+    private val mmkv = MMKV.defaultMMKV()
+
+    // Persisted under "temp_unit"; 0 or 1 selects which unit row is checked
+    private var tempunit by mmkvInt(mmkv, "temp_unit", 0)
+
+    override fun clearViews() {
+        viewCache.clear()
+    }
+
+    override fun createBinding(inflater: LayoutInflater): FragmentSettingTempUnitBinding {
+        return FragmentSettingTempUnitBinding.inflate(inflater)
+    }
+
+    override fun getContentView(): View = mBinding.container
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViews()
+    }
+
+    override fun initView() {
+        super.initView()
+        mBinding.actionBar.btnBack.setOnClickListener { getViewModel().signalFinish() }
+        mBinding.actionBar.tvTitle.text = resources.getString(R.string.temp_unit)
+
+        // The choice is persisted to MMKV before the refresh, so updateUnitViews reads back the
+        // stored value.
+        mBinding.clUnitC.setOnClickListener { tempunit = 0; updateUnitViews() }
+        mBinding.clUnitF.setOnClickListener { tempunit = 1; updateUnitViews() }
+
+        // Syncs the check marks with the stored value on open. Nothing stored yet means 0.
+        updateUnitViews()
+    }
+
+    private fun updateUnitViews() {
+        // Any stored value other than 0 checks the F row.
+        if (tempunit == 0) {
+            mBinding.ivUnitC.visibility = View.VISIBLE
+            mBinding.ivUnitF.visibility = View.GONE
+        } else {
+            mBinding.ivUnitC.visibility = View.GONE
+            mBinding.ivUnitF.visibility = View.VISIBLE
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.honeywell.hch.mobilesubphone.uitl;
+
+/**
+ * @Description Utils for placeholder
+ */
+public final class PlaceholderUtils {
+}

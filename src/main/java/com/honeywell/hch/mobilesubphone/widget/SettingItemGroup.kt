@@ -1,0 +1,16 @@
+package com.honeywell.hch.mobilesubphone.widget
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+/**
+ * Deprecated in favour of SetItemGroup. The message says its data binding stayed null in this
+ * project.
+ */
+@Deprecated(message = "很奇怪在这个项目里kotlin的写法最后databinding一直是null，但是拿到别的项目里又可以用", replaceWith = ReplaceWith("SetItemGroup"))
+class SettingItemGroup protected constructor() :
+    ConstraintLayout(null) {
+
+    companion object {
+        private var instanceCount = 1
+    }
+}
