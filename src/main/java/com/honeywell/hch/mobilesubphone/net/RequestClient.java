@@ -18,7 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RequestClient {
 
-    private static String baseUrl = "https://api.service.example:443";
+    private static String baseUrl = System.getProperty("app.api.baseUrl", "https://api.service.example:443");
 
     private static RequestClient mInstance;
     Retrofit mRetrofit;

@@ -1,0 +1,92 @@
+// Stand-in for the app's cloud service: its user accounts, sessions and auto-login tokens, in memory.
+package com.honeywell.hch.mobilesubphone.cloud;
+
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+/** The accounts of the stand-in cloud, keyed by phone number (the app's "username"). */
+public final class Accounts {
+
+    /** One user. sessionId and autoLoginToken are the ones last issued (null before any login). */
+    public static final class Account {
+        public final int userID;
+        public final String phone;
+        /** As the app will send it; hashing with a per-account salt comes with the login issue. */
+        public final String password;
+        public final String nickname;
+        public final String countryCode = "86";
+        public String sessionId;
+        public String autoLoginToken;
+
+        Account(int userID, String phone, String password, String nickname) {
+            this.userID = userID;
+            this.phone = phone;
+            this.password = password;
+            this.nickname = nickname;
+        }
+
+        /** The LoginUser JSON of data/LoginUser.kt. */
+        JsonObject userInfo() {
+            JsonObject user = new JsonObject();
+            user.addProperty("userID", userID);
+            user.addProperty("username", phone);
+            user.addProperty("nickname", nickname);
+            user.addProperty("country", "China");
+            user.addProperty("countryCode", countryCode);
+            user.addProperty("isActivated", 1);
+            user.addProperty("userType", 1);
+            return user;
+        }
+
+        /** The LoginResponse JSON of data/LoginResponse.kt. */
+        JsonObject loginResponse() {
+            JsonObject login = new JsonObject();
+            login.add("userInfo", userInfo());
+            login.addProperty("sessionId", sessionId);
+            login.addProperty("autoLoginToken", autoLoginToken);
+            return login;
+        }
+    }
+
+    private final Map<String, Account> byPhone = new HashMap<>();
+    private int nextUserID = 1;
+
+    /** Creates an account; an existing one with that phone is replaced. */
+    public synchronized Account create(String phone, String password, String nickname) {
+        Account account = new Account(nextUserID++, phone, password, nickname);
+        byPhone.put(phone, account);
+        return account;
+    }
+
+    public synchronized Account find(String phone) {
+        return byPhone.get(phone);
+    }
+
+    /** What a login does: a new session and a new auto-login token, which replaces the old one. */
+    public synchronized Account issueLogin(String phone) {
+        Account account = byPhone.get(phone);
+        if (account == null) {
+            throw new IllegalArgumentException("no account " + phone);
+        }
+        account.sessionId = UUID.randomUUID().toString();
+        account.autoLoginToken = UUID.randomUUID().toString();
+        return account;
+    }
+
+    /**
+     * Auto-login: with the token last issued for that phone, a new session (the token is kept);
+     * otherwise null.
+     */
+    synchronized Account autoLogin(String phone, String autoLoginToken) {
+        Account account = byPhone.get(phone);
+        if (account == null || account.autoLoginToken == null
+                || !account.autoLoginToken.equals(autoLoginToken)) {
+            return null;
+        }
+        account.sessionId = UUID.randomUUID().toString();
+        return account;
+    }
+}

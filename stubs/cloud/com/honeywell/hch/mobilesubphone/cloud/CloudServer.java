@@ -1,0 +1,129 @@
+// Stand-in for the app's cloud service: its REST API over TLS on 127.0.0.1, in memory.
+package com.honeywell.hch.mobilesubphone.cloud;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The cloud the app talks to through RequestClient. {@link #start()} runs one shared instance and
+ * points the app at it through the system property {@value #BASE_URL_PROPERTY}.
+ */
+public final class CloudServer extends Dispatcher {
+    public static final String BASE_URL_PROPERTY = "app.api.baseUrl";
+    /** Its certificate is the one in src/main/assets/resideowifit.cer and prod_new.cer. */
+    private static final String KEYSTORE = "/cloud-keystore.p12";
+    /** The password of the keystore and of its key "cloud". */
+    private static final char[] KEYSTORE_PASSWORD = "password".toCharArray();
+    /** errorCode of a failed auto-login; the app treats it as a plain failure. */
+    static final int LOGIN_FAILED = 7003;
+
+    private static CloudServer instance;
+
+    public final MockWebServer server = new MockWebServer();
+    public final Accounts accounts = new Accounts();
+    private volatile JsonObject version;
+
+    private CloudServer() {
+        setVersion(110, 0, false, null);
+    }
+
+    /** Starts the shared server once per JVM on a free loopback port and sets app.api.baseUrl. */
+    public static synchronized CloudServer start() {
+        if (instance == null) {
+            CloudServer cloud = new CloudServer();
+            try {
+                cloud.server.useHttps(sslContext().getSocketFactory(), false);
+                cloud.server.setDispatcher(cloud);
+                cloud.server.start(InetAddress.getByName("127.0.0.1"), 0);
+            } catch (IOException | GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
+            instance = cloud;
+            System.setProperty(BASE_URL_PROPERTY, cloud.baseUrl());
+        }
+        return instance;
+    }
+
+    public String baseUrl() {
+        return "https://127.0.0.1:" + server.getPort() + "/";
+    }
+
+    /** What GET subphone/whats_new_android.json answers (data/VersionResponse.kt). */
+    public void setVersion(int versionCode, int minVersionCode, boolean forceUpdate, String appURL) {
+        JsonObject v = new JsonObject();
+        v.addProperty("version_code", versionCode);
+        v.addProperty("min_version_code", minVersionCode);
+        v.addProperty("is_force_update", forceUpdate ? 1 : 0);
+        v.addProperty("appURL", appURL);
+        version = v;
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        String path = request.getRequestUrl().encodedPath();
+        String method = request.getMethod();
+        if ("GET".equals(method) && path.equals("/subphone/whats_new_android.json")) {
+            return json(version);
+        }
+        if ("POST".equals(method) && path.equals("/v2/api/user/autoLogin")) {
+            JsonObject body = body(request);
+            Accounts.Account account = accounts.autoLogin(string(body, "username"), string(body, "autoLoginToken"));
+            return account == null
+                    ? envelope(LOGIN_FAILED, "auto login failed", null)
+                    : envelope(0, "", account.loginResponse());
+        }
+        return new MockResponse().setResponseCode(404);
+    }
+
+    private static SSLContext sslContext() throws IOException, GeneralSecurityException {
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = CloudServer.class.getResourceAsStream(KEYSTORE)) {
+            keyStore.load(in, KEYSTORE_PASSWORD);
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keyStore, KEYSTORE_PASSWORD);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keyManagers.getKeyManagers(), null, null);
+        return context;
+    }
+
+    private static JsonObject body(RecordedRequest request) {
+        JsonElement body = JsonParser.parseString(request.getBody().readUtf8());
+        return body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+    }
+
+    private static String string(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || !value.isJsonPrimitive() ? null : value.getAsString();
+    }
+
+    /** The BaseResponse envelope of data/BaseResponse.kt. */
+    private static MockResponse envelope(int errorCode, String errorMsg, JsonElement data) {
+        JsonObject response = new JsonObject();
+        response.addProperty("errorCode", errorCode);
+        response.addProperty("errorMsg", errorMsg);
+        response.add("data", data);
+        return json(response);
+    }
+
+    private static MockResponse json(JsonElement body) {
+        return new MockResponse()
+                .setHeader("Content-Type", "application/json;charset=UTF-8")
+                .setBody(body.toString());
+    }
+}
