@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flow
 open class BaseViewModelKt : BaseViewModel() {
 
     val mmkv: MMKV by lazy {
-        MMKV.h()
+        MMKV.defaultMMKV()
     }
 
     /**

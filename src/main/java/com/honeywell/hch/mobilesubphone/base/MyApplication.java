@@ -72,7 +72,7 @@ public class MyApplication extends Application {
         super.onCreate();
         // Set first so every later step can reach getInstance.
         setInstance(this);
-        MMKV.l(this);
+        MMKV.initialize(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
@@ -123,7 +123,7 @@ public class MyApplication extends Application {
      * has run.
      */
     private void initPushIfAgreed() {
-        if (MMKV.h().c("AGREE_KEY")) {
+        if (MMKV.defaultMMKV().decodeBool("AGREE_KEY")) {
             PushHelper.init(getApplicationContext());
         }
     }
