@@ -18,7 +18,7 @@ import com.honeywell.hch.mobilesubphone.page.adddevice.pou.AddPouMainActivity
 import com.honeywell.hch.mobilesubphone.page.leak.LeakBindActivity
 import com.honeywell.hch.mobilesubphone.uitl.SmartJump
 import com.honeywellhome.waterleakage.mobilesubphone.R
-import device.DeviceItem
+import deviceitem.DeviceItem
 import java.io.Serializable
 
 /**
