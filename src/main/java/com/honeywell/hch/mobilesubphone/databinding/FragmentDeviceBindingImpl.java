@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.room.R;
+import com.honeywellhome.waterleakage.mobilesubphone.R;
 import androidx.viewpager2.widget.ViewPager2;
 
 import callback.ClickCallback;

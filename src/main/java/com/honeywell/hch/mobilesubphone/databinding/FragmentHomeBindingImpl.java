@@ -92,7 +92,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         sViewsWithIds.put(R.id.event_button, 20);
         sViewsWithIds.put(R.id.cl_weather, 21);
         sViewsWithIds.put(R.id.textView18, 22);
-        sViewsWithIds.put(androidx.room.R.id.title, 23);
+        sViewsWithIds.put(R.id.title, 23);
         sViewsWithIds.put(R.id.vp_wind, 24);
         sViewsWithIds.put(R.id.indicator_view_wind, 25);
         sViewsWithIds.put(R.id.vp_pou, 26);

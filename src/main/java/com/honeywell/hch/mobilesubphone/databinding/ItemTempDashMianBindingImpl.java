@@ -31,7 +31,7 @@ public class ItemTempDashMianBindingImpl extends ItemTempDashMianBinding {
         sViewsWithIds.put(R.id.bcf_state, 1);
         // The id is read from androidx.room.R. The lookup only finds the view if that value equals
         // the id on the title view in item_temp_dash_mian.
-        sViewsWithIds.put(androidx.room.R.id.title, 2);
+        sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.rv_items, 3);
     }
 

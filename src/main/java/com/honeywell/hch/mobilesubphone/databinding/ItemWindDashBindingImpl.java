@@ -35,7 +35,7 @@ public class ItemWindDashBindingImpl extends ItemWindDashBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_state, 7);
         sViewsWithIds.put(R.id.tv_temp, 8);
-        sViewsWithIds.put(androidx.room.R.id.title, 9);
+        sViewsWithIds.put(R.id.title, 9);
     }
     // views
     @NonNull
