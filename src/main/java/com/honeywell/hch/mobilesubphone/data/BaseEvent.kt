@@ -1,6 +1,6 @@
 package com.honeywell.hch.mobilesubphone.data
 
-import entity.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class BaseEvent : MultiItemEntity {
     var title: String? = null

@@ -34,7 +34,7 @@ class DeviceItemAddFragment :
     private val adapterLazy by lazy { DeviceAddAdapter(ArrayList()) }
 
     private fun updateList(list: List<DeviceItem>) {
-        adapter.L(list)
+        adapter.setNewData(list)
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
@@ -144,7 +144,7 @@ class DeviceItemAddFragment :
         binding.executePendingBindings()
         // The fragment is the lifecycle owner, so list updates stop once it is destroyed.
         model.getDeviceListLiveData().observe(this, Observer { updateList(it) })
-        adapter.N(::onItemClick)
+        adapter.setOnItemClickListener(::onItemClick)
     }
 
     companion object Factory {

@@ -55,9 +55,9 @@ class EventActivity(private val layoutId:Int = R.layout.activity_event) : BaseBi
 
         binding.eventList.adapter = adapter
         defaultViewModel.events.observe(this, Observer { events ->
-            adapter.L(events)
+            adapter.setNewData(events)
         })
-        adapter.N { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)!!
             // Type 1 rows are group headers with no data, so they cannot be marked read.
             if(item.itemType != 1) {

@@ -16,7 +16,7 @@ class EventAdapter(data: List<BaseEvent>) :
         addItemType(3, R.layout.event_read_item)
     }
 
-    override fun i(helper: BaseViewHolder, item: BaseEvent) {
+    override fun convert(helper: BaseViewHolder, item: BaseEvent) {
         when (helper.itemViewType) {
             1 -> {
                 helper.setText(R.id.group_name, item.title)

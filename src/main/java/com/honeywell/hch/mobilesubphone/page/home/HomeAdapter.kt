@@ -19,7 +19,7 @@ class HomeAdapter(data : List<SelectBase<Location>>) : BaseQuickAdapter<SelectBa
         helper.setText(R.id.home_name, item.name)
                 .setText(R.id.device_num_text,"${item.devices?.size?:0}个设备")
                 .setText(R.id.room_num_text, "${item.rooms?.size?:0}个房间")
-                .o(R.id.iv_select,selectable)
+                .setVisible(R.id.iv_select,selectable)
         (helper.getView<ImageView>(R.id.iv_select)).setImageResource(if (selectedPosition == helper.layoutPosition) R.mipmap.select_icon else R.mipmap.select_normal)
     }
 

@@ -67,7 +67,7 @@ class HomeEditActivity(override val layoutId: Int = R.layout.activity_home_edit)
             addRoom.value = it
             newRooms.add(addRoom)
         }
-        roomAdapter.L(newRooms)
+        roomAdapter.setNewData(newRooms)
     }
 
     private fun onRoomChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

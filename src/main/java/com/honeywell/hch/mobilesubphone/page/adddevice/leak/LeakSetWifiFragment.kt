@@ -64,7 +64,7 @@ class LeakSetWifiFragment : BaseBindingFragment<FragmentChooseSsdBinding, BindSo
         binding.executePendingBindings()
         // Tapping an SSID stacks the password page in container R.id.fl and adds it to the back
         // stack, so isEnabled can pop it.
-        adapterLazy.N { adapter, view, i ->
+        adapterLazy.setOnItemClickListener { adapter, view, i ->
             childFragmentManager.beginTransaction()
                 .add(R.id.fl, SetLeakPwdFragment.Factory.newInstance(adapterLazy.getItem(i)!!.getSsid()), "SetPouPwdFragment")
                 .addToBackStack(null)
@@ -72,7 +72,7 @@ class LeakSetWifiFragment : BaseBindingFragment<FragmentChooseSsdBinding, BindSo
         }
         model.getSsidLoaded().observe(this) {
             // Each load replaces the list with a fresh snapshot of the model's SSIDs.
-            adapterLazy.L(model.snapshotSsidList())
+            adapterLazy.setNewData(model.snapshotSsidList())
         }
         model.getSsidScanDone().observe(this) {
             stopLoadingAnimation()

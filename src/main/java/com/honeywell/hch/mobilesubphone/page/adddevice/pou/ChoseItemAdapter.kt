@@ -17,8 +17,8 @@ class ChoseItemAdapter(data: List<SsidBean>) :
         }
         // iv_lock's flag is true only for a named entry whose scrty_type is non-zero. view's flag
         // is true only for the empty entry.
-        helper.k(R.id.iv_wifi, !item.ssid.equals(""))
-            .k(R.id.iv_lock, !item.ssid.equals("") && item.scrty_type != 0L)
-            .k(R.id.view, item.ssid.equals(""))
+        helper.setGone(R.id.iv_wifi, !item.ssid.equals(""))
+            .setGone(R.id.iv_lock, !item.ssid.equals("") && item.scrty_type != 0L)
+            .setGone(R.id.view, item.ssid.equals(""))
     }
 }

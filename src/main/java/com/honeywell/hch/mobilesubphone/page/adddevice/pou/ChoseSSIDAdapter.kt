@@ -16,8 +16,8 @@ class ChoseSSIDAdapter(data: List<String>) :
             helper.setText(R.id.tv_name, item)
         }
         // Because there is no security type, every named entry gets iv_lock's flag set to true.
-        helper.k(R.id.iv_wifi, !item.equals(""))
-            .k(R.id.iv_lock, !item.equals(""))
-            .k(R.id.view, item.equals(""))
+        helper.setGone(R.id.iv_wifi, !item.equals(""))
+            .setGone(R.id.iv_lock, !item.equals(""))
+            .setGone(R.id.view, item.equals(""))
     }
 }

@@ -64,7 +64,7 @@ class SetPouWifiFragment : BaseBindingFragment<FragmentChooseSsdBinding, PouSetV
         // The spinner runs from a load request until a list arrives, so every list update stops
         // it.
         stopRotation()
-        ssidAdapter.L(list)
+        ssidAdapter.setNewData(list)
     }
 
     private fun onSsidItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int){
@@ -104,7 +104,7 @@ class SetPouWifiFragment : BaseBindingFragment<FragmentChooseSsdBinding, PouSetV
 
         model.wifiList.observe(this){onSsidListChanged(it)}
 
-        ssidAdapter.N(this::onSsidItemClick)
+        ssidAdapter.setOnItemClickListener(this::onSsidItemClick)
         binding.loadingView.setOnClickListener(this::onRefreshClick)
 
         model.newPage.observe(this){onBindResult(it)}
