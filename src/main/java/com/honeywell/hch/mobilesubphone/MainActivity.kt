@@ -88,7 +88,7 @@ class MainActivity @JvmOverloads constructor(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        mBinding.setViewModel(defaultViewModel)
+        binding.setViewModel(defaultViewModel)
 
         setupViewPager()
 
@@ -96,17 +96,17 @@ class MainActivity @JvmOverloads constructor(
         setHighlightedTint(findViewCached(R.id.linkageImage) as ImageView, findViewCached(R.id.linkageText) as TextView)
 
         // 点击事件
-        mBinding.homeTab.setOnClickListener { onLinkageHomeClick(it) }
+        binding.homeTab.setOnClickListener { onLinkageHomeClick(it) }
 
-        mBinding.deviceTab.setOnClickListener { onDeviceClick(it) }
+        binding.deviceTab.setOnClickListener { onDeviceClick(it) }
 
-        mBinding.setupTab.setOnClickListener { onSetupClick(it) }
+        binding.setupTab.setOnClickListener { onSetupClick(it) }
 
         // 隐藏 toolbar 图标并清空标题
-        mBinding.toolbar.icon.visibility = View.GONE
-        mBinding.toolbar.title.text = ""
+        binding.toolbar.icon.visibility = View.GONE
+        binding.toolbar.title.text = ""
 
-        mBinding.addHomeButton.setOnClickListener { onAddHomeClick(it) }
+        binding.addHomeButton.setOnClickListener { onAddHomeClick(it) }
 
         // 事件监听
         LiveEventKeys.homeUpdateEvent.observe(this) { onDeviceListChanged(it) }
@@ -174,7 +174,7 @@ class MainActivity @JvmOverloads constructor(
         if (message == "bindSuccess") {
             // performClick runs whichever listener updateTabsForState last bound. In the no-home
             // state the device tab has no listener, so this does not switch pages.
-            mBinding.deviceTab.performClick()
+            binding.deviceTab.performClick()
         }
     }
 
@@ -191,12 +191,12 @@ class MainActivity @JvmOverloads constructor(
             add(DeviceFragment.newInstance())
             add(SettingMainFragment())
         }
-        mBinding.viewPager.adapter = FrameFragmentPagerAdapter(supportFragmentManager, fragments)
+        binding.viewPager.adapter = FrameFragmentPagerAdapter(supportFragmentManager, fragments)
         // This runs before the page listener is registered, so it does not trigger the tint logic.
-        mBinding.viewPager.currentItem = 0
+        binding.viewPager.currentItem = 0
         // The limit is higher than the three pages, so every fragment stays attached once created.
-        mBinding.viewPager.offscreenPageLimit = 5
-        mBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.offscreenPageLimit = 5
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
                 // Every tab is cleared before one is selected, so only one tab ever shows the
@@ -214,17 +214,17 @@ class MainActivity @JvmOverloads constructor(
 
     private fun onLinkageHomeClick(@Suppress("UNUSED_PARAMETER") v: View) {
         // 切到第一个fragment
-        mBinding.viewPager.currentItem = 0
+        binding.viewPager.currentItem = 0
     }
 
     private fun onDeviceClick(@Suppress("UNUSED_PARAMETER") v: View) {
         // 仅选中第二个tab（不改变显示/隐藏），并切第二个fragment
-        mBinding.viewPager.currentItem = 1
+        binding.viewPager.currentItem = 1
     }
 
     private fun onSetupClick(@Suppress("UNUSED_PARAMETER") v: View) {
         // 仅选中第三个tab（不改变显示/隐藏），并切第三个fragment
-        mBinding.viewPager.currentItem = 2
+        binding.viewPager.currentItem = 2
     }
 
     private fun onAddHomeClick(@Suppress("UNUSED_PARAMETER") v: View) {
@@ -234,7 +234,7 @@ class MainActivity @JvmOverloads constructor(
 
     private fun onAddHomeResult(@Suppress("UNUSED_PARAMETER") result: Intent?) {
         // 跳到第一个tab并高亮 Home
-        mBinding.viewPager.currentItem = 0
+        binding.viewPager.currentItem = 0
         resetTabTints()
         setSelectedTint(findViewCached(R.id.homeImage) as ImageView, findViewCached(R.id.homeText) as TextView)
     }
@@ -243,34 +243,34 @@ class MainActivity @JvmOverloads constructor(
     private fun updateTabsForState(hasHomes: Boolean) {
         if (hasHomes) {
             // 有家庭：重新绑定点击，并隐藏无家庭布局
-            mBinding.homeTab.setOnClickListener { onHomeTabClick(it) }
+            binding.homeTab.setOnClickListener { onHomeTabClick(it) }
 
-            mBinding.deviceTab.setOnClickListener { onDeviceTabClick(it) }
+            binding.deviceTab.setOnClickListener { onDeviceTabClick(it) }
 
-            mBinding.setupTab.setOnClickListener { onSettingsTabClick(it) }
+            binding.setupTab.setOnClickListener { onSettingsTabClick(it) }
 
-            mBinding.noHomeLayout.visibility = View.GONE
+            binding.noHomeLayout.visibility = View.GONE
         } else {
             // 无家庭：设备/linkage 去掉绑定；Home/设置可点；Home 跳转时显示无家庭布局
-            mBinding.homeTab.setOnClickListener { onHomeTabClickShowBar(it) }
+            binding.homeTab.setOnClickListener { onHomeTabClickShowBar(it) }
 
             // Removing the listener also makes the "bindSuccess" performClick do nothing.
-            mBinding.deviceTab.setOnClickListener(null)
+            binding.deviceTab.setOnClickListener(null)
 
-            mBinding.linkageTab.setOnClickListener(null)
+            binding.linkageTab.setOnClickListener(null)
 
-            mBinding.setupTab.setOnClickListener { onSettingsTabClickHideBar(it) }
+            binding.setupTab.setOnClickListener { onSettingsTabClickHideBar(it) }
 
             // 设备图标使用 homeback 色
             setHighlightedTint(findViewCached(R.id.deviceImage) as ImageView, findViewCached(R.id.deviceText) as TextView)
 
             // Home/设置按当前页切色
-            if (mBinding.viewPager.currentItem == 2) {
-                mBinding.noHomeLayout.visibility = View.GONE
+            if (binding.viewPager.currentItem == 2) {
+                binding.noHomeLayout.visibility = View.GONE
                 setSelectedTint(findViewCached(R.id.setupImage) as ImageView, findViewCached(R.id.setupText) as TextView)
                 setUnselectedTint(findViewCached(R.id.homeImage) as ImageView, findViewCached(R.id.homeText) as TextView)
             } else {
-                mBinding.noHomeLayout.visibility = View.VISIBLE
+                binding.noHomeLayout.visibility = View.VISIBLE
                 setSelectedTint(findViewCached(R.id.homeImage) as ImageView, findViewCached(R.id.homeText) as TextView)
                 setUnselectedTint(findViewCached(R.id.setupImage) as ImageView, findViewCached(R.id.setupText) as TextView)
             }
@@ -279,31 +279,31 @@ class MainActivity @JvmOverloads constructor(
 
     private fun onDeviceTabClick(@Suppress("UNUSED_PARAMETER") v: View) {
         // 有家庭时点击设备：切换到第二个fragment
-        mBinding.viewPager.currentItem = 1
+        binding.viewPager.currentItem = 1
     }
 
     private fun onSettingsTabClick(@Suppress("UNUSED_PARAMETER") v: View) {
         // 有家庭时点击设置：切换到第三个fragment
-        mBinding.viewPager.currentItem = 2
+        binding.viewPager.currentItem = 2
     }
 
     private fun onHomeTabClickShowBar(@Suppress("UNUSED_PARAMETER") v: View) {
         // 无家庭时点击Home：切换第一个fragment，并显示无家庭布局；设备图标使用 homeback 色
-        mBinding.viewPager.currentItem = 0
-        mBinding.noHomeLayout.visibility = View.VISIBLE
+        binding.viewPager.currentItem = 0
+        binding.noHomeLayout.visibility = View.VISIBLE
         setHighlightedTint(findViewCached(R.id.deviceImage) as ImageView, findViewCached(R.id.deviceText) as TextView)
     }
 
     private fun onSettingsTabClickHideBar(@Suppress("UNUSED_PARAMETER") v: View) {
         // 无家庭时点击设置：切换第三个fragment，并隐藏无家庭布局；设备图标使用 homeback 色
-        mBinding.viewPager.currentItem = 2
-        mBinding.noHomeLayout.visibility = View.GONE
+        binding.viewPager.currentItem = 2
+        binding.noHomeLayout.visibility = View.GONE
         setHighlightedTint(findViewCached(R.id.deviceImage) as ImageView, findViewCached(R.id.deviceText) as TextView)
     }
 
     private fun onHomeTabClick(@Suppress("UNUSED_PARAMETER") v: View) {
         // 仅跳第一个tab
-        mBinding.viewPager.currentItem = 0
+        binding.viewPager.currentItem = 0
     }
 
     // ---------------- 事件回调 ----------------

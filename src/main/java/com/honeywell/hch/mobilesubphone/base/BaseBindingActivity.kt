@@ -42,19 +42,19 @@ import com.honeywellhome.waterleakage.mobilesubphone.R
  */
 abstract class BaseBindingActivity<T : ViewDataBinding, V : BaseViewModel> : BaseActivity() {
     /**
-     * The first access calls setContentView. The cast is unchecked, so layoutId must inflate to a
+     * The first access calls setContentView. The cast is unchecked, so getLayoutId must inflate to a
      * binding of type T.
      */
-    protected val binding: T by lazy { DataBindingUtil.setContentView<ViewDataBinding>(this, layoutId) as T }
+    protected val binding: T by lazy { DataBindingUtil.setContentView<ViewDataBinding>(this, getLayoutId()) as T }
 
-    protected abstract val layoutId: Int
+    protected abstract fun getLayoutId(): Int
 
     private val tag: String = javaClass.simpleName
 
     /**
      * Built by the subclass on first access, which happens in onCreate.
      */
-    private val viewModel: V by lazy {
+    protected val viewModel: V by lazy {
         createViewModel()
     }
 
@@ -239,7 +239,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding, V : BaseViewModel> : Bas
 
     fun showAlarm(alarmInfo: AlarmInfo) {
         // If the app is in the foreground, show the alarm popup
-        if (MyApplication.instance.isForeground()) {
+        if (MyApplication.getInstance().isForeground()) {
             // Alarms may arrive off the main thread, so the popup is posted to it. The
             // notification path runs on the caller's thread.
             runOnUiThread {
@@ -295,8 +295,9 @@ abstract class BaseBindingActivity<T : ViewDataBinding, V : BaseViewModel> : Bas
     /**
      * Scoped to this activity: repeated reads return the same instance while it lives.
      */
-    val emptyViewModel: EmptyViewModel
-        get() = ViewModelProviders.of(this).get(EmptyViewModel::class.java)
+    fun getEmptyViewModel(): EmptyViewModel {
+        return ViewModelProviders.of(this).get(EmptyViewModel::class.java)
+    }
 
     fun getViewModel(vm: Class<V>): V {
         return ViewModelProviders.of(this).get(vm)

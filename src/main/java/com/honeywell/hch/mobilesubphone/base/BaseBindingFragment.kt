@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders
  * 带binding的fragment
  */
 abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel> : BaseFragment() {
-    lateinit var mBinding: T
+    lateinit var binding: T
 
     /**
      * Built on first access of model, so createViewModel runs once per fragment instance, the
@@ -22,19 +22,19 @@ abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel> : Bas
         createViewModel()
     }
 
-    protected val model: V?
+    protected val model: V
         get() = viewModelLazy.value
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        context = getContext()
-        mBinding = createBinding(inflater)
+        mContext = context
+        binding = createBinding(inflater)
         // A null view model skips lifecycle registration and every observer; only the binding and
         // initViews run.
         model?.let { m ->
             lifecycle.addObserver(m)
             // Observers are tied to viewLifecycleOwner, so they stop at onDestroyView and are
             // registered afresh on each onCreateView.
-            m.getLoadingLiveData().observe(viewLifecycleOwner, Observer { aBoolean ->
+            m.loadingLiveData.observe(viewLifecycleOwner, Observer { aBoolean ->
                 if (aBoolean) {
                     showLoadingDialog()
                 } else {
@@ -55,7 +55,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel> : Bas
             })
         }
         initViews()
-        return mBinding.root
+        return binding.root
     }
 
     fun getEmptyViewModel(): EmptyViewModel{
@@ -66,7 +66,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel> : Bas
         return ViewModelProviders.of(this).get(vm)
     }
 
-    protected abstract fun createViewModel(): V?
+    protected abstract fun createViewModel(): V
 
     protected abstract fun createBinding(inflater: LayoutInflater): T
 

@@ -24,9 +24,9 @@ open class BaseFragment : Fragment() {
      * detach.
      */
     @JvmField
-    protected var context: Context? = null
+    protected var mContext: Context? = null
     @JvmField
-    protected var activity: FragmentActivity? = null
+    protected var mActivity: FragmentActivity? = null
     private var loadingDialog: LoadingDialog? = null
     private var confirmDialog : ConfirmCancelDialog? = null
     private var inputMethodManager: InputMethodManager? = null
@@ -44,7 +44,7 @@ open class BaseFragment : Fragment() {
     fun initInputMethodManager(): Unit {
         if (inputMethodManager == null) {
             // Needs context from onAttach; before attach the !! throws.
-            inputMethodManager = context!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            inputMethodManager = mContext!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         }
     }
 
@@ -53,9 +53,9 @@ open class BaseFragment : Fragment() {
     }
 
     protected fun attachContext(context: Context) {
-        this.context = context
+        this.mContext = context
         // Throws ClassCastException if the host is not a FragmentActivity.
-        this.activity = context as FragmentActivity
+        this.mActivity = context as FragmentActivity
     }
 
     fun showConfirmCancelDialog(string: String?, confirm: View.OnClickListener?, cancel : View.OnClickListener?,
@@ -65,9 +65,9 @@ open class BaseFragment : Fragment() {
         confirmDialog = ConfirmCancelDialog()
         confirmDialog!!.setConfirmListener(confirm)
         confirmDialog!!.setCancelListener(cancel)
-        confirmDialog!!.titleText = string
-        confirmDialog!!.cancelText = canceText
-        confirmDialog!!.confirmText = confirmText
+        confirmDialog!!.setTitleText(string)
+        confirmDialog!!.setCancelText(canceText)
+        confirmDialog!!.setConfirmText(confirmText)
         confirmDialog!!.show(childFragmentManager, "ConfirmCancelDialog")
 
     }
@@ -87,7 +87,7 @@ open class BaseFragment : Fragment() {
     }
 
     protected fun navigateTo(clazz: Class<*>) {
-        startActivity(Intent(context, clazz))
+        startActivity(Intent(mContext, clazz))
     }
 
     @TargetApi(Build.VERSION_CODES.M)

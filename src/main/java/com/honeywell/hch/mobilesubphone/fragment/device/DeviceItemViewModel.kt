@@ -39,7 +39,7 @@ class DeviceItemViewModel(private val deviceType: String) : ReloadHomeInfoViewMo
         postUnBindRequest.deviceList.add(item.deviceId)
         // On success the device is dropped from the local repository first, then removal is
         // signalled, then home info is reloaded.
-        launchRequest({ getService().unBindDevice(postUnBindRequest) }, {
+        launchRequest({ requestService.unBindDevice(postUnBindRequest) }, {
             HomeDataRepository.getInstance().removeDevice(item)
             removeSuccess.value = true
             reloadHomeInfo()

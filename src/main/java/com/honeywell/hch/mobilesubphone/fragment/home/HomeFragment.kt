@@ -94,9 +94,9 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding,HomeViewModel>() {
         )
         // The popup opens just below subtitleText: its screen x, and its screen y plus its height.
         val location = IntArray(2)
-        mBinding.subtitleText.getLocationOnScreen(location);
+        binding.subtitleText.getLocationOnScreen(location);
 
-        dialog.showAtLocation(view,Gravity.NO_GRAVITY,location[0],location[1] + mBinding.subtitleText.height)
+        dialog.showAtLocation(view,Gravity.NO_GRAVITY,location[0],location[1] + binding.subtitleText.height)
     }
 
     override fun createBinding(inflater: LayoutInflater): FragmentHomeBinding {
@@ -117,14 +117,14 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding,HomeViewModel>() {
         // Each container is 19% of the screen height, e.g. 2000 px gives 380. This runs on every
         // resume, so the sizes follow the current display metrics.
         val h:Int = (displayMetrics.heightPixels * 0.19).toInt()
-        mBinding.topContainer.layoutParams.height = h
-        mBinding.topContainer.layoutParams.height = h
-        mBinding.middleContainer.layoutParams.height = h
-        mBinding.alarmContainer.layoutParams.height = h
-        mBinding.weatherContainer.layoutParams.height = h
-        mBinding.footerContainer.layoutParams.height = h
-        mBinding.quickControlLayout.quickControlPanel.layoutParams.height = h
-        mBinding.menuContainer.layoutParams.height = h
+        binding.topContainer.layoutParams.height = h
+        binding.topContainer.layoutParams.height = h
+        binding.middleContainer.layoutParams.height = h
+        binding.alarmContainer.layoutParams.height = h
+        binding.weatherContainer.layoutParams.height = h
+        binding.footerContainer.layoutParams.height = h
+        binding.quickControlLayout.quickControlPanel.layoutParams.height = h
+        binding.menuContainer.layoutParams.height = h
     }
 
     override fun initViews() {
@@ -133,14 +133,14 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding,HomeViewModel>() {
         bwsAdapter = BWSDashboardAdapter(ArrayList(),this)
         bcfAdapter = BCFDashboardAdapter(ArrayList(),this)
         tempAdapter = TempDashboardAdapter(ArrayList(),this)
-        mBinding.viewModel = model
-        mBinding.logoImage.setOnClickListener(this::onAddDeviceClick)
-        mBinding.statusImage.setOnClickListener(this::onEventClick)
-        mBinding.cardLayout.setOnClickListener(this::onHomeSelectClick)
-        mBinding.vpPou.adapter = pouAdapter
+        binding.viewModel = model
+        binding.logoImage.setOnClickListener(this::onAddDeviceClick)
+        binding.statusImage.setOnClickListener(this::onEventClick)
+        binding.cardLayout.setOnClickListener(this::onHomeSelectClick)
+        binding.vpPou.adapter = pouAdapter
         // The pager keeps one page on each side of the current page created.
-        mBinding.vpPou.offscreenPageLimit = 1
-        mBinding.executePendingBindings()
+        binding.vpPou.offscreenPageLimit = 1
+        binding.executePendingBindings()
 
         LiveEventKeys.homeUpdateEvent.observe(this,this::refreshAllData)
         LiveEventKeys.allReadEvent.observe(this,this::refreshStatus)
@@ -150,12 +150,12 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding,HomeViewModel>() {
         model.bwsDevices.observe(this,this::bindBwsList)
         model.bcfDevices.observe(this,this::bindBcfList)
         model.tempDevices.observe(this,this::bindTempList)
-        mBinding.weatherContainer.setOnClickListener(this::openNetgateControl)
-        mBinding.quickControlLayout.firstTypeButton.setOnClickListener(this::onFirstTypeClick)
-        mBinding.quickControlLayout.secondTypeButton.setOnClickListener(this::onSecondTypeClick)
-        mBinding.quickControlLayout.thirdTypeButton.setOnClickListener(this::onThirdTypeClick)
-        mBinding.quickControlLayout.fourthTypeButton.setOnClickListener(this::onFourthTypeClick)
-        mBinding.quickControlLayout.fifthTypeButton.setOnClickListener(this::onFifthTypeClick)
+        binding.weatherContainer.setOnClickListener(this::openNetgateControl)
+        binding.quickControlLayout.firstTypeButton.setOnClickListener(this::onFirstTypeClick)
+        binding.quickControlLayout.secondTypeButton.setOnClickListener(this::onSecondTypeClick)
+        binding.quickControlLayout.thirdTypeButton.setOnClickListener(this::onThirdTypeClick)
+        binding.quickControlLayout.fourthTypeButton.setOnClickListener(this::onFourthTypeClick)
+        binding.quickControlLayout.fifthTypeButton.setOnClickListener(this::onFifthTypeClick)
     }
 
 
@@ -257,11 +257,11 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding,HomeViewModel>() {
             // The devices setter is private, so a different list means building a new adapter and
             // setting it on the pager.
             pouAdapter = MyAdapter(list,this)
-            mBinding.vpPou.adapter = pouAdapter
+            binding.vpPou.adapter = pouAdapter
             pouAdapter.notifyDataSetChanged()
             // The indicator is set up again only after vpPou has its new adapter, so it works from
             // the replacement rather than the previous one.
-            mBinding.roomIndicator
+            binding.roomIndicator
                 .j(0)
                 .i(0)
                 .m(17f)
@@ -270,16 +270,16 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding,HomeViewModel>() {
                     ContextCompat.getColor(mContext!!, R.color.back),
                     ContextCompat.getColor(mContext!!, R.color.gray)
                 )
-                .setupWithViewPager(mBinding.vpPou)
+                .setupWithViewPager(binding.vpPou)
         }
     }
     private  fun  bindWindList(list:List<Int>?){
         val isSame = isSameList(list,windAdapter.devices)
         if(!isSame){
             windAdapter = WindDashboardAdapter(list,this)
-            mBinding.vpWind.adapter = windAdapter
+            binding.vpWind.adapter = windAdapter
             windAdapter.notifyDataSetChanged()
-            mBinding.energyIndicator
+            binding.energyIndicator
                 .j(0)
                 .i(0)
                 .m(17f)
@@ -288,16 +288,16 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding,HomeViewModel>() {
                     ContextCompat.getColor(mContext!!,R.color.back),
                     ContextCompat.getColor(mContext!!,R.color.gray)
                 )
-                .setupWithViewPager(mBinding.vpWind)
+                .setupWithViewPager(binding.vpWind)
         }
     }
     private  fun   bindBwsList(list:List<Int>?){
         val isSame = isSameList(list,bwsAdapter.devices)
         if(!isSame) {
             bwsAdapter = BWSDashboardAdapter(list, this)
-            mBinding.vpBws.adapter = bwsAdapter
+            binding.vpBws.adapter = bwsAdapter
             bwsAdapter.notifyDataSetChanged()
-            mBinding.sceneIndicator
+            binding.sceneIndicator
                 .j(0)
                 .i(0)
                 .m(17f)
@@ -306,16 +306,16 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding,HomeViewModel>() {
                     ContextCompat.getColor(mContext!!, R.color.back),
                     ContextCompat.getColor(mContext!!, R.color.gray)
                 )
-                .setupWithViewPager(mBinding.vpBws)
+                .setupWithViewPager(binding.vpBws)
         }
     }
     private  fun   bindBcfList(list:List<Int>?){
         val isSame = isSameList(list,bcfAdapter.deviceIds)
         if(!isSame) {
             bcfAdapter = BCFDashboardAdapter(list, this)
-            mBinding.vpBcf.adapter = bcfAdapter
+            binding.vpBcf.adapter = bcfAdapter
             bcfAdapter.notifyDataSetChanged()
-            mBinding.deviceIndicator
+            binding.deviceIndicator
                 .j(0)
                 .i(0)
                 .m(17f)
@@ -324,16 +324,16 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding,HomeViewModel>() {
                     ContextCompat.getColor(mContext!!, R.color.back),
                     ContextCompat.getColor(mContext!!, R.color.gray)
                 )
-                .setupWithViewPager(mBinding.vpBcf)
+                .setupWithViewPager(binding.vpBcf)
         }
     }
     private  fun   bindTempList(list:List<Int>?){
         val isSame = isSameList(list,tempAdapter.devices)
         if(!isSame) {
             tempAdapter = TempDashboardAdapter(list, this)
-            mBinding.vpTem.adapter = tempAdapter
+            binding.vpTem.adapter = tempAdapter
             bcfAdapter.notifyDataSetChanged()
-            mBinding.modeIndicator
+            binding.modeIndicator
                 .j(0)
                 .i(0)
                 .m(17f)
@@ -342,14 +342,14 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding,HomeViewModel>() {
                     ContextCompat.getColor(mContext!!, R.color.back),
                     ContextCompat.getColor(mContext!!, R.color.gray)
                 )
-                .setupWithViewPager(mBinding.vpTem)
+                .setupWithViewPager(binding.vpTem)
         }
         // Panel visibility is set on every emission, even when the adapter was kept. A null or
         // empty list hides the quick-control panel.
         if(list == null || list.isEmpty()){
-            mBinding.quickControlLayout.quickControlPanel.visibility = View.GONE
+            binding.quickControlLayout.quickControlPanel.visibility = View.GONE
         }else{
-            mBinding.quickControlLayout.quickControlPanel.visibility = View.VISIBLE
+            binding.quickControlLayout.quickControlPanel.visibility = View.VISIBLE
         }
     }
 

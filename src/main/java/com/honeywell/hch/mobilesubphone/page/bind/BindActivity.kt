@@ -23,7 +23,7 @@ class BindActivity(@LayoutRes private val layoutId: Int = R.layout.activity_bind
     }
 
     private fun observeViewModel() {
-        getDefaultViewModel().getNameInputEvent().observe(this) {
+        defaultViewModel.getNameInputEvent().observe(this) {
             // Fragments are added rather than replaced, so earlier steps stay underneath and Back
             // pops to them.
             supportFragmentManager
@@ -36,7 +36,7 @@ class BindActivity(@LayoutRes private val layoutId: Int = R.layout.activity_bind
                 .addToBackStack(BindNameFragment::class.java.name)
                 .commit()
         }
-        getDefaultViewModel().getNameSetEvent().observe(this) {
+        defaultViewModel.getNameSetEvent().observe(this) {
             setResult(RESULT_OK)
             supportFragmentManager
                 .beginTransaction()
@@ -48,7 +48,7 @@ class BindActivity(@LayoutRes private val layoutId: Int = R.layout.activity_bind
                 .addToBackStack(BindResultFragment::class.java.name)
                 .commit()
         }
-        getDefaultViewModel().getRetryEvent().observe(this) {
+        defaultViewModel.getRetryEvent().observe(this) {
             openActivity(ClientServeActivity::class.java)
         }
     }
@@ -67,7 +67,7 @@ class BindActivity(@LayoutRes private val layoutId: Int = R.layout.activity_bind
         super.onCreate(savedInstanceState)
         // Config must be stored before any child fragment is added, because their initViews read
         // it from this shared model.
-        val model = getDefaultViewModel()
+        val model = defaultViewModel
         // The !! throws if the expected extra is missing. Any type not listed falls through to the
         // water config.
         when (model.getDeviceType()) {

@@ -67,7 +67,7 @@ class BindNameFragment : BindChildFragment<ActivityDeviceNameBinding, BindNameVi
             return
         }
         // A duplicate name is not stored, and the view model posts the message instead.
-        if (getModel().isNameUnique(deviceName, getActivityViewModel().getSelectedRoom())) {
+        if (model.isNameUnique(deviceName, getActivityViewModel().getSelectedRoom())) {
             getActivityViewModel().setDeviceName(deviceName)
         }
     }

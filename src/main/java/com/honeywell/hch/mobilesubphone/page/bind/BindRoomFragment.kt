@@ -16,7 +16,7 @@ class BindRoomFragment : BindChildFragment<FragmentBindRoomBinding, RoomViewMode
 
     private val roomAdapter by lazy { RoomAdapter() }
 
-    override fun getGroupView(): View = mBinding.group
+    override fun getGroupView(): View = binding.group
 
     override fun createBinding(inflater: LayoutInflater): FragmentBindRoomBinding = FragmentBindRoomBinding.inflate(inflater)
 
@@ -29,12 +29,12 @@ class BindRoomFragment : BindChildFragment<FragmentBindRoomBinding, RoomViewMode
     override fun initViews() {
         super.initViews()
         // 标题
-        mBinding.viewModel = activityViewModel
-        mBinding.actionBar.title.text = "${deviceTypeName()}选择房间"
-        mBinding.actionBar.backBtn.setOnClickListener(::onBackClicked)
-        mBinding.message.text = "请为 ${deviceTypeName()}选择房间:"
-        mBinding.icon.setImageResource(DeviceImageUtils.getDevicePicRes(activityViewModel.deviceType))
-        mBinding.list.adapter = roomAdapter
+        binding.viewModel = activityViewModel
+        binding.actionBar.title.text = "${deviceTypeName()}选择房间"
+        binding.actionBar.backBtn.setOnClickListener(::onBackClicked)
+        binding.message.text = "请为 ${deviceTypeName()}选择房间:"
+        binding.icon.setImageResource(DeviceImageUtils.getDevicePicRes(activityViewModel.deviceType))
+        binding.list.adapter = roomAdapter
         // Tapping a row only records the room. Nothing moves forward until Next is pressed.
         roomAdapter.itemClickListener = object : BaseBindingAdapter.OnItemClickListener<RoomInfo> {
             override fun onItemClick(view: View, position: Int, data: RoomInfo) {
@@ -44,9 +44,9 @@ class BindRoomFragment : BindChildFragment<FragmentBindRoomBinding, RoomViewMode
         // Bound to this fragment's lifecycle, so updates stop once it is destroyed.
         model.roomsData.observe(this, this::onRoomsChanged)
         // 下一步
-        mBinding.nextBtn.setOnClickListener(::onNextClicked)
+        binding.nextBtn.setOnClickListener(::onNextClicked)
 
-        mBinding.addRoomBtn.setOnClickListener(::showAddRoomDialog)
+        binding.addRoomBtn.setOnClickListener(::showAddRoomDialog)
 
         // Any home update reloads the rooms. The event's string payload is ignored.
         LiveEventKeys.homeUpdateEvent.observe(this, ::onRefreshRequested)

@@ -159,7 +159,7 @@ class BindViewModel(val deviceType: String? = null) : ReloadHomeInfoViewModel() 
                     val result = Gson().fromJson((msg.obj as String), RcvDeviceEnroll::class.java)
                     if (result.errorCode == 0) {
                         bindResult.postValue(BindResult(true))
-                        message.set(string(R.string.bind_success))
+                        message.set(getString(R.string.bind_success))
                         assignRoom(result.msgData?.deviceId)
                     } else {
                         val errorText = getErrorText(result.errorCode)
@@ -185,7 +185,7 @@ class BindViewModel(val deviceType: String? = null) : ReloadHomeInfoViewModel() 
                     if (result.errorCode == 0) {
                         //设置房间信息
                         bindResult.postValue(BindResult(true))
-                        message.set(string(R.string.bind_success))
+                        message.set(getString(R.string.bind_success))
                         val deviceId = findDeviceId(result)
                         // Room assignment and naming are sent only when the serial number matches
                         // a returned sub-device.
@@ -272,7 +272,7 @@ class BindViewModel(val deviceType: String? = null) : ReloadHomeInfoViewModel() 
      * needs deviceName set first.
      */
     fun startBind() {
-        message.set(string(R.string.binding_wait))
+        message.set(getString(R.string.binding_wait))
         loadingLiveData.value = true
         startTimeout()
         when (deviceType) {

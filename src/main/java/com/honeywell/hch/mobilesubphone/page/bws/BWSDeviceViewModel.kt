@@ -53,7 +53,7 @@ class BWSDeviceViewModel(id: Int) : BaseDeviceViewModel(id) {
             getPowerLabel().set("●　${if (getInt("RegenerationStatus") == 0) "服务状态" else "再生状态"}")
 
             saltStatus.set(if (getInt("SaltStatus") != 0) "盐量不足，请加盐!" else "盐量充足")
-            saltColor.set(if (getInt("SaltStatus") != 0) getResources2().getColor(R.color.water_green)else getResources2().getColor(R.color.blue))
+            saltColor.set(if (getInt("SaltStatus") != 0) getResource().getColor(R.color.water_green)else getResource().getColor(R.color.blue))
 
             if(getInt("Alarm") != 0) getVisibility().set(View.VISIBLE)
             else getVisibility().set(View.GONE)

@@ -40,22 +40,22 @@ class BwsDeviceActivity constructor(private val layoutId: Int = R.layout.activit
 
     private fun onVacationModeChanged(isOn: Boolean) {
         if (isOn) {
-            getBinding().modeIcon.setImageResource(R.mipmap.holiday_icon)
-            getBinding().modeText.text = getString(R.string.vacation_mode)
-            getBinding().modeText.setTextColor(ContextCompat.getColor(this, R.color.mode_vacation))
+            binding.modeIcon.setImageResource(R.mipmap.holiday_icon)
+            binding.modeText.text = getString(R.string.vacation_mode)
+            binding.modeText.setTextColor(ContextCompat.getColor(this, R.color.mode_vacation))
             // INVISIBLE keeps the content's layout space, so surrounding views do not shift.
-            getBinding().homeModeContent.visibility = View.INVISIBLE
+            binding.homeModeContent.visibility = View.INVISIBLE
         } else {
-            getBinding().modeIcon.setImageResource(R.mipmap.home_mode_icon)
-            getBinding().modeText.text = getString(R.string.at_home_mode)
-            getBinding().modeText.setTextColor(ContextCompat.getColor(this, R.color.black))
-            getBinding().homeModeContent.visibility = View.VISIBLE
+            binding.modeIcon.setImageResource(R.mipmap.home_mode_icon)
+            binding.modeText.text = getString(R.string.at_home_mode)
+            binding.modeText.setTextColor(ContextCompat.getColor(this, R.color.black))
+            binding.homeModeContent.visibility = View.VISIBLE
         }
     }
 
     private fun onConnectionChanged(isOn: Boolean) {
         // isOn is ignored; every push home result reloads the device.
-        getDefaultViewModel()?.initDevice()
+        defaultViewModel?.initDevice()
     }
 
     override fun createViewModel(): BWSDeviceViewModel {
@@ -70,8 +70,8 @@ class BwsDeviceActivity constructor(private val layoutId: Int = R.layout.activit
         // Binding and view model are used only after super.onCreate returns.
         super.onCreate(savedInstanceState)
 
-        getBinding().run {
-            setViewModel(getDefaultViewModel())
+        binding.run {
+            setViewModel(defaultViewModel)
 
             infoButton.setOnClickListener { openLeakNetInfo(it) }
             backButton.setOnClickListener { closeActivity(it) }
@@ -81,7 +81,7 @@ class BwsDeviceActivity constructor(private val layoutId: Int = R.layout.activit
         }
 
         // Both observers are tied to this activity's lifecycle and stop when it is destroyed.
-        getDefaultViewModel()?.getModeOn()?.observe(this, this::onVacationModeChanged)
+        defaultViewModel?.getModeOn()?.observe(this, this::onVacationModeChanged)
         LiveEventKeys.getPushHomeResultEvent().observe(this, this::onConnectionChanged)
     }
 

@@ -27,17 +27,17 @@ class ClientServeActivity(private val layoutId: Int = R.layout.activity_client_s
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding.actionBarGray.tvTitle.text = "客户服务"
-        mBinding.actionBarGray.ivBack.setOnClickListener {
+        binding.actionBarGray.tvTitle.text = "客户服务"
+        binding.actionBarGray.ivBack.setOnClickListener {
             finish()
         }
 
         // Passing true also drops cached disk files, and LOAD_NO_CACHE keeps this load from
         // refilling them. The page is therefore always fetched from the network.
-        mBinding.webview.clearCache(true)
-        val webSettings = mBinding.webview.settings
+        binding.webview.clearCache(true)
+        val webSettings = binding.webview.settings
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
-        mBinding.webview.loadUrl("https://cdn.example/list.html");
+        binding.webview.loadUrl("https://cdn.example/list.html");
 
     }
 

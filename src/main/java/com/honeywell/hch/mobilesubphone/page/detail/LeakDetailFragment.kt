@@ -29,7 +29,7 @@ class LeakDetailFragment : DetailChildFragment<FragmentLeakDetailBinding, EmptyV
     }
 
     override fun createViewModel(): EmptyViewModel {
-        return emptyViewModel
+        return getEmptyViewModel()
     }
 
     override fun clearViews() {

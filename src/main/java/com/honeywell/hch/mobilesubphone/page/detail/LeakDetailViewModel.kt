@@ -167,14 +167,14 @@ class LeakDetailViewModel(private val deviceId: Int) : ReloadHomeInfoViewModel()
         // stay empty.
         if (device?.parentDeviceId == null) {
             launchRequest({
-                getRequestService().getLeakNetGateDetail(DeviceIdRequest(getDeviceId()))
+                requestService.getLeakNetGateDetail(DeviceIdRequest(getDeviceId()))
             }, {
                 // Index 0 requires the response list to have at least one entry.
                 val deviceInfo = it.list[0] as LeakNetDeviceInfo
                 getVersionText().set("MCU固件版本 ：${deviceInfo.firmWareVersion}")
                 val macId = it.connectorUid.uppercase()
                 getMacIdText().set("MAC ID :$macId")
-            }, isShowLoading = false)
+            }, showLoading = false)
         }
     }
 
@@ -298,7 +298,7 @@ class LeakDetailViewModel(private val deviceId: Int) : ReloadHomeInfoViewModel()
     private fun updateDeviceName(name: String) {
         val request = UpdateDeviceRequest(device!!.deviceId, name)
         launchRequestData(
-            { getRequestService().updateDevice(request) },
+            { requestService.updateDevice(request) },
             {
                 toastMessage.value = "保存成功"
                 deviceName.set(name)

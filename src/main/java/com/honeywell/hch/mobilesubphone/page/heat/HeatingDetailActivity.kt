@@ -7,8 +7,10 @@ import com.honeywell.hch.mobilesubphone.databinding.ActivityHeatingDetailBinding
 import com.honeywell.hch.mobilesubphone.factory.DeviceIdFactory
 import com.honeywellhome.waterleakage.mobilesubphone.R
 
-class HeatingDetailActivity(override val layoutId: Int = R.layout.activity_heating_detail) :
+class HeatingDetailActivity :
     BaseBindingActivity<ActivityHeatingDetailBinding, HeatingDetailViewModel>() {
+    override fun getLayoutId() = R.layout.activity_heating_detail
+
 
     override fun createViewModel() : HeatingDetailViewModel {
         //获取设备Id

@@ -16,8 +16,10 @@ import com.jakewharton.rxbinding2.widget.RxTextView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
-class HeatingDeviceActivity(override val layoutId: Int = R.layout.activity_heating_device) :
+class HeatingDeviceActivity :
     BaseBindingActivity<ActivityHeatingDeviceBinding, HeatingDeviceViewModel>() {
+    override fun getLayoutId() = R.layout.activity_heating_device
+
 
     private var deviceId : Int = 0
 

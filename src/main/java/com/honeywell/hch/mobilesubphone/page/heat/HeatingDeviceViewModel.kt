@@ -324,25 +324,25 @@ class HeatingDeviceViewModel(private val deviceId: Int) : BaseViewModelKt() {
                 DeviceState.NORMAL -> {
                     stateText.set(getString(R.string.ix_run))
                     stateIcon.set(R.mipmap.icon_running)
-                    stateColor.set(getColor(R.color.state_running))
+                    stateColor.set(getColor2(R.color.state_running))
                 }
 
                 DeviceState.OFFLINE -> {
                     stateText.set(getString(R.string.devices_lbl_deviceoffline))
                     stateIcon.set(R.mipmap.icon_offline)
-                    stateColor.set(getColor(R.color.state_offline))
+                    stateColor.set(getColor2(R.color.state_offline))
                 }
 
                 DeviceState.WAIT -> {
                     stateText.set(getString(R.string.devices_lbl_standy))
                     stateIcon.set(R.mipmap.icon_wait)
-                    stateColor.set(getColor(R.color.state_wait))
+                    stateColor.set(getColor2(R.color.state_wait))
                 }
 
                 DeviceState.ERROR -> {
                     stateText.set("报警")
                     stateIcon.set(R.mipmap.icon_error)
-                    stateColor.set(getColor(R.color.state_error))
+                    stateColor.set(getColor2(R.color.state_error))
                     errorText = deviceData.currentErrorStr
                     hasError = true
                 }
@@ -350,7 +350,7 @@ class HeatingDeviceViewModel(private val deviceId: Int) : BaseViewModelKt() {
                 DeviceState.CLOSE -> {
                     stateText.set(getString(R.string.powerOff))
                     stateIcon.set(R.mipmap.icon_close)
-                    stateColor.set(getColor(R.color.state_close))
+                    stateColor.set(getColor2(R.color.state_close))
                 }
             }
             outTempText.set(deviceData.outTemp)

@@ -18,8 +18,10 @@ import u.c_2
  * The layout id is a constructor default, so the activity is still created through its no-argument
  * constructor.
  */
-class AddHomeActivity(override val layoutId: Int = R.layout.activity_add_home) :
+class AddHomeActivity :
     BaseBindingActivity<ActivityAddHomeBinding, AddHomeViewModel>() {
+    override fun getLayoutId() = R.layout.activity_add_home
+
     /**
      * Holds what the area picker chose. Save reads city, district and state from here, not from
      * the address text.

@@ -15,7 +15,9 @@ import com.honeywellhome.waterleakage.mobilesubphone.R
 import s.a_2
 import u.c_2
 
-class HomeEditActivity(override val layoutId: Int = R.layout.activity_home_edit) : BaseBindingActivity<ActivityHomeEditBinding, HomeEditViewModel>() {
+class HomeEditActivity : BaseBindingActivity<ActivityHomeEditBinding, HomeEditViewModel>() {
+    override fun getLayoutId() = R.layout.activity_home_edit
+
     private val roomAdapter: RoomEditAdapter by lazy { RoomEditAdapter(listOf()) }
     lateinit var home: Location
 

@@ -11,8 +11,10 @@ import com.honeywell.hch.mobilesubphone.model.HomeDataRepository
 import com.honeywellhome.waterleakage.mobilesubphone.R
 import navigation.ActivityNavigator
 
-class HomeListActivity(override val layoutId: Int = R.layout.activity_home_list) :
+class HomeListActivity :
     BaseBindingActivity<ActivityHomeListBinding, HomeListViewModel>() {
+    override fun getLayoutId() = R.layout.activity_home_list
+
 
     /**
      * Decides what a row tap does: select the row for deletion, or open HomeEditActivity.

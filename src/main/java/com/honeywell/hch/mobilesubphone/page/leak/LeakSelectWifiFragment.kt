@@ -34,19 +34,19 @@ class LeakSelectWifiFragment : BaseBindingFragment<FragmentChooseSsdBinding, Emp
     override fun initView() {
         viewModel = ViewModelProviders.of(requireActivity()).get(LeakWifiViewModel::class.java)
 
-        mBinding.titlebar.title.text = getString(R.string.enroll_title_availablewififoundbydevice)
-        mBinding.titlebar.back.setOnClickListener {
+        binding.titlebar.title.text = getString(R.string.enroll_title_availablewififoundbydevice)
+        binding.titlebar.back.setOnClickListener {
             viewModel!!.beginSetup()
         }
 
         // Tapping the loading icon rescans, at most once per second
-        a.a(mBinding.ivLoading).throttleLast(1L, TimeUnit.SECONDS).subscribe {
+        a.a(binding.ivLoading).throttleLast(1L, TimeUnit.SECONDS).subscribe {
             startLoading()
             viewModel!!.loadSsidList()
         }
 
-        mBinding.rvSsd.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        mBinding.rvSsd.adapter = adapter
+        binding.rvSsd.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        binding.rvSsd.adapter = adapter
         // getItem can return null for a position; nothing is posted then.
         adapter.O(BaseQuickAdapter.g_2 { _, _, position ->
             adapter.getItem(position)?.also {
@@ -80,14 +80,14 @@ class LeakSelectWifiFragment : BaseBindingFragment<FragmentChooseSsdBinding, Emp
                 repeatCount = Animation.INFINITE
                 fillAfter = true
             }
-        mBinding.ivLoading.startAnimation(loadingAnimation!!)
+        binding.ivLoading.startAnimation(loadingAnimation!!)
         // Stays disabled until stopLoading runs on scanFinished.
-        mBinding.ivLoading.isEnabled = false
+        binding.ivLoading.isEnabled = false
     }
 
     private fun stopLoading() {
         loadingAnimation?.cancel()
-        mBinding.ivLoading.isEnabled = true
+        binding.ivLoading.isEnabled = true
     }
 
     override fun createBinding(inflater: LayoutInflater): FragmentChooseSsdBinding {

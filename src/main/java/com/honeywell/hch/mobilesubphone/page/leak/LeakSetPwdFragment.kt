@@ -25,30 +25,30 @@ class LeakSetPwdFragment : BaseBindingFragment<FragmentSetPwdBinding, EmptyViewM
         if (!TextUtils.isEmpty(wifiName)) {
             lockWifiName()
         }
-        mBinding.tvWifiName.setText(wifiName)
+        binding.tvWifiName.setText(wifiName)
         wifiName?.let {
             // Uses isNotBlank, unlike the isEmpty check above, so a name of only spaces is
             // disabled but stays focusable.
             if (it.isNotBlank()) {
-                mBinding.tvWifiName.isFocusable = false
-                mBinding.tvWifiName.isFocusableInTouchMode = false
+                binding.tvWifiName.isFocusable = false
+                binding.tvWifiName.isFocusableInTouchMode = false
             }
         }
-        mBinding.titlebar.title.text = resources.getString(R.string.enroll_title_connectdevicetointernet)
-        mBinding.titlebar.back.setOnClickListener {
+        binding.titlebar.title.text = resources.getString(R.string.enroll_title_connectdevicetointernet)
+        binding.titlebar.back.setOnClickListener {
             mActivity?.onBackPressed()
         }
         setPasswordVisible(false)
-        mBinding.ivChangeStyle.setOnClickListener {
+        binding.ivChangeStyle.setOnClickListener {
             // isSelected tracks whether the password is currently shown.
-            if (!mBinding.ivChangeStyle.isSelected)
+            if (!binding.ivChangeStyle.isSelected)
                 setPasswordVisible(true)
             else
                 setPasswordVisible(false)
         }
 
-        mBinding.executePendingBindings()
-        mBinding.btnNext.setOnClickListener {
+        binding.executePendingBindings()
+        binding.btnNext.setOnClickListener {
             submit()
         }
     }
@@ -56,23 +56,23 @@ class LeakSetPwdFragment : BaseBindingFragment<FragmentSetPwdBinding, EmptyViewM
     private fun setPasswordVisible(isSetPasswordVisible: Boolean) {
         if (isSetPasswordVisible) {
             // Changing inputType moves the cursor, so its position is saved and restored.
-            val index = mBinding.etPwd.selectionEnd
-            mBinding.etPwd.inputType = InputType.TYPE_CLASS_TEXT
-            mBinding.etPwd.setSelection(index)
-            mBinding.ivChangeStyle.isSelected = true
-            mBinding.ivChangeStyle.setColorFilter(resources.getColor(R.color.ic_pwd_show), PorterDuff.Mode.SRC_IN)
+            val index = binding.etPwd.selectionEnd
+            binding.etPwd.inputType = InputType.TYPE_CLASS_TEXT
+            binding.etPwd.setSelection(index)
+            binding.ivChangeStyle.isSelected = true
+            binding.ivChangeStyle.setColorFilter(resources.getColor(R.color.ic_pwd_show), PorterDuff.Mode.SRC_IN)
         } else {
-            val index = mBinding.etPwd.selectionEnd
-            mBinding.etPwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-            mBinding.etPwd.setSelection(index)
-            mBinding.ivChangeStyle.isSelected = false
-            mBinding.ivChangeStyle.setColorFilter(resources.getColor(R.color.ic_pwd_hide), PorterDuff.Mode.SRC_IN)
+            val index = binding.etPwd.selectionEnd
+            binding.etPwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            binding.etPwd.setSelection(index)
+            binding.ivChangeStyle.isSelected = false
+            binding.ivChangeStyle.setColorFilter(resources.getColor(R.color.ic_pwd_hide), PorterDuff.Mode.SRC_IN)
         }
     }
 
     private fun submit() {
-        val wifiPwd = mBinding.etPwd.text.toString()
-        val wifiName = mBinding.tvWifiName.text.toString()
+        val wifiPwd = binding.etPwd.text.toString()
+        val wifiName = binding.tvWifiName.text.toString()
         // The password is checked first, so if both are blank only the password toast shows.
         // Whitespace-only counts as blank.
         when {
@@ -90,8 +90,8 @@ class LeakSetPwdFragment : BaseBindingFragment<FragmentSetPwdBinding, EmptyViewM
     }
 
     private fun lockWifiName() {
-        mBinding.tvWifiName.isEnabled = false
-        mBinding.divider.setBackgroundResource(R.drawable.divider_dot_gray)
+        binding.tvWifiName.isEnabled = false
+        binding.divider.setBackgroundResource(R.drawable.divider_dot_gray)
     }
 
     override fun createBinding(inflater: LayoutInflater): FragmentSetPwdBinding {

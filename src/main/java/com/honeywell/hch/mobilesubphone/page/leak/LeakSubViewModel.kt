@@ -84,7 +84,7 @@ class LeakSubViewModel(private var deviceId: Int) : ReloadHomeInfoViewModel() {
                             standby.set(onOffStatus == 2)
                             running.set(onOffStatus == 2)
                             this.online.set(online)
-                            statusText.set(getString2(R.string.devices_lbl_deviceoffline))
+                            statusText.set(getString(R.string.devices_lbl_deviceoffline))
                         }
                     }
                 }
@@ -100,7 +100,7 @@ class LeakSubViewModel(private var deviceId: Int) : ReloadHomeInfoViewModel() {
                             val online = jsonObject1.getBoolean("online")
                             leakDetected.set(leakStatus != 0)
                             this.online.set(online)
-                            statusText.set(getString2(R.string.devices_lbl_deviceoffline))
+                            statusText.set(getString(R.string.devices_lbl_deviceoffline))
                         }
                     }
                 }
@@ -121,7 +121,7 @@ class LeakSubViewModel(private var deviceId: Int) : ReloadHomeInfoViewModel() {
                 // This runs after the child block, so an offline parent overrides the status text
                 // set there.
                 if (!parentOnline) {
-                    statusText.set(getString2(R.string.outdoorinfo_weather_unkown))
+                    statusText.set(getString(R.string.outdoorinfo_weather_unkown))
                 }
             }
         }

@@ -33,25 +33,25 @@ class ForgetViewModel : SMSViewModel() {
     fun submitResetPassword() {
         var value = phone.get()
         if (value.isNullOrEmpty()) {
-            messageLiveData.value = getString2(R.string.error_phone_empty)
+            messageLiveData.value = getString(R.string.error_phone_empty)
             return
         }
         if (!AppUtils.isValidPhone(phone.get())) {
-            messageLiveData.value = getString2(R.string.error_input_corroct_phone)
+            messageLiveData.value = getString(R.string.error_input_corroct_phone)
             return
         }
         value = smsCode.get()
         if (value.isNullOrEmpty()) {
-            messageLiveData.value = getString2(R.string.please_type_in_the_verification_code)
+            messageLiveData.value = getString(R.string.please_type_in_the_verification_code)
             return
         }
         val pwd = newPassword.get()
         if (!AppUtils.isValidPassword(pwd)) {
-            messageLiveData.value = getString2(R.string.pwd_hint)
+            messageLiveData.value = getString(R.string.pwd_hint)
             return
         }
         if (pwd != confirmPassword.get()) {
-            messageLiveData.value = getString2(R.string.pwd_not_ideal)
+            messageLiveData.value = getString(R.string.pwd_not_ideal)
             return
         }
         // The DTO is held in a Ref so the flatMap lambda can add the hashed password once the salt

@@ -39,52 +39,52 @@ class RegisterActivity(private val layoutId: Int = R.layout.activity_register) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getBinding().setViewModel(getDefaultViewModel())
+        binding.setViewModel(defaultViewModel)
 
         countryCodeAdapter = CountryCodeAdapter(this, HelperHolder.CountryHelper.loadCountryCodes(this))
-        getBinding().tvCountryCode.also {
+        binding.tvCountryCode.also {
             it.setOnClickListener() {
             }
         }
         // Tapping anywhere in the row opens the spinner's dropdown.
-        getBinding().layoutNationCode.also {
+        binding.layoutNationCode.also {
             it.setOnClickListener() {
-                getBinding().spNationCode.performClick()
+                binding.spNationCode.performClick()
             }
         }
         // The clear icon shows only while the field has focus and holds text. Both the focus and
         // text listeners are needed because either can change that. INVISIBLE keeps the icon's
         // space in the layout.
-        getBinding().etPhone.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
-            if (hasFocus && getBinding().etPhone.text.toString().isNotEmpty()) {
-                getBinding().ivClearPhone.visibility = View.VISIBLE
+        binding.etPhone.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
+            if (hasFocus && binding.etPhone.text.toString().isNotEmpty()) {
+                binding.ivClearPhone.visibility = View.VISIBLE
             } else {
-                getBinding().ivClearPhone.visibility = View.INVISIBLE
+                binding.ivClearPhone.visibility = View.INVISIBLE
             }
         }
-        getBinding().etPhone.addTextChangedListener(object : TextWatcher {
+        binding.etPhone.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                if (s.isNotEmpty() && getBinding().etPhone.hasFocus()) {
-                    getBinding().ivClearPhone.visibility = View.VISIBLE
+                if (s.isNotEmpty() && binding.etPhone.hasFocus()) {
+                    binding.ivClearPhone.visibility = View.VISIBLE
                 } else {
-                    getBinding().ivClearPhone.visibility = View.INVISIBLE
+                    binding.ivClearPhone.visibility = View.INVISIBLE
                 }
             }
         })
-        getBinding().ivClearPhone.also {
+        binding.ivClearPhone.also {
             it.setOnClickListener() {
-                getBinding().etPhone.setText("")
+                binding.etPhone.setText("")
             }
         }
-        getBinding().spNationCode.adapter = countryCodeAdapter
-        getBinding().spNationCode.dropDownWidth = resources.getDimensionPixelSize(R.dimen.country_code_width)
+        binding.spNationCode.adapter = countryCodeAdapter
+        binding.spNationCode.dropDownWidth = resources.getDimensionPixelSize(R.dimen.country_code_width)
         HelperHolder.CountryHelper.setSpinnerHeight(
-            getBinding().spNationCode,
+            binding.spNationCode,
             resources.getDimensionPixelSize(R.dimen.country_code_height)
         )
-        getBinding().spNationCode.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.spNationCode.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>?) {
             }
 
@@ -96,41 +96,41 @@ class RegisterActivity(private val layoutId: Int = R.layout.activity_register) :
             ) {
                 // The text of tvCountryCode is what sendSMS receives, so it must follow the
                 // spinner's selection.
-                getBinding().tvCountryCode.setText(countryCodeAdapter.get(position).code.toString())
+                binding.tvCountryCode.setText(countryCodeAdapter.get(position).code.toString())
             }
 
         }
 
         // get(0) throws when the country list is empty.
         try {
-            getBinding().tvCountryCode.setText(countryCodeAdapter.get(0).code.toString())
+            binding.tvCountryCode.setText(countryCodeAdapter.get(0).code.toString())
         } catch (e: Throwable) {
             // no country code available, the field keeps its text
         }
 
-        getBinding().titleBar.ivBack.setOnClickListener({
+        binding.titleBar.ivBack.setOnClickListener({
             finish()
         })
-        getBinding().titleBar.tvTitle.text = resources.getString(R.string.account_title_contactinfo)
-        getBinding().btnRegister.setOnClickListener {
+        binding.titleBar.tvTitle.text = resources.getString(R.string.account_title_contactinfo)
+        binding.btnRegister.setOnClickListener {
             submitRegistration()
         }
         // Focusing the password clears any earlier rule error. The rule is checked again when the
         // confirm field gains focus.
-        getBinding().etPassword.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
+        binding.etPassword.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
-                getBinding().ivPasswordError.visibility = View.GONE
-                getBinding().tvPasswordError.visibility = View.GONE
-                getBinding().viewPasswordLine.setBackgroundColor(
+                binding.ivPasswordError.visibility = View.GONE
+                binding.tvPasswordError.visibility = View.GONE
+                binding.viewPasswordLine.setBackgroundColor(
                     resources.getColor(
                         R.color.black
                     )
                 )
             }
         }
-        getBinding().etConfirmPassword.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
+        binding.etConfirmPassword.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
-                var password = getBinding().etPassword.text.toString()
+                var password = binding.etPassword.text.toString()
                 // True when the password passes the rule: at least one uppercase letter, one
                 // lowercase letter, one digit and eight or more characters. "Abcdefg1" passes,
                 // "abcdefg1" fails.
@@ -138,17 +138,17 @@ class RegisterActivity(private val layoutId: Int = R.layout.activity_register) :
                     Pattern.compile("^(?=.*?[A-Z])(?=.*?[a-z])(?=.*?[0-9]).{8,}$").matcher(password)
                         .matches()
                 if (notcomplex) {
-                    getBinding().ivPasswordError.visibility = View.GONE
-                    getBinding().tvPasswordError.visibility = View.GONE
-                    getBinding().viewPasswordLine.setBackgroundColor(
+                    binding.ivPasswordError.visibility = View.GONE
+                    binding.tvPasswordError.visibility = View.GONE
+                    binding.viewPasswordLine.setBackgroundColor(
                         resources.getColor(
                             R.color.black
                         )
                     )
                 } else {
-                    getBinding().ivPasswordError.visibility = View.VISIBLE
-                    getBinding().tvPasswordError.visibility = View.VISIBLE
-                    getBinding().viewPasswordLine.setBackgroundColor(
+                    binding.ivPasswordError.visibility = View.VISIBLE
+                    binding.tvPasswordError.visibility = View.VISIBLE
+                    binding.viewPasswordLine.setBackgroundColor(
                         resources.getColor(
                             R.color.red_one
                         )
@@ -157,9 +157,9 @@ class RegisterActivity(private val layoutId: Int = R.layout.activity_register) :
                     // shown. Otherwise the length is fine, so a required character class must be
                     // missing.
                     if (password.length < 8) {
-                        getBinding().tvPasswordError.text = getString(R.string.pwd_error_length)
+                        binding.tvPasswordError.text = getString(R.string.pwd_error_length)
                     } else {
-                        getBinding().tvPasswordError.text = getString(R.string.pwd_error_char)
+                        binding.tvPasswordError.text = getString(R.string.pwd_error_char)
                     }
                 }
 
@@ -167,7 +167,7 @@ class RegisterActivity(private val layoutId: Int = R.layout.activity_register) :
         }
         // An SMS code error is shown as the already-signed-up dialog. Confirming closes this
         // screen.
-        getDefaultViewModel().getSmsCodeError().observe(this) {
+        defaultViewModel.getSmsCodeError().observe(this) {
             showConfirmCancelDialog(
                 resources.getString(R.string.account_pop_alreadysignedup),
                 {
@@ -177,26 +177,26 @@ class RegisterActivity(private val layoutId: Int = R.layout.activity_register) :
 
         }
 
-        getBinding().btnSendCode.setOnClickListener {
-            val phone = getBinding().etPhone.text.toString()
+        binding.btnSendCode.setOnClickListener {
+            val phone = binding.etPhone.text.toString()
             val size = phone.trim().toString().length
             // Order matters. An empty or whitespace-only entry gets the empty-phone message, and
             // only a non-blank entry that fails the pattern gets the format message.
             if (size == 0) {
-                getBinding().etPhone.error = resources.getString(R.string.error_phone_empty)
+                binding.etPhone.error = resources.getString(R.string.error_phone_empty)
                 return@setOnClickListener
             }
             // Accepts exactly eleven digits starting with 1: "13800000000" passes, while
             // "2380000000" or a ten-digit number fails. The check ignores the selected country
             // code.
             if (phone.isBlank() || !Pattern.compile("^((1))\\d{10}$").matcher(phone).matches()) {
-                getBinding().etPhone.error = resources.getString(R.string.error_input_corroct_phone)
+                binding.etPhone.error = resources.getString(R.string.error_input_corroct_phone)
                 return@setOnClickListener
             }
-            getDefaultViewModel().sendSMS(phone, getBinding().tvCountryCode.text.toString())
+            defaultViewModel.sendSMS(phone, binding.tvCountryCode.text.toString())
         }
         changePasswordVisibilityShow()
-        getBinding().tvUserAgreement.setOnClickListener {
+        binding.tvUserAgreement.setOnClickListener {
             Intent(this, PrivacyActivity::class.java).apply {
                 // 0 is sent from the user agreement link and 1 from the privacy policy link. The
                 // result callback does nothing.
@@ -205,14 +205,14 @@ class RegisterActivity(private val layoutId: Int = R.layout.activity_register) :
             }
 
         }
-        getBinding().tvPrivacyPolicy.setOnClickListener {
+        binding.tvPrivacyPolicy.setOnClickListener {
             Intent(this, PrivacyActivity::class.java).apply {
                 putExtra(PrivacyActivity.typeKey,1)
                 SmartJump.forActivity(this@RegisterActivity).startForResult(this) { }
             }
         }
         // Applies the view model binding now rather than on the next frame.
-        getBinding().executePendingBindings()
+        binding.executePendingBindings()
     }
 
     /**
@@ -220,24 +220,24 @@ class RegisterActivity(private val layoutId: Int = R.layout.activity_register) :
      * therefore reported before a confirm mismatch, and the agreement box before both.
      */
     private fun submitRegistration() {
-        val phone = getBinding().etPhone.text.toString()
+        val phone = binding.etPhone.text.toString()
         if (phone.isEmpty()) {
             logMessage("\u624b\u673a\u53f7\u4e0d\u80fd\u4e3a\u7a7a")
             return
         }
-        val phone1 = getBinding().etPhone.text.toString()
+        val phone1 = binding.etPhone.text.toString()
         if (phone1.isBlank() || !Pattern.compile("^((1))\\d{10}$").matcher(phone1).matches()) {
             val message = resources.getString(R.string.error_input_corroct_phone)
             logMessage(message)
             return
         }
-        if (getBinding().etVerifyCode.toString().length < 4) {
+        if (binding.etVerifyCode.toString().length < 4) {
             val message =
                 resources.getString(R.string.please_type_in_the_verification_code)
             logMessage(message)
             return
         }
-        val password = getBinding().etPassword.text.toString()
+        val password = binding.etPassword.text.toString()
         if (password.isBlank() ||
             !Pattern.compile("^(?=.*?[A-Z])(?=.*?[a-z])(?=.*?[0-9]).{8,}$")
                 .matcher(password).matches()
@@ -250,50 +250,50 @@ class RegisterActivity(private val layoutId: Int = R.layout.activity_register) :
             return
 
         }
-        if (!getBinding().cbAgreement.isChecked) {
+        if (!binding.cbAgreement.isChecked) {
             val message = resources.getString(R.string.error_agree_user_privacy_ggreement)
             logMessage(message)
             return
         }
-        if (getBinding().etPassword.text.toString() != getBinding().etConfirmPassword.text.toString()) {
+        if (binding.etPassword.text.toString() != binding.etConfirmPassword.text.toString()) {
             val message = resources.getString(R.string.account_pop_passwordnotmatch)
             logMessage(message)
             return
         }
-        getDefaultViewModel().getLoginSuccess().observe(this) {
+        defaultViewModel.getLoginSuccess().observe(this) {
             // RESULT_OK is set before finish so the caller can see that registration succeeded.
             setResult(RESULT_OK)
             finish()
         }
-        getDefaultViewModel().register2()
+        defaultViewModel.register2()
     }
 
     private fun changePasswordVisibilityShow() {
-        getBinding().ivPasswordVisibility.setOnClickListener {
+        binding.ivPasswordVisibility.setOnClickListener {
             // Changing the input type can move the cursor to the start, so each field's selection
             // end is saved and restored. Both fields switch together and share one selected state
             // on the icon.
-            if (!getBinding().ivPasswordVisibility.isSelected) {
-                var textSelectionEnd: Int = getBinding().etPassword.getSelectionEnd()
-                getBinding().etPassword.setInputType(InputType.TYPE_CLASS_TEXT)
-                getBinding().etPassword.setSelection(textSelectionEnd)
-                var textSelectionEnd1: Int = getBinding().etConfirmPassword.getSelectionEnd()
-                getBinding().etConfirmPassword.setInputType(InputType.TYPE_CLASS_TEXT)
-                getBinding().etConfirmPassword.setSelection(textSelectionEnd1)
-                getBinding().ivPasswordVisibility.isSelected = true
-                getBinding().ivPasswordVisibility.setColorFilter(
+            if (!binding.ivPasswordVisibility.isSelected) {
+                var textSelectionEnd: Int = binding.etPassword.getSelectionEnd()
+                binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT)
+                binding.etPassword.setSelection(textSelectionEnd)
+                var textSelectionEnd1: Int = binding.etConfirmPassword.getSelectionEnd()
+                binding.etConfirmPassword.setInputType(InputType.TYPE_CLASS_TEXT)
+                binding.etConfirmPassword.setSelection(textSelectionEnd1)
+                binding.ivPasswordVisibility.isSelected = true
+                binding.ivPasswordVisibility.setColorFilter(
                     resources.getColor(R.color.ic_pwd_show),
                     PorterDuff.Mode.SRC_IN
                 );
             } else {
-                var textSelectionEnd: Int = getBinding().etPassword.getSelectionEnd()
-                getBinding().etPassword.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
-                getBinding().etPassword.setSelection(textSelectionEnd)
-                var textSelectionEnd1: Int = getBinding().etConfirmPassword.getSelectionEnd()
-                getBinding().etConfirmPassword.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
-                getBinding().etConfirmPassword.setSelection(textSelectionEnd1)
-                getBinding().ivPasswordVisibility.isSelected = false
-                getBinding().ivPasswordVisibility.setColorFilter(
+                var textSelectionEnd: Int = binding.etPassword.getSelectionEnd()
+                binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                binding.etPassword.setSelection(textSelectionEnd)
+                var textSelectionEnd1: Int = binding.etConfirmPassword.getSelectionEnd()
+                binding.etConfirmPassword.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                binding.etConfirmPassword.setSelection(textSelectionEnd1)
+                binding.ivPasswordVisibility.isSelected = false
+                binding.ivPasswordVisibility.setColorFilter(
                     resources.getColor(R.color.ic_pwd_hide),
                     PorterDuff.Mode.SRC_IN
                 );

@@ -32,7 +32,7 @@ class RegisterViewModel : SMSViewModel() {
     val loginSuccess = MutableLiveData<Boolean>()
 
     fun login2() {
-        mService.getEncrytInfo(PostEncryptInfo().apply {
+        requestService.getEncrytInfo(PostEncryptInfo().apply {
             this.username = this@RegisterViewModel.username.get()!!
         }).unwrapData()
             .flatMap {
@@ -45,7 +45,7 @@ class RegisterViewModel : SMSViewModel() {
             }
             .flatMap {
                 pendingLogin = it
-                mService.login(it)
+                requestService.login(it)
             }
             .applyResponseHandling().io2main()
             .subscribe(object :
@@ -64,7 +64,7 @@ class RegisterViewModel : SMSViewModel() {
     }
 
     fun register2() {
-        mService.getEncrytInfo(PostEncryptInfo().apply {
+        requestService.getEncrytInfo(PostEncryptInfo().apply {
             this.username = this@RegisterViewModel.username.get()!!
         }).unwrapData().flatMap {
             var newPWD: String = password.get()!!
@@ -73,7 +73,7 @@ class RegisterViewModel : SMSViewModel() {
                 newPWD = PasswordHasher.hashpw(password.get(), it.encryptSalt)
                 encrypted = 1
             }
-            mService.register(RegisterRequest().apply {
+            requestService.register(RegisterRequest().apply {
                 this@apply.nickname = this@RegisterViewModel.nickname.get().takeIf { !it.isNullOrEmpty() }
                     ?: this@RegisterViewModel.username.get()!!
                 this@apply.username = this@RegisterViewModel.username.get()!!
@@ -92,7 +92,7 @@ class RegisterViewModel : SMSViewModel() {
             .subscribe(object : LoadingObserver<RegisterResponse>(disposables, loadingLiveData) {
                 override fun onNext(t: RegisterResponse) {
                     super.onNext(t)
-                    showToast(
+                    postMessage(
                         MyApplication.getInstance().getString(R.string.account_notice_signupsucceeded)
                     )
                     login2()

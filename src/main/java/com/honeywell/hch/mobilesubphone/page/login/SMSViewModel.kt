@@ -113,7 +113,7 @@ open class SMSViewModel : BaseViewModelKt() {
     }
 
     fun sendSMS(phone: String, county: String? = null) {
-        mService.sendSMS(PostGetSMSCode().apply {
+        requestService.sendSMS(PostGetSMSCode().apply {
             this.phoneNum = phone
             // The blank check has no effect; only a null county falls back to "86"
             county.isNullOrBlank()

@@ -8,9 +8,9 @@ import com.honeywell.hch.mobilesubphone.databinding.ActivityMaintenanceBinding
 import com.honeywell.hch.mobilesubphone.page.login.LoginActivity
 import com.honeywellhome.waterleakage.mobilesubphone.R
 
-class MaintenanceActivity(
-    override val layoutId: Int = R.layout.activity_maintenance
-) : BaseBindingActivity<ActivityMaintenanceBinding, MaintenanceViewModel>() {
+class MaintenanceActivity : BaseBindingActivity<ActivityMaintenanceBinding, MaintenanceViewModel>() {
+    override fun getLayoutId() = R.layout.activity_maintenance
+
 
     /**
      * ViewModelProviders keeps the same instance across configuration changes, so rotating the

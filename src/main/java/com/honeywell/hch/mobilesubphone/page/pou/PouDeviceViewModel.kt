@@ -99,9 +99,9 @@ class PouDeviceViewModel(private var deviceId: Int) : BaseViewModelKt() {
                 // Only status 3 shows green water. Every other status, including 0 to 2, shows
                 // blue.
                 if (status == 3) {
-                    waterColor.set(getContext().getColor(R.color.water_green));
+                    waterColor.set(context.getColor(R.color.water_green));
                 } else {
-                    waterColor.set(getContext().getColor(R.color.blue));
+                    waterColor.set(context.getColor(R.color.blue));
                 }
             }
         }

@@ -13,14 +13,14 @@ class SettingAboutFragment : ChildFragment<FragmentSettingAboutBinding>() {
 
     override fun initView() {
         super.initView()
-        getBinding().titleBar.backButton.setOnClickListener { goBack(it) }
-        getBinding().titleBar.titleText.text = resources.getString(R.string.common_about)
+        binding.titleBar.backButton.setOnClickListener { goBack(it) }
+        binding.titleBar.titleText.text = resources.getString(R.string.common_about)
         // typeKey 1 opens the agreement page, 0 the privacy page.
-        getBinding().agreementItem.setOnClickListener { openAgreement(it) }
-        getBinding().privacyItem.setOnClickListener { openPrivacy(it) }
+        binding.agreementItem.setOnClickListener { openAgreement(it) }
+        binding.privacyItem.setOnClickListener { openPrivacy(it) }
 
         // 设置版本信息
-        getBinding().versionText.text = getString(R.string.version_info) + versionName
+        binding.versionText.text = getString(R.string.version_info) + versionName
     }
 
     override fun onDestroyView() {
@@ -31,7 +31,7 @@ class SettingAboutFragment : ChildFragment<FragmentSettingAboutBinding>() {
     }
 
     override fun getContentView(): View {
-        return getBinding().container
+        return binding.container
     }
 
     /**

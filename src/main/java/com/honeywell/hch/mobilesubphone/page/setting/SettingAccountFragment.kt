@@ -11,15 +11,15 @@ class SettingAccountFragment : ChildFragment<FragmentSettingAccountBinding>() {
     override fun initView() {
         super.initView()
         // The view model is bound before the refresh so the bound fields show its result.
-        getBinding().viewModel = getViewModel()
+        binding.viewModel = getViewModel()
         // Account info is reloaded every time this view is created.
         getViewModel().refreshAccountInfo()
-        getBinding().titleBar.backButton.setOnClickListener { goBack(it) }
-        getBinding().titleBar.titleText.text = resources.getString(R.string.accountAndSafe)
-        getBinding().emailItem.setOnClickListener { openEmailPage(it) }
-        getBinding().nicknameItem.setOnClickListener { openNicknamePage(it) }
-        getBinding().modifyPwdItem.setOnClickListener { openModifyPwdPage(it) }
-        getBinding().logoffItem.setOnClickListener { onLogoffClick(it) }
+        binding.titleBar.backButton.setOnClickListener { goBack(it) }
+        binding.titleBar.titleText.text = resources.getString(R.string.accountAndSafe)
+        binding.emailItem.setOnClickListener { openEmailPage(it) }
+        binding.nicknameItem.setOnClickListener { openNicknamePage(it) }
+        binding.modifyPwdItem.setOnClickListener { openModifyPwdPage(it) }
+        binding.logoffItem.setOnClickListener { onLogoffClick(it) }
     }
 
     override fun onDestroyView() {
@@ -30,7 +30,7 @@ class SettingAccountFragment : ChildFragment<FragmentSettingAccountBinding>() {
         return FragmentSettingAccountBinding.inflate(inflater)
     }
     override fun getContentView(): View {
-        return getBinding().container
+        return binding.container
     }
 
     private fun goBack(view: View) {

@@ -27,12 +27,12 @@ class SettingActivity(
         super.onCreate(savedInstanceState)
 
         // Observers are registered before the first page is shown, so its events are not missed.
-        getViewModel().currentFragment.observe(this) { fragment -> onFragmentChanged(fragment) }
-        getViewModel().finishEvent.observe(this) { finishEvent -> onBackEvent(finishEvent) }
+        viewModel.currentFragment.observe(this) { fragment -> onFragmentChanged(fragment) }
+        viewModel.finishEvent.observe(this) { finishEvent -> onBackEvent(finishEvent) }
         // toastMessage carries a fragment class name, not text, and is used to pop back to that
         // page.
-        getViewModel().toastMessage.observe(this) { fragmentName -> popToFragment(fragmentName) }
-        getViewModel().logoutEvent.observe(this) { logoutEvent -> onFinishEvent(logoutEvent) }
+        viewModel.toastMessage.observe(this) { fragmentName -> popToFragment(fragmentName) }
+        viewModel.logoutEvent.observe(this) { logoutEvent -> onFinishEvent(logoutEvent) }
 
         // A missing or unknown page_type leaves the container empty.
         if ("account" == intent.getStringExtra("page_type")) {

@@ -10,9 +10,9 @@ class SettingBindResultFragment : ChildFragment<FragmentSettingBindResultBinding
     override fun initView() {
         super.initView()
         // The back button is hidden, so Next is the only way out of this page.
-        getBinding().titleBar.backButton.visibility = View.GONE
-        getBinding().titleBar.titleText.text = resources.getString(R.string.me_profile_title_changenickname)
-        getBinding().nextButton.setOnClickListener { onNextClick(it) }
+        binding.titleBar.backButton.visibility = View.GONE
+        binding.titleBar.titleText.text = resources.getString(R.string.me_profile_title_changenickname)
+        binding.nextButton.setOnClickListener { onNextClick(it) }
     }
 
     override fun onDestroyView() {
@@ -23,7 +23,7 @@ class SettingBindResultFragment : ChildFragment<FragmentSettingBindResultBinding
         return FragmentSettingBindResultBinding.inflate(inflater)
     }
     override fun getContentView(): View {
-        return getBinding().container
+        return binding.container
     }
 
     private fun onNextClick(view: View) {

@@ -10,10 +10,10 @@ class SettingCommonFragment : ChildFragment<FragmentSettingCommonBinding>() {
     override fun initView() {
         super.initView()
         // Back ends this page through the shared view model.
-        getBinding().titleBar.backButton.setOnClickListener { goBack(it) }
-        getBinding().titleBar.titleText.text = resources.getString(R.string.common_settings)
+        binding.titleBar.backButton.setOnClickListener { goBack(it) }
+        binding.titleBar.titleText.text = resources.getString(R.string.common_settings)
         // Option clicks are consumed with no action.
-        getBinding().optionItem.setOnClickListener { ignoreItemClick(it) }
+        binding.optionItem.setOnClickListener { ignoreItemClick(it) }
     }
 
     override fun onDestroyView() {
@@ -24,7 +24,7 @@ class SettingCommonFragment : ChildFragment<FragmentSettingCommonBinding>() {
         return FragmentSettingCommonBinding.inflate(inflater)
     }
     override fun getContentView(): View {
-        return getBinding().container
+        return binding.container
     }
 
     /**

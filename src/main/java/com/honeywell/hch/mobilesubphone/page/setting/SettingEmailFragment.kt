@@ -16,11 +16,11 @@ class SettingEmailFragment : ChildFragment<FragmentSettingEmailBinding>() {
      */
     private fun updateSaveButton(enabled: Boolean) {
         if (enabled) {
-            mBinding.label.setTextColor(mContext!!.resources.getColor(R.color.black))
-            mBinding.label.setOnClickListener { v -> this.submitEmail(v) }
+            binding.label.setTextColor(mContext!!.resources.getColor(R.color.black))
+            binding.label.setOnClickListener { v -> this.submitEmail(v) }
         } else {
-            mBinding.label.setTextColor(mContext!!.resources.getColor(R.color.text_gray))
-            mBinding.label.setOnClickListener { v -> this.noOp(v) }
+            binding.label.setTextColor(mContext!!.resources.getColor(R.color.text_gray))
+            binding.label.setOnClickListener { v -> this.noOp(v) }
         }
     }
 
@@ -30,7 +30,7 @@ class SettingEmailFragment : ChildFragment<FragmentSettingEmailBinding>() {
     private fun submitEmail(view: View) {
         // The text is trimmed here, but the blur check validates the untrimmed text.
         // Whitespace-only input is dropped silently.
-        val newEmail = mBinding.etName.getText().toString().trim()
+        val newEmail = binding.etName.getText().toString().trim()
         if (newEmail.isNotEmpty()) {
             viewModel.updateEmail(newEmail)
         }
@@ -57,24 +57,24 @@ class SettingEmailFragment : ChildFragment<FragmentSettingEmailBinding>() {
         } else {
             // The clear icon is hidden on every blur. The text watcher shows it again on the next
             // edit.
-            mBinding.clearIcon.visibility = View.GONE
-            val inputText = mBinding.etName.getText().toString()
+            binding.clearIcon.visibility = View.GONE
+            val inputText = binding.etName.getText().toString()
             // Empty input shows no error but keeps save disabled. Only a non-empty, valid address
             // enables it. Because checks run only on blur, save stays enabled while editing until
             // focus leaves again.
             if ((inputText.isEmpty()) || AppUtils.isValidEmail(inputText)) {
-                mBinding.eyeIcon.setVisibility(View.GONE)
-                mBinding.actionText.setVisibility(View.GONE)
-                mBinding.separatorView.setBackgroundColor(mContext!!.resources.getColor(R.color.divider))
+                binding.eyeIcon.setVisibility(View.GONE)
+                binding.actionText.setVisibility(View.GONE)
+                binding.separatorView.setBackgroundColor(mContext!!.resources.getColor(R.color.divider))
                 if (inputText.isEmpty()) {
                     updateSaveButton(false)
                 } else {
                     updateSaveButton(true)
                 }
             } else {
-                mBinding.eyeIcon.setVisibility(View.VISIBLE)
-                mBinding.actionText.setVisibility(View.VISIBLE)
-                mBinding.separatorView.setBackgroundColor(mContext!!.resources.getColor(R.color.red_one))
+                binding.eyeIcon.setVisibility(View.VISIBLE)
+                binding.actionText.setVisibility(View.VISIBLE)
+                binding.separatorView.setBackgroundColor(mContext!!.resources.getColor(R.color.red_one))
                 updateSaveButton(false)
             }
         }
@@ -84,7 +84,7 @@ class SettingEmailFragment : ChildFragment<FragmentSettingEmailBinding>() {
      * 清空输入框
      */
     private fun clearInput(view: View) {
-        mBinding.etName.setText("")
+        binding.etName.setText("")
     }
 
     /**
@@ -95,19 +95,19 @@ class SettingEmailFragment : ChildFragment<FragmentSettingEmailBinding>() {
         inputMethodManager!!.hideSoftInputFromWindow(view.windowToken, 0)
         // Focus moves to the label before clearing, so etName really loses focus and
         // onFocusChanged validates the input.
-        mBinding.label.requestFocus()
-        mBinding.etName.clearFocus()
+        binding.label.requestFocus()
+        binding.etName.clearFocus()
     }
 
     /**
      * 重置错误状态
      */
     private fun resetErrorState() {
-        val inputText = mBinding.etName.getText().toString()
-        mBinding.clearIcon.visibility = if (inputText.isEmpty()) View.GONE else View.VISIBLE
-        mBinding.eyeIcon.setVisibility(View.GONE)
-        mBinding.actionText.setVisibility(View.GONE)
-        mBinding.separatorView.setBackgroundColor(mContext!!.resources.getColor(R.color.divider))
+        val inputText = binding.etName.getText().toString()
+        binding.clearIcon.visibility = if (inputText.isEmpty()) View.GONE else View.VISIBLE
+        binding.eyeIcon.setVisibility(View.GONE)
+        binding.actionText.setVisibility(View.GONE)
+        binding.separatorView.setBackgroundColor(mContext!!.resources.getColor(R.color.divider))
     }
 
     override fun createBinding(inflater: LayoutInflater): FragmentSettingEmailBinding {
@@ -116,15 +116,15 @@ class SettingEmailFragment : ChildFragment<FragmentSettingEmailBinding>() {
 
     override fun initView() {
        super.initView()
-        mBinding.actionBar.backButton.setOnClickListener { v -> this.onBackClick(v) }
-        mBinding.actionBar.titleText.text = resources.getString(R.string.bindEmail)
+        binding.actionBar.backButton.setOnClickListener { v -> this.onBackClick(v) }
+        binding.actionBar.titleText.text = resources.getString(R.string.bindEmail)
         // Save starts disabled until the field first loses focus holding a valid address.
         updateSaveButton(false)
-        mBinding.etName.setOnFocusChangeListener { v, hasFocus -> this.onFocusChanged(v, hasFocus) }
-        mBinding.clearIcon.setOnClickListener { v -> this.clearInput(v) }
-        mBinding.container.setOnClickListener { v -> this.onContainerClick(v) }
+        binding.etName.setOnFocusChangeListener { v, hasFocus -> this.onFocusChanged(v, hasFocus) }
+        binding.clearIcon.setOnClickListener { v -> this.clearInput(v) }
+        binding.container.setOnClickListener { v -> this.onContainerClick(v) }
 
-        mBinding.etName.addTextChangedListener(object : TextWatcher {
+        binding.etName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
                 start: Int,
@@ -143,9 +143,9 @@ class SettingEmailFragment : ChildFragment<FragmentSettingEmailBinding>() {
 
             override fun afterTextChanged(editable: Editable?) {
                 if (editable.toString().isEmpty()) {
-                    mBinding.clearIcon.visibility = View.GONE
+                    binding.clearIcon.visibility = View.GONE
                 } else {
-                    mBinding.clearIcon.visibility = View.VISIBLE
+                    binding.clearIcon.visibility = View.VISIBLE
                 }
             }
         })
@@ -156,6 +156,6 @@ class SettingEmailFragment : ChildFragment<FragmentSettingEmailBinding>() {
     }
 
     override fun getContentView(): View {
-        return mBinding.container
+        return binding.container
     }
 }

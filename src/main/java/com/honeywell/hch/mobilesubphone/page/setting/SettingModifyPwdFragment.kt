@@ -14,28 +14,28 @@ class SettingModifyPwdFragment : ChildFragment<FragmentSettingModifyPwdBinding>(
     private fun onPasswordVisibilityClick(view: View) {
         // ivShowPwd's selected flag records visibility. One toggle switches the new and confirm
         // fields together, and etPwdOld is left untouched.
-        if (!mBinding.ivShowPwd.isSelected) {
+        if (!binding.ivShowPwd.isSelected) {
             // Changing inputType moves the cursor, so each field's selection end is saved and
             // restored around it.
-            var pos = mBinding.etPwd.getSelectionEnd()
-            mBinding.etPwd.inputType = InputType.TYPE_CLASS_TEXT
-            mBinding.etPwd.setSelection(pos)
-            pos = mBinding.etPwdConfirm.getSelectionEnd()
-            mBinding.etPwdConfirm.inputType = InputType.TYPE_CLASS_TEXT
-            mBinding.etPwdConfirm.setSelection(pos)
-            mBinding.ivShowPwd.isSelected = true
-            mBinding.ivShowPwd.setColorFilter(
+            var pos = binding.etPwd.getSelectionEnd()
+            binding.etPwd.inputType = InputType.TYPE_CLASS_TEXT
+            binding.etPwd.setSelection(pos)
+            pos = binding.etPwdConfirm.getSelectionEnd()
+            binding.etPwdConfirm.inputType = InputType.TYPE_CLASS_TEXT
+            binding.etPwdConfirm.setSelection(pos)
+            binding.ivShowPwd.isSelected = true
+            binding.ivShowPwd.setColorFilter(
                 resources.getColor(R.color.ic_pwd_show), PorterDuff.Mode.SRC_IN
             )
         } else {
-            var pos = mBinding.etPwd.getSelectionEnd()
-            mBinding.etPwd.inputType = 129
-            mBinding.etPwd.setSelection(pos)
-            pos = mBinding.etPwdConfirm.getSelectionEnd()
-            mBinding.etPwdConfirm.inputType = 129
-            mBinding.etPwdConfirm.setSelection(pos)
-            mBinding.ivShowPwd.isSelected = false
-            mBinding.ivShowPwd.setColorFilter(
+            var pos = binding.etPwd.getSelectionEnd()
+            binding.etPwd.inputType = 129
+            binding.etPwd.setSelection(pos)
+            pos = binding.etPwdConfirm.getSelectionEnd()
+            binding.etPwdConfirm.inputType = 129
+            binding.etPwdConfirm.setSelection(pos)
+            binding.ivShowPwd.isSelected = false
+            binding.ivShowPwd.setColorFilter(
                 resources.getColor(R.color.ic_pwd_hide), PorterDuff.Mode.SRC_IN
             )
         }
@@ -45,12 +45,12 @@ class SettingModifyPwdFragment : ChildFragment<FragmentSettingModifyPwdBinding>(
     private fun onPasswordFocusChanged(view: View, hasFocus: Boolean) {
         if (!hasFocus) {
             // Only etPwd is checked on blur. The confirm field gets no blur check.
-            val pwd = mBinding.etPwd.text.toString().trim()
+            val pwd = binding.etPwd.text.toString().trim()
             if (!AppUtils.isValidPassword(pwd)) {
-                mBinding.etPwd.error = getString(R.string.account_notice_passwordrule_1) +
+                binding.etPwd.error = getString(R.string.account_notice_passwordrule_1) +
                     getString(R.string.account_notice_passwordrule_2)
             } else {
-                mBinding.etPwd.error = null
+                binding.etPwd.error = null
             }
         }
     }
@@ -61,14 +61,14 @@ class SettingModifyPwdFragment : ChildFragment<FragmentSettingModifyPwdBinding>(
     private fun onSubmitClick(view: View) {
         // All three values are trimmed, so edge spaces never reach updatePassword. The old
         // password is not checked locally and may be empty.
-        val oldPassword = mBinding.etPwdOld.getText().toString().trim()
-        val newPassword = mBinding.etPwd.getText().toString().trim()
-        val confirmPassword = mBinding.etPwdConfirm.getText().toString().trim()
+        val oldPassword = binding.etPwdOld.getText().toString().trim()
+        val newPassword = binding.etPwd.getText().toString().trim()
+        val confirmPassword = binding.etPwdConfirm.getText().toString().trim()
 
         // The rule check runs before the match check, so a mismatch is reported only for a valid
         // new password. Both errors appear on etPwd, not on the confirm field.
         if (!AppUtils.isValidPassword(newPassword)) {
-            mBinding.etPwd.error = (getString(R.string.account_notice_passwordrule_1) +
+            binding.etPwd.error = (getString(R.string.account_notice_passwordrule_1) +
                 getString(R.string.account_notice_passwordrule_2))
             return
         }
@@ -76,7 +76,7 @@ class SettingModifyPwdFragment : ChildFragment<FragmentSettingModifyPwdBinding>(
         if (newPassword == confirmPassword) {
             viewModel.updatePassword(oldPassword, newPassword)
         } else {
-            mBinding.etPwd.error = (getString(R.string.pwd_not_ideal))
+            binding.etPwd.error = (getString(R.string.pwd_not_ideal))
         }
     }
 
@@ -87,11 +87,11 @@ class SettingModifyPwdFragment : ChildFragment<FragmentSettingModifyPwdBinding>(
 
     override fun initView() {
        super.initView()
-        mBinding.layoutActionBar.backButton.setOnClickListener { v -> this.onBackClick(v) }
-        mBinding.layoutActionBar.titleText.text = resources.getString(R.string.account_title_changepassword)
-        mBinding.ivShowPwd.setOnClickListener { v -> this.onPasswordVisibilityClick(v) }
-        mBinding.etPwd.setOnFocusChangeListener { v, hasFocus -> this.onPasswordFocusChanged(v, hasFocus) }
-        mBinding.tvSubmit.setOnClickListener { v -> this.onSubmitClick(v) }
+        binding.layoutActionBar.backButton.setOnClickListener { v -> this.onBackClick(v) }
+        binding.layoutActionBar.titleText.text = resources.getString(R.string.account_title_changepassword)
+        binding.ivShowPwd.setOnClickListener { v -> this.onPasswordVisibilityClick(v) }
+        binding.etPwd.setOnFocusChangeListener { v, hasFocus -> this.onPasswordFocusChanged(v, hasFocus) }
+        binding.tvSubmit.setOnClickListener { v -> this.onSubmitClick(v) }
     }
 
 
@@ -101,7 +101,7 @@ class SettingModifyPwdFragment : ChildFragment<FragmentSettingModifyPwdBinding>(
     }
 
     override fun getContentView(): View {
-        return mBinding.container
+        return binding.container
     }
 
     override fun createBinding(inflater: LayoutInflater): FragmentSettingModifyPwdBinding {

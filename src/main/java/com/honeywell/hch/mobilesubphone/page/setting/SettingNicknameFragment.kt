@@ -18,7 +18,7 @@ class SettingNicknameFragment : ChildFragment<FragmentSettingNicknameBinding>() 
         return FragmentSettingNicknameBinding.inflate(inflater)
     }
 
-    override fun getContentView(): View = mBinding.container
+    override fun getContentView(): View = binding.container
 
     /**
      * The view cache is emptied after the view is destroyed, so no views from the old layout
@@ -31,11 +31,11 @@ class SettingNicknameFragment : ChildFragment<FragmentSettingNicknameBinding>() 
 
     override fun initView() {
         super.initView()
-        mBinding.layoutActionBar.btnBack.setOnClickListener { getViewModel().signalFinish() }
-        mBinding.layoutActionBar.tvTitle.setText(resources.getString(R.string.me_profile_title_changenickname))
+        binding.layoutActionBar.btnBack.setOnClickListener { getViewModel().signalFinish() }
+        binding.layoutActionBar.tvTitle.setText(resources.getString(R.string.me_profile_title_changenickname))
 
-        mBinding.tvSubmit.setOnClickListener {
-            val name = mBinding.etName.text.toString().trim()
+        binding.tvSubmit.setOnClickListener {
+            val name = binding.etName.text.toString().trim()
             if (name.isNotEmpty())
                 getViewModel().changeNickname(name)
         }

@@ -16,7 +16,7 @@ class SettingStateFragment : ChildFragment<FragmentSettingStateBinding>() {
         return FragmentSettingStateBinding.inflate(inflater)
     }
 
-    override fun getContentView(): View = mBinding.container
+    override fun getContentView(): View = binding.container
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -25,13 +25,13 @@ class SettingStateFragment : ChildFragment<FragmentSettingStateBinding>() {
 
     override fun initView() {
         super.initView()
-        mBinding.layoutActionBar.btnBack.setOnClickListener {
+        binding.layoutActionBar.btnBack.setOnClickListener {
             getViewModel().signalFinish()
         }
-        mBinding.layoutActionBar.tvTitle.setText(resources.getString(R.string.common_privilege))
+        binding.layoutActionBar.tvTitle.setText(resources.getString(R.string.common_privilege))
         // Wide viewport plus overview mode fits the local page to the screen width, and pinch zoom
         // is left available.
-        val settings: WebSettings = mBinding.webview.getSettings()
+        val settings: WebSettings = binding.webview.getSettings()
         settings.setUseWideViewPort(true)
         settings.setLoadWithOverviewMode(true)
         settings.setJavaScriptEnabled(true)
@@ -41,9 +41,9 @@ class SettingStateFragment : ChildFragment<FragmentSettingStateBinding>() {
         // Any locale whose language is "en", whatever its region, gets the English statement.
         // Every other language falls back to the default page.
         if ("en" == resources.getConfiguration().locale.getLanguage()) {
-            mBinding.webview.loadUrl("file:///android_asset/html/statement_en.html")
+            binding.webview.loadUrl("file:///android_asset/html/statement_en.html")
         } else {
-            mBinding.webview.loadUrl("file:///android_asset/html/statement.html")
+            binding.webview.loadUrl("file:///android_asset/html/statement.html")
         }
     }
 

@@ -23,7 +23,7 @@ class SettingTempUnitFragment : ChildFragment<FragmentSettingTempUnitBinding>() 
         return FragmentSettingTempUnitBinding.inflate(inflater)
     }
 
-    override fun getContentView(): View = mBinding.container
+    override fun getContentView(): View = binding.container
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -32,13 +32,13 @@ class SettingTempUnitFragment : ChildFragment<FragmentSettingTempUnitBinding>() 
 
     override fun initView() {
         super.initView()
-        mBinding.actionBar.btnBack.setOnClickListener { getViewModel().signalFinish() }
-        mBinding.actionBar.tvTitle.text = resources.getString(R.string.temp_unit)
+        binding.actionBar.btnBack.setOnClickListener { getViewModel().signalFinish() }
+        binding.actionBar.tvTitle.text = resources.getString(R.string.temp_unit)
 
         // The choice is persisted to MMKV before the refresh, so updateUnitViews reads back the
         // stored value.
-        mBinding.clUnitC.setOnClickListener { tempunit = 0; updateUnitViews() }
-        mBinding.clUnitF.setOnClickListener { tempunit = 1; updateUnitViews() }
+        binding.clUnitC.setOnClickListener { tempunit = 0; updateUnitViews() }
+        binding.clUnitF.setOnClickListener { tempunit = 1; updateUnitViews() }
 
         // Syncs the check marks with the stored value on open. Nothing stored yet means 0.
         updateUnitViews()
@@ -47,11 +47,11 @@ class SettingTempUnitFragment : ChildFragment<FragmentSettingTempUnitBinding>() 
     private fun updateUnitViews() {
         // Any stored value other than 0 checks the F row.
         if (tempunit == 0) {
-            mBinding.ivUnitC.visibility = View.VISIBLE
-            mBinding.ivUnitF.visibility = View.GONE
+            binding.ivUnitC.visibility = View.VISIBLE
+            binding.ivUnitF.visibility = View.GONE
         } else {
-            mBinding.ivUnitC.visibility = View.GONE
-            mBinding.ivUnitF.visibility = View.VISIBLE
+            binding.ivUnitC.visibility = View.GONE
+            binding.ivUnitF.visibility = View.VISIBLE
         }
     }
 }

@@ -42,9 +42,9 @@ class SettingViewModel : BaseViewModelKt() {
     /**
      * Failure always posts the fixed fail text. Success gets the response string.
      */
-    private fun updateUser(userInfo: UserInfo, success: (String) -> Unit, fail: String) {
+    private fun updateUser(userInfo: UserInfo, success: (Any) -> Unit, fail: String) {
         launchRequestData({
-            getRequestService().updateUserInfo(userInfo)
+            requestService.updateUserInfo(userInfo)
         }, success, {
             postMessage(fail)
         })
@@ -56,7 +56,7 @@ class SettingViewModel : BaseViewModelKt() {
      */
     fun deleteAccount() {
         launchRequestData({
-            getRequestService().deleteUser()
+            requestService.deleteUser()
         }, {
             LoginStore.saveLogin("", "", "")
             WebSocketHelper.getInstance().close()
@@ -112,7 +112,7 @@ class SettingViewModel : BaseViewModelKt() {
     fun changePassword(oldPwd: String, newPwd: String) {
         val bean = ChangePassword(oldPwd, newPwd)
         launchRequestData({
-            getRequestService().changePassword(bean)
+            requestService.changePassword(bean)
         }, {
             postMessage(getString(R.string.change_pwd_success))
             signalFinish()

@@ -70,7 +70,7 @@ class AgreeDialog : BaseDialogFragment<DialogAgreeBinding>() {
         val userProtocolStart = fullText.indexOf(userProtocolText)
         val userProtocolEnd = userProtocolStart + userProtocolText.length
         spannable.setSpan(object : ColorClickSpan(
-            MyApplication.instance.resources.getColor(R.color.text_dialog_action)
+            MyApplication.getInstance().resources.getColor(R.color.text_dialog_action)
         ) {
             override fun onClick(widget: View) {
                 Log.e("getDetailInfo", "onClick: 用户协议")
@@ -99,7 +99,7 @@ class AgreeDialog : BaseDialogFragment<DialogAgreeBinding>() {
         val privacyStart = fullText.indexOf(privacyText)
         val privacyEnd = privacyStart + privacyText.length
         spannable.setSpan(object : ColorClickSpan(
-            MyApplication.instance.resources.getColor(R.color.text_dialog_action)
+            MyApplication.getInstance().resources.getColor(R.color.text_dialog_action)
         ) {
             override fun onClick(widget: View) {
                 println("隐私声明")

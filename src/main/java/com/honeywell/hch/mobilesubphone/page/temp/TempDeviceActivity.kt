@@ -7,7 +7,9 @@ import com.honeywell.hch.mobilesubphone.databinding.ActivityTempMainBinding
 import com.honeywell.hch.mobilesubphone.factory.DeviceIdFactory
 import com.honeywellhome.waterleakage.mobilesubphone.R
 
-class TempDeviceActivity(override val layoutId: Int = R.layout.activity_temp_main) : BaseBindingActivity<ActivityTempMainBinding, TempViewModel>() {
+class TempDeviceActivity : BaseBindingActivity<ActivityTempMainBinding, TempViewModel>() {
+    override fun getLayoutId() = R.layout.activity_temp_main
+
 
     private var deviceId = 0
     override fun createViewModel(): TempViewModel {

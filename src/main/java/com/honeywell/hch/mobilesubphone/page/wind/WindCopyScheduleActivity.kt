@@ -108,7 +108,7 @@ class WindCopyScheduleActivity @JvmOverloads constructor( @LayoutRes private val
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val title= mutableListOf("周一","周二","周三","周四","周五","周六","周日")
-        val binding=getBinding()
+        val binding=this.binding
         // This must be set before items are bound, so the first bind already marks the source day.
         adapter.setCheckedPosition(currentDay)
         adapter.setItems(title)

@@ -51,7 +51,7 @@ class WindDeviceActivity @JvmOverloads constructor(@LayoutRes private val layout
      * The Boolean payload is ignored. Any push-home event starts device init.
      */
     private fun onInitDeviceRequested(request:Boolean?){
-        getDefaultViewModel().initDevice()
+        defaultViewModel.initDevice()
     }
 
     override fun getLayoutId(): Int {
@@ -60,8 +60,8 @@ class WindDeviceActivity @JvmOverloads constructor(@LayoutRes private val layout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding=getBinding()
-        binding.setViewModel(getDefaultViewModel())
+        val binding=this.binding
+        binding.setViewModel(defaultViewModel)
         binding.netInfo.setOnClickListener {
             onNetInfoClicked(it)
         }
@@ -77,7 +77,7 @@ class WindDeviceActivity @JvmOverloads constructor(@LayoutRes private val layout
         // speed values.
         fanAdapter.setItemClickListener(object :BaseBindingAdapter.OnItemClickListener<String>(){
             override fun onItemClick(v: View, position: Int, bean: String) {
-                getDefaultViewModel().setFanSpeed(position)
+                defaultViewModel.setFanSpeed(position)
             }
         })
         findViewById<Button>(com.honeywell.hch.mobilesubphone.R.id.wind_schedule).setOnClickListener {
@@ -89,13 +89,13 @@ class WindDeviceActivity @JvmOverloads constructor(@LayoutRes private val layout
             onInitDeviceRequested(it)
         })
 
-        getDefaultViewModel().getFanSpeedOptions().observe(this, object:androidx.lifecycle.Observer<List<String>>{
+        defaultViewModel.getFanSpeedOptions().observe(this, object:androidx.lifecycle.Observer<List<String>>{
             override fun onChanged(t: List<String>?) {
                 fanAdapter.run {
                     // Selection and enabled state are refreshed on every options update, before
                     // the items are replaced.
-                    setSelectedPosition(getDefaultViewModel().getFanSpeed())
-                    setItemEnabled(getDefaultViewModel().getPowerOn().get())
+                    setSelectedPosition(defaultViewModel.getFanSpeed())
+                    setItemEnabled(defaultViewModel.getPowerOn().get())
                     // A null options list throws here. When the option count changes, the grid is
                     // rebuilt with one column per option, so 3 options give 3 columns in one row.
                     // The adapter is then attached again.
@@ -113,7 +113,7 @@ class WindDeviceActivity @JvmOverloads constructor(@LayoutRes private val layout
             }
         })
 
-        getDefaultViewModel().getWarnings().observe(this,object :androidx.lifecycle.Observer<List<String>>{
+        defaultViewModel.getWarnings().observe(this,object :androidx.lifecycle.Observer<List<String>>{
             override fun onChanged(t: List<String>?) {
                 warnAdapter.setItems(t)
             }

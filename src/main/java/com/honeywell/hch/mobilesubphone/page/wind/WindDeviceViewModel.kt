@@ -171,9 +171,9 @@ class WindDeviceViewModel(deviceId: Int) : BaseDeviceViewModel(deviceId) {
                 // Above 30 days the text shows months, rounded, so 45 days shows 2. Otherwise it
                 // shows days.
                 if (restDay > 30) {
-                    filterRemainText.set (java.lang.String.format(getString2(R.string.time_remain_month), (restDouble / 30.0).roundToInt()))
+                    filterRemainText.set (java.lang.String.format(getString(R.string.time_remain_month), (restDouble / 30.0).roundToInt()))
                 } else {
-                    filterRemainText.set (java.lang.String.format(getString2(R.string.time_remain_day), restDay))
+                    filterRemainText.set (java.lang.String.format(getString(R.string.time_remain_day), restDay))
                 }
                 filterWarningVisible.set (true)
                 // 20% or more is blue and under 20% is the warning colour. At 0% or below it turns

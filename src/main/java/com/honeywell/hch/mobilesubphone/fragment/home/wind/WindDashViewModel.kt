@@ -51,8 +51,8 @@ class WindDashViewModel(private val deviceId: Int) : BaseViewModelKt() {
                     applyRunStatus(device)
                 } else {
                     offline.postValue(true)
-                    statusText.set(MyApplication.instance.resources.getString(R.string.devices_lbl_deviceoffline))
-                    bannerText.set(AppUtils.shrinkDigitTwo(getString2(R.string.devices_lbl_deviceofflinebanner)))
+                    statusText.set(MyApplication.getInstance().resources.getString(R.string.devices_lbl_deviceoffline))
+                    bannerText.set(AppUtils.shrinkDigitTwo(getString(R.string.devices_lbl_deviceofflinebanner)))
                     statusColor.set(getColor2(R.color.text_gray))
                     temperatureText.set("—")
                     scheduleText.set("")
@@ -134,11 +134,11 @@ class WindDashViewModel(private val deviceId: Int) : BaseViewModelKt() {
                     }
                 }
                 if (listAlert.isEmpty()) {
-                    statusText.set(getString2(R.string.common_normal))
+                    statusText.set(getString(R.string.common_normal))
                     statusColor.set(getColor2(R.color.black))
-                    bannerText.set(AppUtils.shrinkDigitTwo(getString2(R.string.devices_lbl_deviceonline)))
+                    bannerText.set(AppUtils.shrinkDigitTwo(getString(R.string.devices_lbl_deviceonline)))
                 } else {
-                    statusText.set(getString2(R.string.devices_lbl_malfunction))
+                    statusText.set(getString(R.string.devices_lbl_malfunction))
                     statusColor.set(getColor2(R.color.text_warning_yellow))
                     // The filter warning, if any, comes first, with each alert on its own line.
                     val content = listAlert.joinToString("\n")

@@ -16,9 +16,9 @@ class LeakBindViewModel : BaseViewModelKt() {
      */
     val connectWifiTip: CharSequence
         get() = if (smtMode) {
-            getString2(R.string.smt_netgate_connect_wifi_tip_info)
+            getString(R.string.smt_netgate_connect_wifi_tip_info)
         } else {
-            getString2(R.string.netgate_connect_wifi_tip_info)
+            getString(R.string.netgate_connect_wifi_tip_info)
         }
 
     fun isTargetWifi(wifiName: String?): Boolean {

@@ -79,7 +79,7 @@ class SetLeakPwdFragment : BaseBindingFragment<FragmentSetPwdBinding, EmptyViewM
     }
 
     private fun onBackClick() {
-        hostActivity?.onBackPressed()
+        mActivity?.onBackPressed()
     }
 
     private fun onPasswordToggleClick() {

@@ -43,7 +43,7 @@ class SetPouPwdFragment : BaseBindingFragment<FragmentSetPwdBinding, EmptyViewMo
         }
         binding.actionBar.titleText.text = resources.getString(R.string.enroll_title_connectdevicetointernet)
         binding.actionBar.backButton.setOnClickListener {
-            hostActivity?.onBackPressed()
+            mActivity?.onBackPressed()
         }
 
         setPwdVisible(false)

@@ -56,7 +56,7 @@ class TempCopyViewModel(private val deviceId: Int) : BaseViewModelKt() {
             val device = devices!![selectPosition]
             launchJob {
                 UpstreamFlowWrapper(requestFlow {
-                    getRequestService().THSchedule(DeviceIdRequest(device.deviceId))
+                    requestService.THSchedule(DeviceIdRequest(device.deviceId))
                 }).filter {
                     // A null or empty schedule is dropped, so no config is sent.
                     !it.isNullOrEmpty()

@@ -198,7 +198,7 @@ class TempEditSchedulingViewModel(val deviceId: Int) : BaseViewModelKt() {
     fun getTempScheduling() {
         launchJob {
             UpstreamFlowWrapper(requestFlow {
-                getRequestService().THSchedule(deviceIdRequest = DeviceIdRequest(deviceId))
+                requestService.THSchedule(deviceIdRequest = DeviceIdRequest(deviceId))
             }).filter {
                 // Empty or null responses are dropped, so the lateinit lists are only set from
                 // real data.
