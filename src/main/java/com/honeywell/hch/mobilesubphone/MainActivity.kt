@@ -140,7 +140,7 @@ class MainActivity @JvmOverloads constructor(
                 val loginIntent = Intent(this, LoginActivity::class.java).apply { putExtra("kick", true) }
                 // Overwrites the stored login before the login screen starts, so it cannot reuse
                 // the old session.
-                LoginStore.saveLoginInfo(null, "", "")
+                LoginStore.saveLogin(null, "", "")
                 startActivity(loginIntent)
                 finish()
             }
@@ -149,7 +149,7 @@ class MainActivity @JvmOverloads constructor(
                 defaultViewModel.setLoggedOut(true)
                 defaultViewModel.clearLoginData()
                 val loginIntent = Intent(this, LoginActivity::class.java).apply { putExtra("sessionOut", true) }
-                LoginStore.saveLoginInfo(null, "", "")
+                LoginStore.saveLogin(null, "", "")
                 startActivity(loginIntent)
                 finish()
             }

@@ -255,7 +255,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding, V : BaseViewModel> : Bas
         super.onCreate(savedInstanceState)
 
         appinit.AppHolder.getInstance().init(this.application)
-        appcontext.AppHolder.init(this.application)
+        appinit.AppHolder.init(this.application)
 
         // A saved state means the activity was recreated, so the task is restarted from the splash
         // screen without animation. finish() does not return, so the rest of onCreate still runs

@@ -5,7 +5,7 @@ import android.os.Build
 import com.honeywell.hch.mobilesubphone.model.LoginStore
 
 class AutoLoginInfo {
-    var phoneUUID = LoginStore.getUUID()
+    var phoneUUID = LoginStore.getLoginUuid()
     var osType: String = "android"
     var pushToken = ""
     var pushTokenVoip = ""

@@ -56,7 +56,7 @@ class DeviceResponse(
     fun canEdit(): Boolean {
         // With no logged-in user this returns false, so canControl then depends on permission 200
         // alone.
-        val user = LoginStore.getCurrentUser()
+        val user = LoginStore.getLoginUser()
         return user != null && ownerId == user.getUserID()
     }
 

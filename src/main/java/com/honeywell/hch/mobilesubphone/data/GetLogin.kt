@@ -1,8 +1,8 @@
 package com.honeywell.hch.mobilesubphone.data
 
 import com.honeywell.hch.mobilesubphone.model.LoginStore
-import r0.PreferenceHelper
-import w0.TokenStore
+import com.honeywell.hch.mobilesubphone.model.PreferenceHelper
+import auth.TokenStore
 
 class GetLogin(str: String) : IAnalysed(str) {
     var data: LoginResponse? = null;
@@ -18,7 +18,7 @@ class GetLogin(str: String) : IAnalysed(str) {
                 TokenStore.setSessionId(data.data!!.sessionId)
 
                 LoginStore.setLoginSession(data.data!!.sessionId)
-                PreferenceHelper.putValue("user_info_sp", "user_id", data.data!!.userInfo!!.userID)
+                PreferenceHelper.saveValue("user_info_sp", "user_id", data.data!!.userInfo!!.userID)
             }
         } catch (e: Exception) {
             var message = e.message

@@ -1,7 +1,7 @@
 package com.honeywell.hch.mobilesubphone.data
 
 import com.honeywell.hch.mobilesubphone.model.LoginStore
-import store.TokenStore
+import auth.TokenStore
 
 /**
  * @类描述:添加地点

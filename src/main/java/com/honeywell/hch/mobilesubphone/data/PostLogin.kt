@@ -1,8 +1,8 @@
 package com.honeywell.hch.mobilesubphone.data
 
 import util.DeviceIdProvider
-import app.AppHolder
-import store.TokenStore
+import appinit.AppHolder
+import auth.TokenStore
 
 /**
  * @类描述:登陆接口
@@ -40,7 +40,7 @@ class PostLogin : ISerializable() {
      * Auto-login takes the token and username from the token store and sets no password.
      */
     fun UserLoginRequest() {
-        this.autoLoginToken = TokenStore.getUserLoginToken()
+        this.autoLoginToken = TokenStore.getAutoLoginToken()
         this.username = TokenStore.getMobilePhone()
         this.setClientInfo();
     }

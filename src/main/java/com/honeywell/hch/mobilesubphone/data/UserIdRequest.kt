@@ -5,7 +5,7 @@ import com.honeywell.hch.mobilesubphone.model.LoginStore
 class UserIdRequest {
     var userID: String
     init {
-        val currentUser = LoginStore.currentUser()
+        val currentUser = LoginStore.getLoginUser()
         // This is read once at construction; with no current user, toString() stores the text
         // "null".
         userID = currentUser?.userID.toString()

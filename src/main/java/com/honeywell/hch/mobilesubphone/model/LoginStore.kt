@@ -15,18 +15,18 @@ class LoginStore : PreferenceHelper() {
         }
 
         fun setLoginSession(session: String) {
-            getEditor().putString("login_session", session).commit()
+            editor.putString("login_session", session).commit()
         }
 
-        fun getLoginSession(): String? {
+        fun getSessionId(): String? {
             return PreferenceHelper.getString("login_session")
         }
 
-        fun getLoginPhone(): String? {
+        fun getLoginPhone(): String {
             return PreferenceHelper.getString("login_phone")
         }
 
-        fun getLoginUuid(): String? {
+        fun getLoginUuid(): String {
             return PreferenceHelper.getString("login_uuid")
         }
 
@@ -46,7 +46,7 @@ class LoginStore : PreferenceHelper() {
         }
 
         fun saveLogin(phone: String?, pwd: String?, code: String, phoneUUID: String? = null) {
-            with(getEditor()) {
+            with(editor) {
                 if (phone != null) {
                     putString("login_phone", phone)
                 }

@@ -1,7 +1,8 @@
 package com.honeywell.hch.mobilesubphone.model
 
 import android.content.SharedPreferences
-import androidx.preference.PreferenceManager
+import android.content.Context
+import android.preference.PreferenceManager
 import com.honeywell.hch.mobilesubphone.base.MyApplication
 
 abstract class PreferenceHelper {
@@ -56,6 +57,14 @@ abstract class PreferenceHelper {
                 MyApplication.getInstance()
             )
             return prefs.getString(key, "")!!
+        }
+
+        /**
+         * Writes an int into the named preferences file (not the default one).
+         */
+        fun saveValue(file: String, key: String, value: Int) {
+            MyApplication.getInstance().getSharedPreferences(file, Context.MODE_PRIVATE)
+                .edit().putInt(key, value).commit()
         }
     }
 }

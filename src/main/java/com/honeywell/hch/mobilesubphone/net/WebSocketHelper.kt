@@ -387,7 +387,7 @@ class WebSocketHelper private constructor(): WebSocketListener() {
         val url: String
             get() {
                 val jsonObject = JSONObject()
-                jsonObject.put("phoneUUID", LoginStore.instance.getPhoneUuid())
+                jsonObject.put("phoneUUID", LoginStore.getLoginUuid())
                 jsonObject.put("autoLoginToken", TokenStore.getAutoLoginToken())
                 val text = jsonObject.toString()
                 // The token JSON is appended to the query as is, without URL encoding.

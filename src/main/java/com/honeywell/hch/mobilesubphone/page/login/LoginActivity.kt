@@ -12,8 +12,7 @@ import android.view.View.OnFocusChangeListener
 import android.widget.AdapterView
 import android.widget.AdapterView.OnItemSelectedListener
 import androidx.lifecycle.Observer
-import appcontext.AppHolder
-import appinit.AppInitializer
+import appinit.AppHolder
 import com.honeywell.hch.mobilesubphone.MainActivity
 import com.honeywell.hch.mobilesubphone.base.BaseBindingActivity
 import com.honeywell.hch.mobilesubphone.base.KickDialog
@@ -45,7 +44,7 @@ class LoginActivity(private val layoutId: Int = R.layout.activity_login_page) :
         Log.e("LoginActivity","onCreate")
         // Both initialisers run before the binding, adapter and view model are used below.
         AppHolder.getInstance().init(application)
-        AppInitializer.init(application)
+        AppHolder.init(application)
         binding!!.viewModel = viewModel
         countryCodeAdapter = CountryCodeAdapter(
             this,
@@ -259,7 +258,7 @@ class LoginActivity(private val layoutId: Int = R.layout.activity_login_page) :
      */
     override fun onResume() {
         super.onResume()
-        binding!!.loginPhoneEdit.setText(LoginStore.instance.getUserName())
+        binding!!.loginPhoneEdit.setText(LoginStore.getLoginPhone())
     }
 
     /**

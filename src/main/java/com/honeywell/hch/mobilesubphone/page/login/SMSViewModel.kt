@@ -20,7 +20,7 @@ import com.honeywellhome.waterleakage.mobilesubphone.R
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import utils.PasswordHasher
-import utils.PreferenceHelper
+import com.honeywell.hch.mobilesubphone.model.PreferenceHelper
 
 open class SMSViewModel : BaseViewModelKt() {
     val sendCodeText = ObservableField<String>(getString(R.string.account_lbl_sendCode))
@@ -94,10 +94,10 @@ open class SMSViewModel : BaseViewModelKt() {
         nationCode: String?
     ) {
         if (loginResponse.autoLoginToken.isNotEmpty()) {
-            TokenStore.saveAutoLoginToken(loginResponse.autoLoginToken)
-            TokenStore.saveSessionId(loginResponse.sessionId)
+            TokenStore.setAutoLoginToken(loginResponse.autoLoginToken)
+            TokenStore.setSessionId(loginResponse.sessionId)
             LoginStore.setLoginSession(loginResponse.sessionId)
-            PreferenceHelper.put(
+            PreferenceHelper.saveValue(
                 "user_info_sp",
                 "user_id",
                 loginResponse.userInfo!!.userID

@@ -6,7 +6,7 @@ import com.honeywell.hch.mobilesubphone.data.AutoLoginRequest
 import com.honeywell.hch.mobilesubphone.model.LoginStore
 import com.honeywell.hch.mobilesubphone.uitl.LoadingObserver
 import io.reactivex.Observable
-import prefs.PreferenceHelper
+import com.honeywell.hch.mobilesubphone.model.PreferenceHelper
 import auth.TokenStore
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -72,7 +72,7 @@ class MaintenanceViewModel : BaseViewModelKt() {
                             TokenStore.setAutoLoginToken(it.autoLoginToken)
                             TokenStore.setSessionId(it.sessionId)
                             LoginStore.setLoginSession(it.sessionId)
-                            PreferenceHelper.saveString(
+                            PreferenceHelper.saveValue(
                                 "user_info_sp",
                                 "user_id",
                                 it.userInfo!!.userID

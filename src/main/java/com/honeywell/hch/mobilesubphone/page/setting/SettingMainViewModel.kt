@@ -3,7 +3,7 @@ package com.honeywell.hch.mobilesubphone.page.setting
 import androidx.lifecycle.MutableLiveData
 import com.honeywell.hch.mobilesubphone.base.BaseViewModelKt
 import com.honeywell.hch.mobilesubphone.model.LoginStore
-import token.TokenStore
+import auth.TokenStore
 
 class SettingMainViewModel : BaseViewModelKt() {
     private var logoutState = MutableLiveData<Boolean>()
@@ -19,7 +19,7 @@ class SettingMainViewModel : BaseViewModelKt() {
                 // Stored login and token are cleared before the state is set, so observers react
                 // only once credentials are gone.
                 LoginStore.saveLogin(null, "", "")
-                TokenStore.setToken("")
+                TokenStore.setAutoLoginToken("")
                 getLogoutState().setValue(true)
             }
         )

@@ -21,7 +21,7 @@ import com.honeywell.hch.mobilesubphone.uitl.MmkvDelegates
 import com.honeywell.hch.mobilesubphone.uitl.NotificationPermissionHelper
 import com.honeywellhome.waterleakage.mobilesubphone.R
 import com.tencent.mmkv.MMKV
-import sdkinit.AppHolder
+import appinit.AppHolder
 
 class SplashActivity(private val layoutId: Int = R.layout.activity_splash) :
     BaseBindingActivity<ActivitySplashBinding, SplashViewModel>() {
@@ -43,7 +43,7 @@ class SplashActivity(private val layoutId: Int = R.layout.activity_splash) :
             finish()
             return
         }
-        AppHolder.get().init(application)
+        AppHolder.getInstance().init(application)
         appinit.AppHolder.init(application)
 
         // true opens the login screen and false opens the main screen. Either way the splash

@@ -8,8 +8,8 @@ import com.honeywell.hch.mobilesubphone.model.LoginStore
 import com.honeywell.hch.mobilesubphone.uitl.AppUtils
 import com.honeywell.hch.mobilesubphone.uitl.LoadingObserver
 import com.honeywell.hch.mobilesubphone.uitl.ioToMain
-import preference.PreferenceHelper
-import session.TokenStore
+import com.honeywell.hch.mobilesubphone.model.PreferenceHelper
+import auth.TokenStore
 import retrofit2.HttpException
 import java.io.IOException
 import java.net.ConnectException
@@ -48,9 +48,9 @@ class SplashViewModel : BaseViewModelKt() {
     }
 
     fun tryAutoLogin() {
-        val userName = LoginStore.loginPhone
-        val uuid = LoginStore.loginUuid
-        val token = TokenStore.getUserLoginToken()
+        val userName = LoginStore.getLoginPhone()
+        val uuid = LoginStore.getLoginUuid()
+        val token = TokenStore.getAutoLoginToken()
         // Missing stored credentials: the login page has to be shown
         if (uuid.isEmpty() || userName.isEmpty() || token.isEmpty()) {
             autoLoginState.postValue(true)
