@@ -102,19 +102,19 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final AppCompatTextView locationText;
 
   @NonNull
-  public final ViewPager2 pagerDevices;
+  public final ViewPager2 vpBcf;
 
   @NonNull
-  public final ViewPager2 pagerScenes;
+  public final ViewPager2 vpBws;
 
   @NonNull
-  public final ViewPager2 pagerRooms;
+  public final ViewPager2 vpPou;
 
   @NonNull
-  public final ViewPager2 pagerModes;
+  public final ViewPager2 vpTem;
 
   @NonNull
-  public final ViewPager2 pagerStats;
+  public final ViewPager2 vpWind;
 
   @NonNull
   public final ImageView addIcon;
@@ -141,8 +141,8 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
       ConstraintLayout weatherContainer, AppCompatTextView temperatureText,
       AppCompatTextView humidityText, ConstraintLayout alarmContainer, RelativeLayout bannerLayout,
       LinearLayout cardLayout, ConstraintLayout footerContainer, TextView clockText,
-      TextView dateText, AppCompatTextView locationText, ViewPager2 pagerDevices,
-      ViewPager2 pagerScenes, ViewPager2 pagerRooms, ViewPager2 pagerModes, ViewPager2 pagerStats,
+      TextView dateText, AppCompatTextView locationText, ViewPager2 vpBcf,
+      ViewPager2 vpBws, ViewPager2 vpPou, ViewPager2 vpTem, ViewPager2 vpWind,
       ImageView addIcon, ConstraintLayout menuContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.logoImage = logoImage;
@@ -169,11 +169,11 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.clockText = clockText;
     this.dateText = dateText;
     this.locationText = locationText;
-    this.pagerDevices = pagerDevices;
-    this.pagerScenes = pagerScenes;
-    this.pagerRooms = pagerRooms;
-    this.pagerModes = pagerModes;
-    this.pagerStats = pagerStats;
+    this.vpBcf = vpBcf;
+    this.vpBws = vpBws;
+    this.vpPou = vpPou;
+    this.vpTem = vpTem;
+    this.vpWind = vpWind;
     this.addIcon = addIcon;
     this.menuContainer = menuContainer;
   }
@@ -182,6 +182,11 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
    * Accepts null, which clears the model used by the layout's expressions.
    */
   public abstract void setViewModel(@Nullable HomeViewModel viewModel);
+
+  @Nullable
+  public HomeViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater) {

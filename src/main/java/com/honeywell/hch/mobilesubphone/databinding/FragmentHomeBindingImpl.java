@@ -44,8 +44,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.titleText.get()
-            String titleGet = TextViewBindingAdapter.getTextString(bcfText);
-            HomeViewModel viewModel = FragmentHomeBindingImpl.this.viewModel;
+            String titleGet = TextViewBindingAdapter.getTextString(titleText);
+            HomeViewModel viewModel = FragmentHomeBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelTitle = viewModel.getTitleText();
                 if (viewModelTitle != null) {
@@ -55,15 +55,15 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         }
     };
     /**
-     * This is the same write-back for tvDate into viewModel.time. The listener name does not match
+     * This is the same write-back for subtitleText into viewModel.time. The listener name does not match
      * the field it writes.
      */
     private InverseBindingListener subtitleTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.time.get()
-            String timeGet = TextViewBindingAdapter.getTextString(tvDate);
-            HomeViewModel viewModel = FragmentHomeBindingImpl.this.viewModel;
+            String timeGet = TextViewBindingAdapter.getTextString(subtitleText);
+            HomeViewModel viewModel = FragmentHomeBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelTime = viewModel.getTime();
                 if (viewModelTime != null) {
@@ -149,26 +149,26 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
                 );
         // Clears the tags that mapBindings used to find views, so the tags do not stay on the
         // views after lookup.
-        this.backgroundHome.setTag(null);
-        this.bcfOption.setTag(null);
-        this.bcfText.setTag(null);
-        this.bwsText.setTag(null);
-        setContainedBinding(this.inquickControl);
-        this.ivRefresh.setTag(null);
-        this.layoutBottomStatus.setTag(null);
-        this.mSlot0.setTag(null);
-        this.mSlot1.setTag(null);
+        this.topContainer.setTag(null);
+        this.footerContainer.setTag(null);
+        this.titleText.setTag(null);
+        this.dateText.setTag(null);
+        setContainedBinding(this.quickControlLayout);
+        this.addIcon.setTag(null);
+        this.menuContainer.setTag(null);
+        this.temperatureText.setTag(null);
+        this.humidityText.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.mainLayout = (ConstraintLayout) bindings[1];
         this.mainLayout.setTag(null);
         this.statusText = (TextView) bindings[6];
         this.statusText.setTag(null);
-        this.tvAlarm.setTag(null);
-        this.tvAlarmPlan.setTag(null);
-        this.tvDate.setTag(null);
-        this.tvTime.setTag(null);
-        this.windOption.setTag(null);
+        this.alarmContainer.setTag(null);
+        this.weatherContainer.setTag(null);
+        this.subtitleText.setTag(null);
+        this.weatherImage.setTag(null);
+        this.middleContainer.setTag(null);
         // Stores this binding on the root view so it can be fetched later from that view.
         setRootTag(root);
         // Forces the first full bind. The views show nothing bound until executeBindings runs.
@@ -183,7 +183,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
                 // watchers. It replaces the initial -1L set by the field initializer.
                 mDirtyFlags = 0x80000L;
         }
-        inquickControl.invalidateAll();
+        quickControlLayout.invalidateAll();
         requestRebind();
     }
 
@@ -196,7 +196,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             }
         }
         // Pending work in the included binding also counts, because executeBindings drives it.
-        if (inquickControl.hasPendingBindings()) {
+        if (quickControlLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -220,7 +220,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     public void setViewModel(@Nullable HomeViewModel viewModel) {
         // The field is set before the dirty bit is raised, so a rebind triggered by the bit sees
         // the new view model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x40000 is part of every field mask, so replacing the view model re-reads and
             // re-registers all observed fields.
@@ -234,7 +234,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner so the included layout observes with the same lifecycle.
-        inquickControl.setLifecycleOwner(lifecycleOwner);
+        quickControlLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -481,7 +481,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        HomeViewModel viewModel = this.viewModel;
+        HomeViewModel viewModel = this.mViewModel;
         ObservableInt viewModelIndex = null;
         int viewModelIndexGet = 0;
         ObservableField<String> viewModelBwsText = null;
@@ -544,13 +544,13 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             if ((dirtyFlags & 0xc0002L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.bwsText
+                        // read viewModel.dateText
                         viewModelBwsText = viewModel.getBwsText();
                     }
                     updateRegistration(1, viewModelBwsText);
 
                     if (viewModelBwsText != null) {
-                        // read viewModel.bwsText.get()
+                        // read viewModel.dateText.get()
                         viewModelBwsTextGet = viewModelBwsText.get();
                     }
             }
@@ -677,7 +677,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
                         viewModelWeatherIcon = viewModel.getWeatherIcon();
                     }
                     // weatherIcon registers under id 12 and bit 0x1000, and that bit also selects
-                    // the tvTime write below.
+                    // the weatherImage write below.
                     updateRegistration(12, viewModelWeatherIcon);
 
                     // read viewModel.weatherIcon.get()
@@ -736,70 +736,70 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             }
         }
         if ((dirtyFlags & 0xc0008L) != 0) {
-            this.backgroundHome.setVisibility(viewModelStatusGet);
+            this.topContainer.setVisibility(viewModelStatusGet);
         }
         if ((dirtyFlags & 0xc0020L) != 0) {
-            this.bcfOption.setVisibility(viewModelModeGet);
+            this.footerContainer.setVisibility(viewModelModeGet);
         }
         if ((dirtyFlags & 0xd0000L) != 0) {
             // If the user edits this view, titleTextListener writes back to titleText, and that
             // marks 0x10000 and comes back here. The adapter's setText leaves the view alone when
             // the text is unchanged, so the round trip ends.
-            TextViewBindingAdapter.setText(this.bcfText, viewModelTitleTextGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleTextGet);
         }
         if ((dirtyFlags & 0xc0400L) != 0) {
-            this.bcfText.setVisibility(viewModelLevelGet);
+            this.titleText.setVisibility(viewModelLevelGet);
         }
         if ((dirtyFlags & 0x80000L) != 0) {
             // Watchers are attached only when the full-invalidation bit is set, never on ordinary
             // field changes, so the listeners are not stacked on repeated rebinds.
-            TextViewBindingAdapter.setTextWatcher(this.bcfText, null, null, null, titleTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.tvDate, null, null, null, subtitleTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, titleTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.subtitleText, null, null, null, subtitleTextListener);
         }
         if ((dirtyFlags & 0xc0100L) != 0) {
-            TextViewBindingAdapter.setText(this.bwsText, viewModelLabelGet);
+            TextViewBindingAdapter.setText(this.dateText, viewModelLabelGet);
         }
         if ((dirtyFlags & 0xc0200L) != 0) {
-            this.ivRefresh.setImageResource(viewModelRankGet);
+            this.addIcon.setImageResource(viewModelRankGet);
         }
         // image tint lists need API 21
         if ((dirtyFlags & 0xc4000L) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
-            this.ivRefresh.setImageTintList(viewModelTintGet);
+            this.addIcon.setImageTintList(viewModelTintGet);
         }
         if ((dirtyFlags & 0xc0004L) != 0) {
-            this.layoutBottomStatus.setVisibility(viewModelCountGet);
+            this.menuContainer.setVisibility(viewModelCountGet);
         }
         if ((dirtyFlags & 0xc0002L) != 0) {
-            TextViewBindingAdapter.setText(this.mSlot0, viewModelBwsTextGet);
+            TextViewBindingAdapter.setText(this.temperatureText, viewModelBwsTextGet);
         }
         if ((dirtyFlags & 0xe0000L) != 0) {
             // slot1 feeds a color value, not a visibility. When it is null it unboxes to 0, which
             // is a fully transparent text color.
-            this.mSlot0.setTextColor(viewModelSlot1Get);
+            this.temperatureText.setTextColor(viewModelSlot1Get);
         }
         if ((dirtyFlags & 0xc8000L) != 0) {
-            TextViewBindingAdapter.setText(this.mSlot1, viewModelSummaryTextGet);
+            TextViewBindingAdapter.setText(this.humidityText, viewModelSummaryTextGet);
         }
         if ((dirtyFlags & 0xc0040L) != 0) {
             TextViewBindingAdapter.setText(this.statusText, viewModelPouTextGet);
         }
         if ((dirtyFlags & 0xc0080L) != 0) {
-            this.tvAlarm.setVisibility(viewModelSlot0Get);
+            this.alarmContainer.setVisibility(viewModelSlot0Get);
         }
         if ((dirtyFlags & 0xc0001L) != 0) {
-            this.tvAlarmPlan.setVisibility(viewModelIndexGet);
+            this.weatherContainer.setVisibility(viewModelIndexGet);
         }
         if ((dirtyFlags & 0xc0800L) != 0) {
-            TextViewBindingAdapter.setText(this.tvDate, viewModelTimeGet);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelTimeGet);
         }
         if ((dirtyFlags & 0xc1000L) != 0) {
-            BindingAdapters.setImage(this.tvTime, viewModelWeatherIconGet);
+            BindingAdapters.setImage(this.weatherImage, viewModelWeatherIconGet);
         }
         if ((dirtyFlags & 0xc0010L) != 0) {
-            this.windOption.setVisibility(viewModelStageGet);
+            this.middleContainer.setVisibility(viewModelStageGet);
         }
         // This runs last so the included layout applies its own pending changes after this
         // layout's views are set.
-        executeBindingsOn(inquickControl);
+        executeBindingsOn(quickControlLayout);
     }
 }
