@@ -13,19 +13,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActionBarGrayBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView backButton;
 
   @NonNull
-  public final TextView title;
+  public final TextView titleText;
 
   @NonNull
   public final TextView tvInfo;
 
   protected ActionBarGrayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivBack, TextView title, TextView tvInfo) {
+      ImageView backButton, TextView titleText, TextView tvInfo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivBack = ivBack;
-    this.title = title;
+    this.backButton = backButton;
+    this.titleText = titleText;
     this.tvInfo = tvInfo;
   }
 }

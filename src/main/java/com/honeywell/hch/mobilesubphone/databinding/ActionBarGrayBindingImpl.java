@@ -23,7 +23,7 @@ public class ActionBarGrayBindingImpl extends ActionBarGrayBinding {
     // Maps view ids to slots in the bindings array. Slot 0 is the root, so ids use slots 1 to 3.
     sparseIntArray = new SparseIntArray();
     sparseIntArray.put(R.id.iv_back, 1);
-    sparseIntArray.put(androidx.room.R.id.title, 2);
+    sparseIntArray.put(R.id.title, 2);
     sparseIntArray.put(R.id.tv_info, 3);
   }
 

@@ -1,0 +1,38 @@
+package com.honeywell.hch.mobilesubphone.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.honeywellhome.waterleakage.mobilesubphone.R;
+
+/**
+ * Binding of activity_device_cfg_fail; the layout has no views that code looks up.
+ */
+public abstract class ActivityDeviceCfgFailBinding extends ViewDataBinding {
+    /**
+     * Parameter order matches the casts in ActivityDeviceCfgFailBindingImpl.
+     */
+    protected ActivityDeviceCfgFailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ActivityDeviceCfgFailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ActivityDeviceCfgFailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityDeviceCfgFailBinding>inflateInternal(inflater, R.layout.activity_device_cfg_fail, null, false, component);
+    }
+
+    @NonNull
+    public static ActivityDeviceCfgFailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ActivityDeviceCfgFailBinding>inflateInternal(inflater, R.layout.activity_device_cfg_fail, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+}
