@@ -11,8 +11,8 @@ import com.honeywell.hch.mobilesubphone.data.DataLocation
 import com.honeywell.hch.mobilesubphone.data.PostAddLocation
 import com.honeywell.hch.mobilesubphone.databinding.ActivityAddHomeBinding
 import com.honeywellhome.waterleakage.mobilesubphone.R
-import s.a_2
-import u.c_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 
 /**
  * The layout id is a constructor default, so the activity is still created through its no-argument
@@ -134,13 +134,13 @@ class AddHomeActivity :
 
         // The listener and the picker get the same three lists, so picker positions index straight
         // into them.
-        val pickerView = a_2(this, CityPickListener(options1Items, options2Items, options3Items, this))
-            .m("确定").f("取消").q("").k(18).p(20).o(Color.WHITE).l(Color.BLACK).e(Color.BLACK)
-            .n(resources.getColor(R.color.activity_bg)).d(Color.WHITE).g(14).i(10).b(false)
-            .h(false, false, false)
-            .j(options1, options2, options3).c(true).a()
-        pickerView.z(options1Items, options2Items, options3Items)
-        pickerView.u()
+        val pickerView = OptionsPickerBuilder(this, CityPickListener(options1Items, options2Items, options3Items, this))
+            .setSubmitText("确定").setCancelText("取消").setTitleText("").setSubCalSize(18).setTitleSize(20).setTitleColor(Color.WHITE).setSubmitColor(Color.BLACK).setCancelColor(Color.BLACK)
+            .setTitleBgColor(resources.getColor(R.color.activity_bg)).setBgColor(Color.WHITE).setContentTextSize(14).setItemVisibleCount(10).isCenterLabel(false)
+            .setCyclic(false, false, false)
+            .setSelectOptions(options1, options2, options3).isDialog(true).build()
+        pickerView.setPicker(options1Items, options2Items, options3Items)
+        pickerView.show()
     }
 
     /**
@@ -151,8 +151,8 @@ class AddHomeActivity :
         private val states: List<List<String>>,
         private val districts: List<List<List<CustomCityData>>>,
         private val activity: AddHomeActivity
-    ) : c_2 {
-        override fun a(options1: Int, options2: Int, options3: Int, v: View?) {
+    ) : OnOptionsSelectListener {
+        override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
             //返回的分别是三个级别的选中位置
             val province: String = provinces[options1]
             val state: String = states[options1][options2]

@@ -12,8 +12,8 @@ import com.honeywell.hch.mobilesubphone.data.Location
 import com.honeywell.hch.mobilesubphone.data.RoomInfo
 import com.honeywell.hch.mobilesubphone.databinding.ActivityHomeEditBinding
 import com.honeywellhome.waterleakage.mobilesubphone.R
-import s.a_2
-import u.c_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 
 class HomeEditActivity : BaseBindingActivity<ActivityHomeEditBinding, HomeEditViewModel>() {
     override fun getLayoutId() = R.layout.activity_home_edit
@@ -182,7 +182,7 @@ class HomeEditActivity : BaseBindingActivity<ActivityHomeEditBinding, HomeEditVi
         // The picker returns three indexes into the same lists passed to z below. The callback
         // resolves them against those lists and parses the chosen entry's id to Int as the city
         // id.
-        val pvOptions = a_2(this, c_2 { options1, options2, options3, _ ->
+        val pvOptions = OptionsPickerBuilder(this, OnOptionsSelectListener { options1, options2, options3, _ ->
             defaultViewModel.updateHome(
                 cityId = cityList[options1][options2][options3].id.toInt(),
                 province = provinceList[options1],
@@ -190,28 +190,28 @@ class HomeEditActivity : BaseBindingActivity<ActivityHomeEditBinding, HomeEditVi
                 district = cityList[options1][options2][options3].name
             )
         })
-                .m("确定")
-                .f("取消")
-                .q("")
-                .k(18)
-                .p(20)
-                .o(Color.WHITE)
-                .l(Color.BLACK)
-                .e(Color.BLACK)
-                .n(resources.getColor(R.color.activity_bg))
-                .d(Color.WHITE)
-                .g(14)
-                .i(10)
-                .b(false)
-                .h(false, false, false)
-                .j(selectProvinceIndex, selectStateIndex, selectCityIndex)
-                .c(true)
-                .a()
+                .setSubmitText("确定")
+                .setCancelText("取消")
+                .setTitleText("")
+                .setSubCalSize(18)
+                .setTitleSize(20)
+                .setTitleColor(Color.WHITE)
+                .setSubmitColor(Color.BLACK)
+                .setCancelColor(Color.BLACK)
+                .setTitleBgColor(resources.getColor(R.color.activity_bg))
+                .setBgColor(Color.WHITE)
+                .setContentTextSize(14)
+                .setItemVisibleCount(10)
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(selectProvinceIndex, selectStateIndex, selectCityIndex)
+                .isDialog(true)
+                .build()
 
         // The three levels go in province, state, district order, matching how the callback above
         // indexes them.
-        pvOptions.z(provinceList, stateList, cityList)//三级选择器
-        pvOptions.u()
+        pvOptions.setPicker(provinceList, stateList, cityList)//三级选择器
+        pvOptions.show()
 
     }
 

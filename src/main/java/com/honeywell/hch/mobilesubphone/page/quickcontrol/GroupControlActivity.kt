@@ -13,7 +13,7 @@ import com.honeywell.hch.mobilesubphone.data.DeviceResponse
 import com.honeywell.hch.mobilesubphone.databinding.ActivityGroupControlBinding
 import com.honeywell.hch.mobilesubphone.uitl.AppUtils
 import com.honeywellhome.waterleakage.mobilesubphone.R
-import wheel.WheelArrayAdapter
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 
 class GroupControlActivity(private val layoutId: Int = R.layout.activity_group_control) :
     BaseBindingActivity<ActivityGroupControlBinding, GroupControlViewModel>() {
@@ -76,7 +76,7 @@ class GroupControlActivity(private val layoutId: Int = R.layout.activity_group_c
         wheelView.setTextSize(20f)
         wheelView.setLineSpacingMultiplier(1.2f)
         wheelView.currentItem = options.indexOf("10")
-        wheelView.adapter = WheelArrayAdapter(options)
+        wheelView.adapter = ArrayWheelAdapter(options)
         wheelView.setOnItemSelectedListener(onItemSelected)
     }
 

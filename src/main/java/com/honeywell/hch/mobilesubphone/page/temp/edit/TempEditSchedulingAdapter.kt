@@ -9,7 +9,7 @@ import com.honeywell.hch.mobilesubphone.databinding.ItemTempScheduleBinding
 import com.honeywell.hch.mobilesubphone.uitl.AppUtils
 import com.honeywell.hch.mobilesubphone.widget.SWheelView
 import com.honeywellhome.waterleakage.mobilesubphone.R
-import r.a_2
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 
 /**
  * 日程时段列表
@@ -92,7 +92,7 @@ class TempEditSchedulingAdapter : BaseBindingAdapter<ItemTempScheduleBinding, Sc
         wheel.setLineSpacingMultiplier(1.2f)
         // indexOf returns -1 when the current text matches no entry.
         wheel.currentItem = optItems.indexOf(now)
-        wheel.adapter = a_2(optItems)
+        wheel.adapter = ArrayWheelAdapter(optItems)
         wheel.setOnItemSelectedListener { function.invoke(it) };
     }
 
