@@ -76,7 +76,7 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding {
             if (modelJavaLangObjectNull) {
 
 
-                modelPrimaryInputText = model.getPrimaryInputText();
+                modelPrimaryInputText = model.getTitleText();
 
                 modelPrimaryInputTextJavaLangObjectNull = (modelPrimaryInputText) != (null);
                 if (modelPrimaryInputTextJavaLangObjectNull) {
@@ -112,7 +112,7 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding {
             if (modelJavaLangObjectNull) {
 
 
-                modelSecondaryInputText = model.getSecondaryInputText();
+                modelSecondaryInputText = model.getTime();
 
                 modelSecondaryInputTextJavaLangObjectNull = (modelSecondaryInputText) != (null);
                 if (modelSecondaryInputTextJavaLangObjectNull) {
@@ -492,7 +492,7 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding {
 
                     if (model != null) {
                         // read model.statusText
-                        modelStatusText = model.getStatusText();
+                        modelStatusText = model.getBwsText();
                     }
                     // Local id 0 must match case 0 in onFieldChange and flag 0x1. With a null
                     // model the field is null, so no field is registered under this id.
@@ -508,7 +508,7 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding {
 
                     if (model != null) {
                         // read model.statusPanelVisibility
-                        modelStatusPanelVisibility = model.getStatusPanelVisibility();
+                        modelStatusPanelVisibility = model.getStatus();
                     }
                     updateRegistration(1, modelStatusPanelVisibility);
 
@@ -526,7 +526,7 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding {
 
                     if (model != null) {
                         // read model.secondaryPanelVisibility
-                        modelSecondaryPanelVisibility = model.getSecondaryPanelVisibility();
+                        modelSecondaryPanelVisibility = model.getStage();
                     }
                     updateRegistration(2, modelSecondaryPanelVisibility);
 
@@ -544,7 +544,7 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding {
 
                     if (model != null) {
                         // read model.primaryPanelVisibility
-                        modelPrimaryPanelVisibility = model.getPrimaryPanelVisibility();
+                        modelPrimaryPanelVisibility = model.getMode();
                     }
                     updateRegistration(3, modelPrimaryPanelVisibility);
 
@@ -562,7 +562,7 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding {
 
                     if (model != null) {
                         // read model.infoText
-                        modelInfoText = model.getInfoText();
+                        modelInfoText = model.getPouText();
                     }
                     updateRegistration(4, modelInfoText);
 
@@ -576,7 +576,7 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding {
 
                     if (model != null) {
                         // read model.detailPanelVisibility
-                        modelDetailPanelVisibility = model.getDetailPanelVisibility();
+                        modelDetailPanelVisibility = model.getCount();
                     }
                     updateRegistration(5, modelDetailPanelVisibility);
 
@@ -594,7 +594,7 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding {
 
                     if (model != null) {
                         // read model.headerText
-                        modelHeaderText = model.getHeaderText();
+                        modelHeaderText = model.getLabel();
                     }
                     updateRegistration(6, modelHeaderText);
 
@@ -608,7 +608,7 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding {
 
                     if (model != null) {
                         // read model.statusImageRes
-                        modelStatusImageRes = model.getStatusImageRes();
+                        modelStatusImageRes = model.getRank();
                     }
                     updateRegistration(7, modelStatusImageRes);
 
@@ -626,7 +626,7 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding {
 
                     if (model != null) {
                         // read model.primaryInputVisibility
-                        modelPrimaryInputVisibility = model.getPrimaryInputVisibility();
+                        modelPrimaryInputVisibility = model.getLevel();
                     }
                     updateRegistration(8, modelPrimaryInputVisibility);
 
@@ -644,7 +644,7 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding {
 
                     if (model != null) {
                         // read model.secondaryInputText
-                        modelSecondaryInputText = model.getSecondaryInputText();
+                        modelSecondaryInputText = model.getTime();
                     }
                     updateRegistration(9, modelSecondaryInputText);
 
@@ -658,7 +658,7 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding {
 
                     if (model != null) {
                         // read model.iconRes
-                        modelIconRes = model.getIconRes();
+                        modelIconRes = model.getWeatherIcon();
                     }
                     updateRegistration(10, modelIconRes);
 
@@ -676,7 +676,7 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding {
 
                     if (model != null) {
                         // read model.statusImageTint
-                        modelStatusImageTint = model.getStatusImageTint();
+                        modelStatusImageTint = model.getTint();
                     }
                     updateRegistration(11, modelStatusImageTint);
 
@@ -691,7 +691,7 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding {
 
                     if (model != null) {
                         // read model.detailText
-                        modelDetailText = model.getDetailText();
+                        modelDetailText = model.getSummaryText();
                     }
                     updateRegistration(12, modelDetailText);
 
@@ -706,7 +706,7 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding {
 
                     if (model != null) {
                         // read model.primaryInputText
-                        modelPrimaryInputText = model.getPrimaryInputText();
+                        modelPrimaryInputText = model.getTitleText();
                     }
                     updateRegistration(13, modelPrimaryInputText);
 
@@ -721,7 +721,7 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding {
 
                     if (model != null) {
                         // read model.statusTextColor
-                        modelStatusTextColor = model.getStatusTextColor();
+                        modelStatusTextColor = model.getSlot1();
                     }
                     updateRegistration(14, modelStatusTextColor);
 

@@ -36,7 +36,7 @@ public abstract class ItemBcfDashBinding extends ViewDataBinding {
     public final AppCompatTextView timeText;
     // variables
     @Bindable
-    protected BCFDashViewModel viewModel;
+    protected BCFDashViewModel mViewModel;
 
     /**
      * Each view is assigned once from the subclass's mapped bindings. localFieldCount is the
@@ -60,6 +60,11 @@ public abstract class ItemBcfDashBinding extends ViewDataBinding {
      * Subclasses store the model and decide whether a rebind follows.
      */
     public abstract void setViewModel(@Nullable BCFDashViewModel object);
+
+    @Nullable
+    public BCFDashViewModel getViewModel() {
+        return mViewModel;
+    }
 
     @NonNull
     public static ItemBcfDashBinding inflate(@NonNull LayoutInflater inflater) {
