@@ -84,7 +84,7 @@ abstract class BaseBindingActivity<T : ViewDataBinding, V : BaseViewModel> : Bas
 
     private fun onAlarmPopupClick(alarmInfo: AlarmInfo, @Suppress("UNUSED_PARAMETER") view: View) {
         // An unknown device id or an unmatched type makes the click do nothing.
-        val device = HomeDataRepository.instance.findDeviceById(alarmInfo.deviceId) ?: return
+        val device = HomeDataRepository.getInstance().findDeviceById(alarmInfo.deviceId) ?: return
         when (device.type) {
             "leakSensor" -> {
                 openLeakSubDevice(device)

@@ -6,5 +6,5 @@ class LocationIdRequest{
     /**
      * Read once, when the request is created. Falls back to 0 when no location is selected.
      */
-    var locationId: Int = HomeDataRepository.instance.getSelectedLocation()?.locationId ?: 0
+    var locationId: Int = HomeDataRepository.getInstance().getSelectedLocation()?.locationId ?: 0
 }

@@ -24,7 +24,8 @@ class HomeDataRepository private constructor() {
          * The holder object defers construction to first access, and the JVM runs that
          * initialisation once.
          */
-        val instance: HomeDataRepository = SingletonHolder.instance
+        @JvmStatic
+        fun getInstance(): HomeDataRepository = SingletonHolder.instance
     }
 
     private object SingletonHolder {
@@ -57,7 +58,7 @@ class HomeDataRepository private constructor() {
      */
     @Synchronized
     fun fetchHomes(): Observable<List<Location>> {
-        val api = RequestClient.instance.service
+        val api = RequestClient.getInstance().service
         // zip emits only after all four calls succeed; if any fails the stream errors and
         // locations stays unchanged.
         return Observable.zip(
@@ -71,7 +72,7 @@ class HomeDataRepository private constructor() {
     }
 
     fun fetchRunStatus(): Observable<StatusResponse> {
-        return RequestClient.instance.service
+        return RequestClient.getInstance().service
             .getDeviceRunStatus(emptyList())
             .unwrapData()
             .map(::applyRunStatus)

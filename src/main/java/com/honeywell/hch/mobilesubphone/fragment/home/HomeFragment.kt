@@ -59,7 +59,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding,HomeViewModel>() {
 
 
     private fun showHomePopup(){
-        val locations  = HomeDataRepository.instance.getLocations()
+        val locations  = HomeDataRepository.getInstance().getLocations()
         val lablledLocations = ArrayList<LabeledValue<Location>>()
         if(locations!=null){
             for(l in locations){
@@ -84,8 +84,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding,HomeViewModel>() {
                     }else{
                         // The home update is announced only when a different location is picked.
                         // Picking the current home changes nothing.
-                        if(data.value!=HomeDataRepository.instance.getSelectedLocation()){
-                            HomeDataRepository.instance.setSelectedLocationId(data.value!!.locationId)
+                        if(data.value!=HomeDataRepository.getInstance().getSelectedLocation()){
+                            HomeDataRepository.getInstance().setSelectedLocationId(data.value!!.locationId)
                             model.notifyHomeUpdate()
                         }
                     }

@@ -75,7 +75,7 @@ class HomeViewModel : BaseViewModel() {
 
     /** Splits the selected home's devices by type into the five carousels. */
     fun refreshDevices() {
-        val location = HomeDataRepository.instance.getSelectedLocation()
+        val location = HomeDataRepository.getInstance().getSelectedLocation()
         titleText.set(location?.name ?: "")
         val devices = location?.devices ?: emptyList()
         fun idsOf(vararg types: String) = devices.filter { it.type in types }.map { it.deviceId }
@@ -92,7 +92,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun refreshWeather() {
-        val location = HomeDataRepository.instance.getSelectedLocation() ?: return
+        val location = HomeDataRepository.getInstance().getSelectedLocation() ?: return
         launchRequest(response = {
             requestService.getWeather(WeatherRequest(location.city.toString()))
         }, success = {
@@ -104,5 +104,5 @@ class HomeViewModel : BaseViewModel() {
     }
 
     /** The home's leak gateway, opened from the weather tile. */
-    fun getParentDevice(): DeviceResponse? = HomeDataRepository.instance.findGatewayDevice()
+    fun getParentDevice(): DeviceResponse? = HomeDataRepository.getInstance().findGatewayDevice()
 }

@@ -26,7 +26,7 @@ class EventAdapter(data: List<BaseEvent>) :
                 val eventData = item.data!!
                 // The room's current group name takes priority over the name stored with the
                 // event.
-                val deviceRoom = HomeDataRepository.instance.findRoomInLocation(eventData.locationId, eventData.fromDeviceId)
+                val deviceRoom = HomeDataRepository.getInstance().findRoomInLocation(eventData.locationId, eventData.fromDeviceId)
                 var groupName = deviceRoom?.groupName
                 if (groupName == null || groupName.isBlank()) {
                     groupName = eventData.groupName

@@ -39,7 +39,7 @@ class EditRoomDialog : BaseDialogFragment<DialogRoomNameEditBinding>() {
         val type = arguments?.getString("tip") ?: ""
         // gId is the passed homeId, else the currently selected location id; it is null only when
         // there are no arguments.
-        val gId = arguments?.getInt("homeId",HomeDataRepository.instance.selectedLocationId)
+        val gId = arguments?.getInt("homeId",HomeDataRepository.getInstance().selectedLocationId)
         mBinding.tvTitle.setText(type)
         // Filters are set before setText, so the preset name is also cut to 6 characters and
         // stripped by the emoji filter.
@@ -60,7 +60,7 @@ class EditRoomDialog : BaseDialogFragment<DialogRoomNameEditBinding>() {
                     return@setOnClickListener
                 }
                 // A room with this name already exists in the same home
-                HomeDataRepository.instance.locations?.firstOrNull {
+                HomeDataRepository.getInstance().locations?.firstOrNull {
                     // If gId is null no home matches, so the duplicate check never blocks.
                     gId != null && it.locationId == gId
                 }?.rooms?.firstOrNull { it.groupName == newRoom } != null -> {

@@ -87,7 +87,7 @@ class HomeListActivity :
             adapter.setNewData(it)
         }
         binding.btnAddHome.setOnClickListener {
-            val locations = HomeDataRepository.instance.locations
+            val locations = HomeDataRepository.getInstance().locations
             // At most five homes, counted from the repository's cached locations, which must
             // already be loaded.
             if (locations!!.size >= 5) {

@@ -18,7 +18,7 @@ class HomeListViewModel : ReloadHomeInfoViewModel() {
         // Wraps fetched homes for selection and only posts them; unlike reloadHomeInfo, it does
         // not write to the repository.
         ResponseUtils.ioToMain(
-            HomeDataRepository.instance.fetchHomes()
+            HomeDataRepository.getInstance().fetchHomes()
                 .map { it.toSelectables() }
         )
             .subscribe(object : LoadingObserver<List<SelectBase<Location>>>(null, null) {

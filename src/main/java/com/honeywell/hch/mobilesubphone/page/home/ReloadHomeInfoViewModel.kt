@@ -18,11 +18,11 @@ open class ReloadHomeInfoViewModel:BaseViewModel(){
     fun reloadHomeInfo() {
         // The lock spans only starting the request; onNext runs later, outside it.
         synchronized(this){
-            ResponseUtils.ioToMain(HomeDataRepository.instance.fetchHomes())
+            ResponseUtils.ioToMain(HomeDataRepository.getInstance().fetchHomes())
                 .subscribe(object : LoadingObserver<List<Location>>(null, null) {
                     override fun onNext(t: List<Location>) {
                         super.onNext(t)
-                        HomeDataRepository.instance.setLocations(t)
+                        HomeDataRepository.getInstance().setLocations(t)
                         homeInfo.postValue(t)
                     }
                 })

@@ -61,7 +61,7 @@ class TempSchedulingShowViewModel(
     }
 
     private fun loadDeviceInfo() {
-        HomeDataRepository.instance.findDeviceById(deviceId)?.let { deviceInfo ->
+        HomeDataRepository.getInstance().findDeviceById(deviceId)?.let { deviceInfo ->
             title.set("${deviceInfo.deviceName}日程表")
             // A missing or malformed runStatus leaves scheduleEnabled unchanged.
             runCatching {

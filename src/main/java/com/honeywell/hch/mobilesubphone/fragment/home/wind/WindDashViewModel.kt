@@ -36,7 +36,7 @@ class WindDashViewModel(private val deviceId: Int) : BaseViewModelKt() {
     private fun updateDevice(device: DeviceResponse?) {
         // Requires a non-null device; this dereference is outside runCatching, so a missing device
         // throws instead of being ignored.
-        HomeDataRepository.instance.findRoomByDeviceId(device!!.deviceId)?.let {
+        HomeDataRepository.getInstance().findRoomByDeviceId(device!!.deviceId)?.let {
             groupName.set(it.groupName)
         }
 
@@ -226,7 +226,7 @@ class WindDashViewModel(private val deviceId: Int) : BaseViewModelKt() {
      * Reads the device again from the repository every time, so calling this refreshes all fields.
      */
     fun initDevice() {
-        val device = HomeDataRepository.instance.findDeviceById(deviceId)
+        val device = HomeDataRepository.getInstance().findDeviceById(deviceId)
         updateDevice(device)
     }
 }
