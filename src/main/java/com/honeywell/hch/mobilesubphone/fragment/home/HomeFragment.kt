@@ -262,11 +262,11 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding,HomeViewModel>() {
             // The indicator is set up again only after vpPou has its new adapter, so it works from
             // the replacement rather than the previous one.
             binding.roomIndicator
-                .j(0)
-                .i(0)
-                .m(17f)
-                .l(17f)
-                .k(
+                .setSlideMode(0)
+                .setIndicatorStyle(0)
+                .setSliderWidth(17f)
+                .setSliderGap(17f)
+                .setSliderColor(
                     ContextCompat.getColor(mContext!!, R.color.back),
                     ContextCompat.getColor(mContext!!, R.color.gray)
                 )
@@ -280,11 +280,11 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding,HomeViewModel>() {
             binding.vpWind.adapter = windAdapter
             windAdapter.notifyDataSetChanged()
             binding.energyIndicator
-                .j(0)
-                .i(0)
-                .m(17f)
-                .l(17f)
-                .k(
+                .setSlideMode(0)
+                .setIndicatorStyle(0)
+                .setSliderWidth(17f)
+                .setSliderGap(17f)
+                .setSliderColor(
                     ContextCompat.getColor(mContext!!,R.color.back),
                     ContextCompat.getColor(mContext!!,R.color.gray)
                 )
@@ -298,11 +298,11 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding,HomeViewModel>() {
             binding.vpBws.adapter = bwsAdapter
             bwsAdapter.notifyDataSetChanged()
             binding.sceneIndicator
-                .j(0)
-                .i(0)
-                .m(17f)
-                .l(17f)
-                .k(
+                .setSlideMode(0)
+                .setIndicatorStyle(0)
+                .setSliderWidth(17f)
+                .setSliderGap(17f)
+                .setSliderColor(
                     ContextCompat.getColor(mContext!!, R.color.back),
                     ContextCompat.getColor(mContext!!, R.color.gray)
                 )
@@ -316,11 +316,11 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding,HomeViewModel>() {
             binding.vpBcf.adapter = bcfAdapter
             bcfAdapter.notifyDataSetChanged()
             binding.deviceIndicator
-                .j(0)
-                .i(0)
-                .m(17f)
-                .l(17f)
-                .k(
+                .setSlideMode(0)
+                .setIndicatorStyle(0)
+                .setSliderWidth(17f)
+                .setSliderGap(17f)
+                .setSliderColor(
                     ContextCompat.getColor(mContext!!, R.color.back),
                     ContextCompat.getColor(mContext!!, R.color.gray)
                 )
@@ -334,11 +334,11 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding,HomeViewModel>() {
             binding.vpTem.adapter = tempAdapter
             bcfAdapter.notifyDataSetChanged()
             binding.modeIndicator
-                .j(0)
-                .i(0)
-                .m(17f)
-                .l(17f)
-                .k(
+                .setSlideMode(0)
+                .setIndicatorStyle(0)
+                .setSliderWidth(17f)
+                .setSliderGap(17f)
+                .setSliderColor(
                     ContextCompat.getColor(mContext!!, R.color.back),
                     ContextCompat.getColor(mContext!!, R.color.gray)
                 )
