@@ -50,7 +50,7 @@ public class ActivityLoginPageBindingImpl extends ActivityLoginPageBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private ActivityLoginPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 4 observable slots: phone visibility, phone text, login enabled and login visibility.
+        // 4 observable slots: notice visibility, send-code text, code button enabled and loading visibility.
         super(bindingComponent, root, 4
             , (android.view.View) bindings[15]
             , (android.view.View) bindings[10]
@@ -204,40 +204,40 @@ public class ActivityLoginPageBindingImpl extends ActivityLoginPageBinding  {
         if ((dirtyFlags & 0x3fL) != 0) {
 
 
-            // 0x31 is phone visibility 0x1 with viewModel and full rebind.
+            // 0x31 is notice visibility 0x1 with viewModel and full rebind.
             if ((dirtyFlags & 0x31L) != 0) {
-                    // read viewModel != null ? viewModel.PhoneVisibility : null
-                viewModelPhoneVisibility = ((viewModel != null) ? (viewModel.getPhoneVisibility()) : (null));
+                    // read viewModel != null ? viewModel.noticeVisibility : null
+                viewModelPhoneVisibility = ((viewModel != null) ? (viewModel.getNoticeVisibility()) : (null));
                 // Moves the slot 0 listener to the current observable.
                 updateRegistration(0, viewModelPhoneVisibility);
 
-                    // read viewModel != null ? viewModel.PhoneVisibility.get() : null
+                    // read viewModel != null ? viewModel.noticeVisibility.get() : null
                 viewModelPhoneVisibilityGet = ((viewModelPhoneVisibility != null) ? (viewModelPhoneVisibility.get()) : (0));
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                    // read viewModel != null ? viewModel.PhoneText : null
-                viewModelPhoneText = ((viewModel != null) ? (viewModel.getPhoneText()) : (null));
+                    // read viewModel != null ? viewModel.sendCodeText : null
+                viewModelPhoneText = ((viewModel != null) ? (viewModel.getSendCodeText()) : (null));
                 updateRegistration(1, viewModelPhoneText);
 
-                    // read viewModel != null ? viewModel.PhoneText.get() : null
+                    // read viewModel != null ? viewModel.sendCodeText.get() : null
                 viewModelPhoneTextGet = ((viewModelPhoneText != null) ? (viewModelPhoneText.get()) : (null));
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                    // read viewModel != null ? viewModel.LoginEnabled : null
-                viewModelLoginEnabled = ((viewModel != null) ? (viewModel.getLoginEnabled()) : (null));
+                    // read viewModel != null ? viewModel.codeButtonEnabled : null
+                viewModelLoginEnabled = ((viewModel != null) ? (viewModel.getCodeButtonEnabled()) : (null));
                 updateRegistration(2, viewModelLoginEnabled);
 
-                    // read viewModel != null ? viewModel.LoginEnabled.get() : null
+                    // read viewModel != null ? viewModel.codeButtonEnabled.get() : null
                 androidxDatabindingViewDataBindingSafeUnboxViewModelLoginEnabledGet = androidx.databinding.ViewDataBinding.safeUnbox((viewModelLoginEnabled != null) ? (viewModelLoginEnabled.get()) : (null));
             }
-            // A missing LoginVisibility falls back to 0, which is View.VISIBLE, so the root stays
+            // A missing loadingVisibility falls back to 0, which is View.VISIBLE, so the root stays
             // shown.
             if ((dirtyFlags & 0x38L) != 0) {
-                    // read viewModel != null ? viewModel.LoginVisibility : null
-                viewModelLoginVisibility = ((viewModel != null) ? (viewModel.getLoginVisibility()) : (null));
+                    // read viewModel != null ? viewModel.loadingVisibility : null
+                viewModelLoginVisibility = ((viewModel != null) ? (viewModel.getLoadingVisibility()) : (null));
                 updateRegistration(3, viewModelLoginVisibility);
 
-                    // read viewModel != null ? viewModel.LoginVisibility.get() : null
+                    // read viewModel != null ? viewModel.loadingVisibility.get() : null
                 viewModelLoginVisibilityGet = ((viewModelLoginVisibility != null) ? (viewModelLoginVisibility.get()) : (0));
             }
         }
@@ -256,7 +256,7 @@ public class ActivityLoginPageBindingImpl extends ActivityLoginPageBinding  {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            // contentLayout follows PhoneVisibility, and a null value also gives 0, which is
+            // contentLayout follows noticeVisibility, and a null value also gives 0, which is
             // VISIBLE.
             this.contentLayout.setVisibility(viewModelPhoneVisibilityGet);
         }

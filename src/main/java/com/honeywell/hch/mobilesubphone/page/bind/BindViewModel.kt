@@ -34,7 +34,7 @@ import okio.ByteString
 import org.json.JSONObject
 import v2.c_2
 import enroll.ConfigBuilder
-import span.ColorClickSpan
+import spans.ColorClickSpan
 import logging.Logger
 
 /**

@@ -10,7 +10,7 @@ import com.honeywell.hch.mobilesubphone.uitl.ioToMain
 import com.honeywell.hch.mobilesubphone.uitl.mapToMessage
 import com.honeywell.hch.mobilesubphone.uitl.unwrapData
 import com.honeywellhome.waterleakage.mobilesubphone.R
-import crypto.PasswordHasher
+import utils.PasswordHasher
 import kotlin.jvm.internal.Ref
 
 class ForgetViewModel : SMSViewModel() {

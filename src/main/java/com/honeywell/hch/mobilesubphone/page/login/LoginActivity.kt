@@ -18,7 +18,7 @@ import com.honeywell.hch.mobilesubphone.base.BaseBindingActivity
 import com.honeywell.hch.mobilesubphone.base.KickDialog
 import com.honeywell.hch.mobilesubphone.databinding.ActivityLoginPageBinding
 import com.honeywell.hch.mobilesubphone.model.LoginStore
-import com.honeywell.hch.mobilesubphone.uitl.CountryCodeHelper
+import com.honeywell.hch.mobilesubphone.uitl.HelperHolder
 import com.honeywellhome.waterleakage.mobilesubphone.R
 
 /**
@@ -26,7 +26,7 @@ import com.honeywellhome.waterleakage.mobilesubphone.R
  * base class.
  */
 class LoginActivity(private val layoutId: Int = R.layout.activity_login_page) :
-    BaseBindingActivity<ActivityLoginPageBinding?, LoginViewModel?>() {
+    BaseBindingActivity<ActivityLoginPageBinding, LoginViewModel>() {
     override fun createViewModel() = getViewModel(LoginViewModel::class.java)
 
     override fun getLayoutId() = layoutId
@@ -45,10 +45,10 @@ class LoginActivity(private val layoutId: Int = R.layout.activity_login_page) :
         // Both initialisers run before the binding, adapter and view model are used below.
         AppHolder.getInstance().init(application)
         AppHolder.init(application)
-        binding!!.viewModel = viewModel
+        binding!!.setViewModel(viewModel)
         countryCodeAdapter = CountryCodeAdapter(
             this,
-            CountryCodeHelper.loadCountryCodes(this)
+            HelperHolder.CountryHelper.loadCountryCodes(this)
         )
         binding!!.nationCodeText.setOnClickListener {
             true
@@ -129,7 +129,7 @@ class LoginActivity(private val layoutId: Int = R.layout.activity_login_page) :
         }
         binding!!.selectNationSpinner.dropDownWidth =  resources.getDimensionPixelSize(R.dimen.country_code_width)
         binding!!.selectNationSpinner
-            .let { CountryCodeHelper.setSpinnerHeight(it, resources.getDimensionPixelSize(R.dimen.country_code_height)) }
+            .let { HelperHolder.CountryHelper.setSpinnerHeight(it, resources.getDimensionPixelSize(R.dimen.country_code_height)) }
         binding!!.selectNationSpinner.adapter    =  countryCodeAdapter
         //这是在设置了Adapter后才做的
         binding!!.selectNationSpinner.onItemSelectedListener = object : OnItemSelectedListener {
@@ -141,7 +141,7 @@ class LoginActivity(private val layoutId: Int = R.layout.activity_login_page) :
             ) {
                 // The chosen country's code goes into nationCodeText, which sendVerificationCode
                 // reads.
-                binding!!.nationCodeText.setText(countryCodeAdapter.getCountryCode(position).getCode().toString())
+                binding!!.nationCodeText.setText(countryCodeAdapter.get(position).code.toString())
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -149,7 +149,7 @@ class LoginActivity(private val layoutId: Int = R.layout.activity_login_page) :
         // The first country's code is shown before any selection is made. Any failure in the
         // lookup is swallowed and the field keeps its layout text.
         try {
-            binding!!.nationCodeText.setText(countryCodeAdapter.getCountryCode(0).getCode().toString())
+            binding!!.nationCodeText.setText(countryCodeAdapter.get(0).code.toString())
         } catch (ignored: Throwable) {
         }
         binding!!.loginButton.setOnClickListener {
@@ -169,7 +169,7 @@ class LoginActivity(private val layoutId: Int = R.layout.activity_login_page) :
         observeLoginResult()
         // This runs after the default code is written above, so it reads the first country's code,
         // not a later spinner choice.
-        viewModel!!.setSessionToken(binding!!.nationCodeText.text.toString())
+        viewModel!!.sessionToken = binding!!.nationCodeText.text.toString()
         // The "kick" and "sessionOut" extras each show a KickDialog with its own message. A
         // missing extra or a null intent shows nothing.
         val isKicked = intent?.getBooleanExtra("kick", false)
@@ -214,7 +214,7 @@ class LoginActivity(private val layoutId: Int = R.layout.activity_login_page) :
     }
 
     private fun sendVerificationCode(view: View){
-        viewModel!!.requestSmsCode(binding!!.loginPhoneEdit.text.toString(),binding!!.nationCodeText.text.toString())
+        viewModel!!.sendSMS(binding!!.loginPhoneEdit.text.toString(),binding!!.nationCodeText.text.toString())
     }
 
     private fun triggerLogin(smsSent: Boolean?) {

@@ -59,7 +59,7 @@ class LoginViewModel : SMSViewModel() {
                             // Both values are asserted non-null here: loginRequest was set in the
                             // chain above, but sessionToken must have been assigned before a
                             // successful response arrives.
-                            buildSaveLoginInfo(loginRequest!!, t, pwd, sessionToken!!)
+                            saveLoginInfo(loginRequest!!, t, pwd, sessionToken!!)
                             loginSuccess.value = true
                         }
 
