@@ -14,16 +14,16 @@ class ConfirmDialog : BaseDialogFragment<DialogConfirmBinding>() {
     private var clickListener: View.OnClickListener? = null
     private var message: String? = null
     
-    override fun createBinding(inflater: LayoutInflater?): DialogConfirmBinding {
-        return DialogConfirmBinding.inflate(inflater!!)
+    override fun createBinding(inflater: LayoutInflater): DialogConfirmBinding {
+        return DialogConfirmBinding.inflate(inflater)
     }
 
     override fun initViews() {
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.customDialog)
-        binding.commitButton.setOnClickListener(::onButtonClick)
+        mBinding.commitButton.setOnClickListener(::onButtonClick)
         // The message is copied into the view only here, so setMessage must come before the views
         // are set up.
-        binding.tipText.text = message
+        mBinding.tipText.text = message
     }
 
     private fun onButtonClick(view: View) {

@@ -13,14 +13,14 @@ class KickDialog : BaseDialogFragment<DialogKickBinding>() {
     private var clickListener: View.OnClickListener? = null
     private var message: String? = null
     
-    override fun createBinding(inflater: LayoutInflater?): DialogKickBinding {
-        return DialogKickBinding.inflate(inflater!!)
+    override fun createBinding(inflater: LayoutInflater): DialogKickBinding {
+        return DialogKickBinding.inflate(inflater)
     }
 
     override fun initViews() {
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.customDialog)
-        binding.commitButton.setOnClickListener(::onButtonClick)
-        binding.tipText.text = message
+        mBinding.commitButton.setOnClickListener(::onButtonClick)
+        mBinding.tipText.text = message
     }
 
     /**

@@ -34,10 +34,10 @@ class ClientServeActivity(private val layoutId: Int = R.layout.activity_client_s
 
         // Passing true also drops cached disk files, and LOAD_NO_CACHE keeps this load from
         // refilling them. The page is therefore always fetched from the network.
-        binding.webview.clearCache(true)
-        val webSettings = binding.webview.settings
+        binding.webView.clearCache(true)
+        val webSettings = binding.webView.settings
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
-        binding.webview.loadUrl("https://cdn.example/list.html");
+        binding.webView.loadUrl("https://cdn.example/list.html");
 
     }
 

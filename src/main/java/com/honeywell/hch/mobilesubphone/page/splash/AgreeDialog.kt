@@ -22,7 +22,7 @@ import com.honeywell.hch.mobilesubphone.uitl.SmartJump
 import com.honeywellhome.waterleakage.mobilesubphone.R
 import com.tencent.mmkv.MMKV
 import java.io.Serializable
-import spans.ColorClickSpan
+import span.ColorClickSpan
 
 class AgreeDialog : BaseDialogFragment<DialogAgreeBinding>() {
 
@@ -153,9 +153,9 @@ class AgreeDialog : BaseDialogFragment<DialogAgreeBinding>() {
 
     override fun initViews() {
         // LinkMovementMethod is required for the ColorClickSpan regions to receive taps.
-        binding.detailText.movementMethod = LinkMovementMethod.getInstance()
-        binding.detailText.text = buildAgreementText()
-        binding.cancelButton.setOnClickListener {
+        mBinding.detailText.movementMethod = LinkMovementMethod.getInstance()
+        mBinding.detailText.text = buildAgreementText()
+        mBinding.cancelButton.setOnClickListener {
             agreeClickListener?.onClick(it)
 
             // dismissAllowingStateLoss lets the listener call finish() on the host without failing
@@ -164,7 +164,7 @@ class AgreeDialog : BaseDialogFragment<DialogAgreeBinding>() {
 
         }
 
-        binding.commitButton.setOnClickListener {
+        mBinding.commitButton.setOnClickListener {
             disagreeClickListener?.onClick(it)
             dismissAllowingStateLoss()
 

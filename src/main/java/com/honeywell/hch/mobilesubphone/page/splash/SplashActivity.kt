@@ -50,15 +50,15 @@ class SplashActivity(private val layoutId: Int = R.layout.activity_splash) :
         // finishes.
         viewModel.autoLoginState.observe(this) { isLogout ->
             if (isLogout) {
-                launchActivity(LoginActivity::class.java)
+                openActivity(LoginActivity::class.java)
             } else {
-                launchActivity(MainActivity::class.java)
+                openActivity(MainActivity::class.java)
             }
             finish()
         }
 
         viewModel.loginPageState.observe(this) {
-            launchActivity(MaintenanceActivity::class.java)
+            openActivity(MaintenanceActivity::class.java)
             finish()
         }
 
@@ -168,19 +168,19 @@ class SplashActivity(private val layoutId: Int = R.layout.activity_splash) :
         } else {
             // 显示权限对话框
             showConfirmCancelDialog(
-                message = "为了防止重要通知信息丢失，请先开启通知权限，以及所有类别通知权限。",
-                onAgreeAction = {
+                "为了防止重要通知信息丢失，请先开启通知权限，以及所有类别通知权限。",
+                {
                     NotificationPermissionHelper.openNotificationSettings(this)
 
                 },
-                onCancelAction = {
+                {
 
                     binding.rootLayout.postDelayed({
                         proceedToMainLater()
                     }, 10)
 
 
-                }, agreeText = "去设置", cancelText = "不设置"
+                }, "去设置", "不设置"
             )
 
         }

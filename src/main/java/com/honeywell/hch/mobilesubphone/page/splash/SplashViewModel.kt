@@ -2,6 +2,7 @@ package com.honeywell.hch.mobilesubphone.page.splash
 
 import androidx.lifecycle.MutableLiveData
 import com.honeywell.hch.mobilesubphone.base.BaseViewModelKt
+import com.honeywell.hch.mobilesubphone.base.launchRequest
 import com.honeywell.hch.mobilesubphone.data.AutoLoginRequest
 import com.honeywell.hch.mobilesubphone.data.VersionResponse
 import com.honeywell.hch.mobilesubphone.model.LoginStore

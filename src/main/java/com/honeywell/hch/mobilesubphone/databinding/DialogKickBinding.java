@@ -1,0 +1,42 @@
+package com.honeywell.hch.mobilesubphone.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.honeywellhome.waterleakage.mobilesubphone.R;
+
+/**
+ * Binding for the dialog_kick layout.
+ */
+public abstract class DialogKickBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tipText;
+
+  @NonNull
+  public final TextView commitButton;
+
+  protected DialogKickBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tipText, TextView commitButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tipText = tipText;
+    this.commitButton = commitButton;
+  }
+
+  @NonNull
+  public static DialogKickBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<DialogKickBinding>inflateInternal(inflater, R.layout.dialog_kick, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DialogKickBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<DialogKickBinding>inflateInternal(inflater, R.layout.dialog_kick, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static DialogKickBinding bind(@NonNull View view) {
+    return (DialogKickBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_kick);
+  }
+}
