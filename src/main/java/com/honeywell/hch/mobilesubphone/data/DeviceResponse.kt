@@ -57,7 +57,7 @@ class DeviceResponse(
         // With no logged-in user this returns false, so canControl then depends on permission 200
         // alone.
         val user = LoginStore.getLoginUser()
-        return user != null && ownerId == user.getUserID()
+        return user != null && ownerId == user.userID
     }
 
     fun getBigType():String {
@@ -82,8 +82,8 @@ class DeviceResponse(
         }
     }
 
-    fun getType(): String {
-        return when (productModel) {
+    val type: String
+        get() = when (productModel) {
             "4000001", "4000011" -> {
                 "leakNetGate"
             }
@@ -121,7 +121,6 @@ class DeviceResponse(
                 "Other"
             }
         }
-    }
 }
 
 fun getType(productModel: String): String {

@@ -3,6 +3,7 @@ package com.honeywell.hch.mobilesubphone.data
 import android.os.Parcel
 import android.os.Parcelable
 import device.types.DeviceTypes
+import kotlinx.parcelize.parcelableCreator
 
 data class Location(
     val authorizedType: Int,
@@ -18,8 +19,8 @@ data class Location(
     var state: String? = "",
     var district: String? = "",
     var street: String? = null,
-    var rooms: List<RoomInfo>? = null,
-    var devices: List<DeviceResponse>? = null
+    var rooms: MutableList<RoomInfo>? = null,
+    var devices: MutableList<DeviceResponse>? = null
 ) : Parcelable {
 
 
@@ -59,7 +60,7 @@ data class Location(
             val list = ArrayList<DeviceResponse>()
             val size = parcel.readInt()
             (0 until size).forEach { _ ->
-                list.add(DeviceResponse.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<DeviceResponse>().createFromParcel(parcel))
             }
             list
         },

@@ -26,9 +26,9 @@ class PostLogin : ISerializable() {
         try {
             val context = AppHolder.getInstance().application.applicationContext
             val phoneUUID = DeviceIdProvider.getMac()
-            this.clientInfo.setOsLanguage(DeviceIdProvider.getLanguage(context))
-            this.clientInfo.setPhoneUUID(phoneUUID)
-            this.clientInfo.setAppVersion(DeviceIdProvider.getAppVersion(context))
+            this.clientInfo.osLanguage = DeviceIdProvider.getLanguage(context)
+            this.clientInfo.phoneUUID = phoneUUID
+            this.clientInfo.appVersion = DeviceIdProvider.getAppVersion(context)
 
         } catch (e: Exception) {
             e.message;

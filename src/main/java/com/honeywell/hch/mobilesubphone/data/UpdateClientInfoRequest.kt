@@ -1,7 +1,7 @@
 package com.honeywell.hch.mobilesubphone.data
 
 import android.os.Build
-import device.DeviceIdProvider
+import util.DeviceIdProvider
 
 /**
  * Defaults are evaluated at each construction: phoneUUID comes from DeviceIdProvider and osVersion

@@ -5,4 +5,4 @@ import com.honeywell.hch.mobilesubphone.model.HomeDataRepository
 /**
  * The default city is read from the repository each time this is constructed without one.
  */
-data class WeatherRequest(val city: String? = HomeDataRepository.getInstance()().getSelectedLocation()?.city.toString())
+data class WeatherRequest(val city: String? = HomeDataRepository.getInstance().getSelectedLocation()?.city.toString())

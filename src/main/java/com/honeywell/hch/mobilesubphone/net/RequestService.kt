@@ -47,7 +47,7 @@ import com.honeywell.hch.mobilesubphone.data.VersionResponse
 import com.honeywell.hch.mobilesubphone.data.WeatherRequest
 import com.honeywell.hch.mobilesubphone.data.WeatherResponse
 
-import io.reactivex.n_2
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -71,7 +71,7 @@ interface RequestService {
      * 用户登录
      */
     @POST("/v1/api/user/login")
-    fun login(@Body info: PostLogin): n_2<BaseResponse<LoginResponse>>
+    fun login(@Body info: PostLogin): Observable<BaseResponse<LoginResponse>>
 
     /**
      * 自动登录
@@ -97,14 +97,14 @@ interface RequestService {
      * 重置密码
      */
     @POST("/v1/api/user/resetPassword")
-    fun resetPwd(@Body info: PostResetPassword): n_2<BaseResponse<Any>>
+    fun resetPwd(@Body info: PostResetPassword): Observable<BaseResponse<Any>>
 
 
     /**
      * 用户注册
      */
     @POST("/v1/api/user/register")
-    fun register(@Body request: RegisterRequest): n_2<BaseResponse<RegisterResponse>>
+    fun register(@Body request: RegisterRequest): Observable<BaseResponse<RegisterResponse>>
 
 
     /**
@@ -117,7 +117,7 @@ interface RequestService {
      * 获取版本信息
      */
     @GET("subphone/whats_new_android.json")
-    fun getVersion(): n_2<VersionResponse>
+    fun getVersion(): Observable<VersionResponse>
 
     /**
      * With no path in the annotation, the caller passes the whole target. An absolute URL is used
@@ -131,7 +131,7 @@ interface RequestService {
      * 验证码
      */
     @POST("/v1/api/user/getSmsCode")
-    fun sendSMS(@Body request: PostGetSMSCode): n_2<BaseResponse<GetRetSMSCode>>
+    fun sendSMS(@Body request: PostGetSMSCode): Observable<BaseResponse<GetRetSMSCode>>
 
 
 
@@ -140,7 +140,7 @@ interface RequestService {
      */
 
     @POST("v2/api/location/list")
-    fun getLocationList(@Body info: UserIdRequest): n_2<BaseResponse<HomeResponse>>
+    fun getLocationList(@Body info: UserIdRequest): Observable<BaseResponse<HomeResponse>>
 
 
     /**
@@ -158,7 +158,7 @@ interface RequestService {
      * 获取组列表
      */
     @POST("/v2/api/group/list")
-    fun groupList(): n_2<BaseResponse<List<HomeRoom>>>
+    fun groupList(): Observable<BaseResponse<List<HomeRoom>>>
 
 
     /**
@@ -215,20 +215,20 @@ interface RequestService {
      * 获取设备列表
      */
     @POST("/v2/api/device/list")
-    fun getDeviceList(@Body info: UserIdRequest): n_2<BaseResponse<List<DeviceResponse>>>
+    fun getDeviceList(@Body info: UserIdRequest): Observable<BaseResponse<List<DeviceResponse>>>
 
     /**
      * A plain GET that reports the gateway's provisioning state. It is not wrapped in
      * BaseResponse.
      */
     @GET("https://192.168.4.1/provision_status")
-    fun getGateWayState(): n_2<GateWayStateResponse>
+    fun getGateWayState(): Observable<GateWayStateResponse>
 
     /**
      * Unlike the provision_func calls, this one uses POST on its own path.
      */
     @POST("https://192.168.4.1/provision_pass")
-    fun setPassWord(@Body request:PouPassWordRequest): n_2<ResultResponse>
+    fun setPassWord(@Body request:PouPassWordRequest): Observable<ResultResponse>
 
     /**
      * The gateway endpoints use absolute URLs, so Retrofit ignores the base URL for them. The
@@ -236,45 +236,45 @@ interface RequestService {
      * not wrapped in BaseResponse.
      */
     @PUT("https://192.168.4.1/provision_func")
-    fun getSSID(@Body request:PouCommendRequest): n_2<List<String>>
+    fun getSSID(@Body request:PouCommendRequest): Observable<List<String>>
 
     /**
      * Same PUT endpoint as getSSID. The command in the body, not the path, picks the reply, so the
      * caller must send the command whose reply parses as PouMacResponse.
      */
     @PUT("https://192.168.4.1/provision_func")
-    fun mac(@Body request: PouCommendRequest): n_2<PouMacResponse>
+    fun mac(@Body request: PouCommendRequest): Observable<PouMacResponse>
 
     /**
      * Same endpoint again. The body must ask for the reply shaped as PouEncryResponse, or parsing
      * fails.
      */
     @PUT("https://192.168.4.1/provision_func")
-    fun getEncry(@Body request:PouCommendRequest): n_2<PouEncryResponse>
+    fun getEncry(@Body request:PouCommendRequest): Observable<PouEncryResponse>
 
     /**
      * 获取设备加密信息
      */
     @POST("/v1/api/user/encryptInfo")
-    fun getEncrytInfo(@Body request: PostEncryptInfo): n_2<BaseResponse<EncryptResponse>>
+    fun getEncrytInfo(@Body request: PostEncryptInfo): Observable<BaseResponse<EncryptResponse>>
 
     /**
      * Shares provision_func but takes its own request type. The reply must parse as
      * ResultResponse.
      */
     @PUT("https://192.168.4.1/provision_func")
-    fun openGateWay(@Body request: PouOpenGateWayRequest): n_2<ResultResponse>
+    fun openGateWay(@Body request: PouOpenGateWayRequest): Observable<ResultResponse>
 
     /**
      * Another command on provision_func. The body decides what the gateway does.
      */
     @PUT("https://192.168.4.1/provision_func")
-    fun over(@Body request: PouCommendRequest): n_2<ResultResponse>
+    fun over(@Body request: PouCommendRequest): Observable<ResultResponse>
     /**
      * 获取设备实时数据
      */
     @POST("/v2/api/device/listRunStatus")
-    fun getDeviceRunStatus(@Body request: List<String>): n_2<BaseResponse<StatusResponse>>
+    fun getDeviceRunStatus(@Body request: List<String>): Observable<BaseResponse<StatusResponse>>
     /**
      * 获取设备实时数据
      */
@@ -285,7 +285,7 @@ interface RequestService {
     事件列表
      */
     @POST("/v2/api/event/list")
-    fun  getEventList(@Body request: EventListRequest): n_2<BaseResponse<EventListResponse>>
+    fun  getEventList(@Body request: EventListRequest): Observable<BaseResponse<EventListResponse>>
     /**
      * 事件 已读
      */

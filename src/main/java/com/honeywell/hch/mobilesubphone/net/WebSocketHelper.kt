@@ -42,7 +42,7 @@ import okhttp3.WebSocketListener
 
 import org.json.JSONObject
 
-import logging.Logger
+import util.Logger
 import auth.TokenStore
 
 class WebSocketHelper private constructor(): WebSocketListener() {

@@ -104,3 +104,21 @@ private fun extractMessage(response: BaseResponse<*>): String {
         }
     }
 }
+
+/**
+ * The functions above under the name their callers write: ResponseUtils.ioToMain(o) and so on.
+ */
+object ResponseUtils {
+    @JvmStatic
+    fun <T> ioToMain(observable: Observable<T>): Observable<T> = observable.ioToMain()
+
+    @JvmStatic
+    fun <T> unwrapData(observable: Observable<BaseResponse<T>>): Observable<T?> = observable.unwrapData()
+
+    @JvmStatic
+    fun <T> toException(response: BaseResponse<T>): Exception =
+        com.honeywell.hch.mobilesubphone.uitl.toException(response)
+
+    suspend fun <T> handleResponse(baseResponse: BaseResponse<T>, success: suspend CoroutineScope.(String) -> Unit) =
+        com.honeywell.hch.mobilesubphone.uitl.handleResponse(baseResponse, success)
+}

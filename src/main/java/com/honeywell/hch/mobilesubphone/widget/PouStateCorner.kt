@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import com.honeywellhome.waterleakage.mobilesubphone.R
-import utils.ResourceUtils
+import util.ResourceUtils
 
 class PouStateCorner @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?,

@@ -79,8 +79,8 @@ class NetCtrlSocket : BaseSocket() {
 
         val encryptSsid = if (newGate) { // new
             CryptoUtil.encrypt(
-                "1qaz2wsx3edc45aa",
-                ssid
+                ssid,
+                "1qaz2wsx3edc45aa"
             )
         } else {
             ssid
@@ -88,8 +88,8 @@ class NetCtrlSocket : BaseSocket() {
 
         val encryptPwd = if (newGate) {
             CryptoUtil.encrypt(
-                "1qaz2wsx3edc45aa",
-                password
+                password,
+                "1qaz2wsx3edc45aa"
             )
         } else {
             password

@@ -35,7 +35,7 @@ import org.json.JSONObject
 import v2.c_2
 import enroll.ConfigBuilder
 import spans.ColorClickSpan
-import logging.Logger
+import util.Logger
 
 /**
  * Drives device binding over the WebSocket. Replies come back through handler, and deviceType

@@ -9,7 +9,7 @@ import com.honeywell.hch.mobilesubphone.data.PostLogin
 import com.honeywell.hch.mobilesubphone.data.RegisterRequest
 import com.honeywell.hch.mobilesubphone.data.RegisterResponse
 import com.honeywell.hch.mobilesubphone.uitl.LoadingObserver
-import com.honeywell.hch.mobilesubphone.uitl.io2main
+import com.honeywell.hch.mobilesubphone.uitl.ioToMain
 import com.honeywell.hch.mobilesubphone.uitl.unwrapData
 import com.honeywellhome.waterleakage.mobilesubphone.R
 import utils.PasswordHasher
@@ -47,7 +47,7 @@ class RegisterViewModel : SMSViewModel() {
                 pendingLogin = it
                 requestService.login(it)
             }
-            .applyResponseHandling().io2main()
+            .applyResponseHandling().ioToMain()
             .subscribe(object :
                 LoadingObserver<LoginResponse>(disposables, loadingLiveData) {
                 override fun onNext(t: LoginResponse) {
@@ -88,7 +88,7 @@ class RegisterViewModel : SMSViewModel() {
                 this@apply.encrypted = encrypted
             })
         }
-            .applyLoginResponseHandling().io2main()
+            .applyLoginResponseHandling().ioToMain()
             .subscribe(object : LoadingObserver<RegisterResponse>(disposables, loadingLiveData) {
                 override fun onNext(t: RegisterResponse) {
                     super.onNext(t)

@@ -15,7 +15,7 @@ import com.honeywell.hch.mobilesubphone.data.PostGetSMSCode
 import com.honeywell.hch.mobilesubphone.data.PostLogin
 import com.honeywell.hch.mobilesubphone.model.LoginStore
 import com.honeywell.hch.mobilesubphone.uitl.LoadingObserver
-import com.honeywell.hch.mobilesubphone.uitl.io2main
+import com.honeywell.hch.mobilesubphone.uitl.ioToMain
 import com.honeywellhome.waterleakage.mobilesubphone.R
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -127,7 +127,7 @@ open class SMSViewModel : BaseViewModelKt() {
                 )
             }
         }
-            .io2main()
+            .ioToMain()
             .subscribe(object :
                 LoadingObserver<GetRetSMSCode>(disposables, loadingLiveData) {
                 override fun onNext(t: GetRetSMSCode) {

@@ -10,7 +10,7 @@ import com.honeywell.hch.mobilesubphone.factory.DeviceIdFactory
 import com.honeywell.hch.mobilesubphone.page.detail.LeakNetInfoActivity
 import com.honeywell.hch.mobilesubphone.uitl.LiveEventKeys
 import com.honeywellhome.waterleakage.mobilesubphone.R
-import state.FilterState
+import model.FilterState
 
 class PouDeviceActivity(private val layoutId: Int = R.layout.activity_pou_device) :
     BaseBindingActivity<ActivityPouDeviceBinding, PouDeviceViewModel>() {

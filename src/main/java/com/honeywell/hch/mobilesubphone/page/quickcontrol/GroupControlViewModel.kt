@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Message
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
-import com.honeywell.hch.mobilesubphone.appdata.AppDataHolder
+import com.honeywell.hch.mobilesubphone.model.HomeDataRepository
 import com.honeywell.hch.mobilesubphone.base.BaseViewModelKt
 import com.honeywell.hch.mobilesubphone.data.CommonRequest
 import com.honeywell.hch.mobilesubphone.data.DeviceChangeReceive
@@ -70,7 +70,7 @@ class GroupControlViewModel : BaseViewModelKt() {
     private fun loadTempControllers() {
         runCatching {
             // runCatching swallows a missing location or device list, leaving devices unposted.
-            AppDataHolder.getInstance().getCurrentLocation()!!.devices!!.filter { it.type == "Temp_Controller" }.also {
+            HomeDataRepository.instance.getSelectedLocation()!!.devices!!.filter { it.type == "Temp_Controller" }.also {
                 devices.postValue(it)
             }
         }

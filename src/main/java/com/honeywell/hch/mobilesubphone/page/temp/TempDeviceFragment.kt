@@ -11,7 +11,7 @@ import com.honeywell.hch.mobilesubphone.factory.DeviceIdFactory
 import com.honeywell.hch.mobilesubphone.page.detail.LeakNetInfoActivity
 import com.honeywell.hch.mobilesubphone.uitl.LiveEventKeys
 import com.honeywell.hch.mobilesubphone.uitl.SmartJump
-import widget.ItemState
+import model.ItemState
 import java.io.Serializable
 
 class TempDeviceFragment : BaseBindingFragment<FragmentTempMainBinding, TempViewModel>() {

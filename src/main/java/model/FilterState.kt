@@ -1,0 +1,6 @@
+package model
+
+/**
+ * Water quality grade shown by the filter rings: good, ok, bad.
+ */
+enum class FilterState { GOOD, OK, BAD }

@@ -1,0 +1,6 @@
+package model
+
+/**
+ * Look of a control: normal, disabled, enabled (highlighted) or transparent.
+ */
+enum class ItemState { NORMAL, DISABLE, ENABLE, TRANS }
