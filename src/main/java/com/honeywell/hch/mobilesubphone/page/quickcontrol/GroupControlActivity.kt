@@ -54,8 +54,8 @@ class GroupControlActivity(private val layoutId: Int = R.layout.activity_group_c
     }
 
     private fun setupTypeTitle() {
-        binding.actionBar.ivBack.setOnClickListener(this::onBackClick)
-        binding.actionBar.title.text = when (type) {
+        binding.actionBar.backButton.setOnClickListener(this::onBackClick)
+        binding.actionBar.titleText.text = when (type) {
             0 -> "离家群组控制"
             1 -> "睡眠群组控制"
             2 -> "常规群组控制"
