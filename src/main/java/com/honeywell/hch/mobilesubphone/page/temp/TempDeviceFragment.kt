@@ -57,7 +57,7 @@ class TempDeviceFragment : BaseBindingFragment<FragmentTempMainBinding, TempView
             // The result callback is empty, so coming back from this screen triggers nothing here.
             SmartJump.forFragment(this).forIntentResult(intent) { }
         }
-        binding.scheduleButton.setOnClickListener {
+        binding.bottomStateView.setOnClickListener {
             val pairs = arrayOf<Pair<String, Any>>("id" to deviceId)
             val intent = Intent(context, TempShowSchedulingActivity::class.java)
             val pair = pairs[0]
@@ -76,6 +76,6 @@ class TempDeviceFragment : BaseBindingFragment<FragmentTempMainBinding, TempView
         LiveEventKeys.pushHomeResultEvent.observe(this) {
             model.initDevice()
         }
-        binding.scheduleButton.state = ItemState.NORMAL
+        binding.bottomStateView.setState(ItemState.NORMAL)
     }
 }
