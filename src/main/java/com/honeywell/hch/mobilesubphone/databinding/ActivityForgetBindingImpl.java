@@ -21,7 +21,7 @@ import com.honeywellhome.waterleakage.mobilesubphone.R;
 
 /**
  * Data binding for the forget-password screen. Four EditTexts are two-way bound to String fields
- * of ForgetViewModel, and nextButton's text and clickability follow nextText and nextEnabled. Each
+ * of ForgetViewModel, and nextButton's text and clickability follow sendCodeText and codeButtonEnabled. Each
  * observable has one dirty bit (see the flag mapping at the end), and executeBindings only touches
  * views whose bits are set.
  */
@@ -250,7 +250,7 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding {
     }
 
     /**
-     * nextText changed, so set 0x4, the bit that gates nextButton's text.
+     * sendCodeText changed, so set 0x4, the bit that gates nextButton's text.
      */
     private boolean onFieldThreeChanged(androidx.databinding.ObservableField<java.lang.String> viewModelNextText, int fieldId) {
         switch (fieldId) {
@@ -266,7 +266,7 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding {
     }
 
     /**
-     * nextEnabled changed, so set 0x8, the bit that gates nextButton's clickability.
+     * codeButtonEnabled changed, so set 0x8, the bit that gates nextButton's clickability.
      */
     private boolean onBooleanFieldChanged(androidx.databinding.ObservableField<java.lang.Boolean> viewModelNextEnabled, int fieldId) {
         switch (fieldId) {
@@ -411,24 +411,24 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding {
             if ((dirtyFlags & 0x184L) != 0) {
 
                     if (viewModelJavaLangObjectNull) {
-                        // read viewModel.nextText
-                        viewModelNextText = viewModel.getNextText();
+                        // read viewModel.sendCodeText
+                        viewModelNextText = viewModel.getSendCodeText();
                     }
                     updateRegistration(2, viewModelNextText);
                     if (viewModelNextText != null) {
-                        // read viewModel.nextText.get()
+                        // read viewModel.sendCodeText.get()
                         viewModelNextTextJavaLangObjectGet = viewModelNextText.get();
                     }
             }
             if ((dirtyFlags & 0x188L) != 0) {
 
                     if (viewModelJavaLangObjectNull) {
-                        // read viewModel.nextEnabled
-                        viewModelNextEnabled = viewModel.getNextEnabled();
+                        // read viewModel.codeButtonEnabled
+                        viewModelNextEnabled = viewModel.getCodeButtonEnabled();
                     }
                     updateRegistration(3, viewModelNextEnabled);
                     if (viewModelNextEnabled != null) {
-                        // read viewModel.nextEnabled.get()
+                        // read viewModel.codeButtonEnabled.get()
                         viewModelNextEnabledJavaLangObjectGet = viewModelNextEnabled.get();
                     }
                     // a missing value counts as false
@@ -466,7 +466,7 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding {
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            // Only clickability follows nextEnabled; the enabled state and appearance are left
+            // Only clickability follows codeButtonEnabled; the enabled state and appearance are left
             // unchanged.
             this.nextButton.setClickable(viewModelNextEnabledSafeUnbox);
         }
@@ -602,8 +602,8 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding {
     /* flag mapping
         flag 0 (0x1L): viewModel.confirmPassword
         flag 1 (0x2L): viewModel.newPassword
-        flag 2 (0x4L): viewModel.nextText
-        flag 3 (0x8L): viewModel.nextEnabled
+        flag 2 (0x4L): viewModel.sendCodeText
+        flag 3 (0x8L): viewModel.codeButtonEnabled
         flag 4 (0x10L): viewModel.smsCode
         flag 5 (0x20L): actionBar
         flag 6 (0x40L): viewModel.phone

@@ -56,18 +56,18 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
     private final android.widget.LinearLayout mboundView0;
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener phoneTextListener = new androidx.databinding.InverseBindingListener() {
-        // Runs when etUsername's text changes and copies that text into viewModel.phoneNumber. If
+        // Runs when etConfirmPassword's text changes and copies that text into viewModel.phone. If
         // the model or its field is null, the edit is dropped rather than kept for later.
         @Override
         public void onChange() {
-            // Inverse of viewModel.phoneNumber.get()
-            //         is viewModel.phoneNumber.set(phoneNumerGet)
-            java.lang.String phoneNumerGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etUsername);
+            // Inverse of viewModel.phone.get()
+            //         is viewModel.phone.set(phoneNumerGet)
+            java.lang.String phoneNumerGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etConfirmPassword);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.phoneNumber
+            // viewModel.phone
             androidx.databinding.ObservableField<java.lang.String> phoneNumberPhoneNumber = null;
-            // viewModel.phoneNumber != null
+            // viewModel.phone != null
             boolean phoneNumberPhoneNumberJavaLangObjectNull = false;
             // viewModel
             com.honeywell.hch.mobilesubphone.page.login.RegisterViewModel viewModel = mViewModel;
@@ -76,7 +76,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
             // mViewModel is read when the change fires, so after setViewModel the listener writes
             // to the new model without being installed again.
             if (viewModelJavaLangObjectNull) {
-                phoneNumberPhoneNumber = viewModel.getPhoneNumber();
+                phoneNumberPhoneNumber = viewModel.getPhone();
                 phoneNumberPhoneNumberJavaLangObjectNull = (phoneNumberPhoneNumber) != (null);
                 if (phoneNumberPhoneNumberJavaLangObjectNull) {
                     phoneNumberPhoneNumber.set(((java.lang.String) (phoneNumerGet)));
@@ -85,27 +85,27 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         }
     };
     /**
-     * Copies etPassword's text into viewModel.pwdText, with the same null rules as
+     * Copies etPassword's text into viewModel.password, with the same null rules as
      * phoneTextListener.
      */
     private androidx.databinding.InverseBindingListener pwdTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.pwdText.get()
-            //         is viewModel.pwdText.set(pwdTextGet)
+            // Inverse of viewModel.password.get()
+            //         is viewModel.password.set(pwdTextGet)
             java.lang.String pwdTextGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPassword);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.pwdText
+            // viewModel.password
             androidx.databinding.ObservableField<java.lang.String> pwdTextPwdText = null;
-            // viewModel.pwdText != null
+            // viewModel.password != null
             boolean pwdTextPwdTextJavaLangObjectNull = false;
             // viewModel
             com.honeywell.hch.mobilesubphone.page.login.RegisterViewModel viewModel = mViewModel;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                pwdTextPwdText = viewModel.getPwdText();
+                pwdTextPwdText = viewModel.getPassword();
                 pwdTextPwdTextJavaLangObjectNull = (pwdTextPwdText) != (null);
                 if (pwdTextPwdTextJavaLangObjectNull) {
                     pwdTextPwdText.set(((java.lang.String) (pwdTextGet)));
@@ -114,27 +114,27 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         }
     };
     /**
-     * Copies etPhone's text into viewModel.codeText, not phoneNumber. A null model or field drops
+     * Copies etPhone's text into viewModel.username, not phone. A null model or field drops
      * the edit.
      */
     private androidx.databinding.InverseBindingListener codeTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.codeText.get()
-            //         is viewModel.codeText.set(codeTextGet)
+            // Inverse of viewModel.username.get()
+            //         is viewModel.username.set(codeTextGet)
             java.lang.String codeTextGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPhone);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.codeText
+            // viewModel.username
             androidx.databinding.ObservableField<java.lang.String> codeTextCodeText = null;
-            // viewModel.codeText != null
+            // viewModel.username != null
             boolean codeTextCodeTextJavaLangObjectNull = false;
             // viewModel
             com.honeywell.hch.mobilesubphone.page.login.RegisterViewModel viewModel = mViewModel;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                codeTextCodeText = viewModel.getCodeText();
+                codeTextCodeText = viewModel.getUsername();
                 codeTextCodeTextJavaLangObjectNull = (codeTextCodeText) != (null);
                 if (codeTextCodeTextJavaLangObjectNull) {
                     codeTextCodeText.set(((java.lang.String) (codeTextGet)));
@@ -143,26 +143,26 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         }
     };
     /**
-     * Copies etNickname's text into viewModel.nameText. A null model or field drops the edit.
+     * Copies etNickname's text into viewModel.nickname. A null model or field drops the edit.
      */
     private androidx.databinding.InverseBindingListener nameTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.nameText.get()
-            //         is viewModel.nameText.set(nameTextGet)
+            // Inverse of viewModel.nickname.get()
+            //         is viewModel.nickname.set(nameTextGet)
             java.lang.String nameTextGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etNickname);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.nameText
+            // viewModel.nickname
             androidx.databinding.ObservableField<java.lang.String> nameTextNameText = null;
-            // viewModel.nameText != null
+            // viewModel.nickname != null
             boolean nameTextNameTextJavaLangObjectNull = false;
             // viewModel
             com.honeywell.hch.mobilesubphone.page.login.RegisterViewModel viewModel = mViewModel;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                nameTextNameText = viewModel.getNameText();
+                nameTextNameText = viewModel.getNickname();
                 nameTextNameTextJavaLangObjectNull = (nameTextNameText) != (null);
                 if (nameTextNameTextJavaLangObjectNull) {
                     nameTextNameText.set(((java.lang.String) (nameTextGet)));
@@ -171,26 +171,26 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         }
     };
     /**
-     * Copies etSmsCode's text into viewModel.emailText. A null model or field drops the edit.
+     * Copies etSmsCode's text into viewModel.smsCode. A null model or field drops the edit.
      */
     private androidx.databinding.InverseBindingListener emailTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.emailText.get()
-            //         is viewModel.emailText.set(emailTextGet)
+            // Inverse of viewModel.smsCode.get()
+            //         is viewModel.smsCode.set(emailTextGet)
             java.lang.String emailTextGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etSmsCode);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.emailText
+            // viewModel.smsCode
             androidx.databinding.ObservableField<java.lang.String> emailTextEmailText = null;
-            // viewModel.emailText != null
+            // viewModel.smsCode != null
             boolean emailTextEmailTextJavaLangObjectNull = false;
             // viewModel
             com.honeywell.hch.mobilesubphone.page.login.RegisterViewModel viewModel = mViewModel;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                emailTextEmailText = viewModel.getEmailText();
+                emailTextEmailText = viewModel.getSmsCode();
                 emailTextEmailTextJavaLangObjectNull = (emailTextEmailText) != (null);
                 if (emailTextEmailTextJavaLangObjectNull) {
                     emailTextEmailText.set(((java.lang.String) (emailTextGet)));
@@ -199,26 +199,26 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         }
     };
     /**
-     * Copies tvCountryCode's text into viewModel.agreeText. A null model or field drops the edit.
+     * Copies tvCountryCode's text into viewModel.countryCode. A null model or field drops the edit.
      */
     private androidx.databinding.InverseBindingListener agreeTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.agreeText.get()
-            //         is viewModel.agreeText.set(agreeTextGet)
+            // Inverse of viewModel.countryCode.get()
+            //         is viewModel.countryCode.set(agreeTextGet)
             java.lang.String agreeTextGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tvCountryCode);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.agreeText
+            // viewModel.countryCode
             androidx.databinding.ObservableField<java.lang.String> agreeTextAgreeText = null;
-            // viewModel.agreeText != null
+            // viewModel.countryCode != null
             boolean agreeTextAgreeTextJavaLangObjectNull = false;
             // viewModel
             com.honeywell.hch.mobilesubphone.page.login.RegisterViewModel viewModel = mViewModel;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                agreeTextAgreeText = viewModel.getAgreeText();
+                agreeTextAgreeText = viewModel.getCountryCode();
                 agreeTextAgreeTextJavaLangObjectNull = (agreeTextAgreeText) != (null);
                 if (agreeTextAgreeTextJavaLangObjectNull) {
                     agreeTextAgreeText.set(((java.lang.String) (agreeTextGet)));
@@ -276,7 +276,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         // it leaves setTag free for other code.
         this.mboundView0.setTag(null);
         this.btnSubmit.setTag(null);
-        this.etUsername.setTag(null);
+        this.etConfirmPassword.setTag(null);
         this.etPassword.setTag(null);
         this.etPhone.setTag(null);
         this.etNickname.setTag(null);
@@ -356,8 +356,8 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
 
     /**
      * localFieldId is the slot given to updateRegistration in executeBindings. The order is 0
-     * codeText, 1 isEnable, 2 agreeText, 3 phoneNumber, 4 submitText, 5 nameText, 6 pwdText, 7
-     * emailText and 8 the action bar; the handler names do not follow this order.
+     * username, 1 codeButtonEnabled, 2 countryCode, 3 phone, 4 sendCodeText, 5 nickname, 6 password, 7
+     * smsCode and 8 the action bar; the handler names do not follow this order.
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -399,7 +399,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         return false;
     }
     /**
-     * isEnable is an ObservableField<Boolean>, so it may hold null. executeBindings unboxes it,
+     * codeButtonEnabled is an ObservableField<Boolean>, so it may hold null. executeBindings unboxes it,
      * with null read as false.
      */
     private boolean onChangeViewModelIsEnableObservableBoolean(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsEnableObservableBoolean, int fieldId) {
@@ -514,10 +514,10 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
 
 
             // Each mask joins one field's bit with 0x200 (new model) and 0x400 (invalidate all).
-            // For example, 0x601 = 0x1 (codeText) | 0x200 | 0x400.
+            // For example, 0x601 = 0x1 (username) | 0x200 | 0x400.
             if ((dirtyFlags & 0x601L) != 0) {
                     if (viewModel != null) {
-                        viewModelFirstObservField = viewModel.getCodeText();
+                        viewModelFirstObservField = viewModel.getUsername();
                     }
                     // Called even when the field is null, so slot 0 always follows the current
                     // model's field and stops listening to one that was replaced.
@@ -532,7 +532,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
             if ((dirtyFlags & 0x602L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIsEnableObservableBoolean = viewModel.getIsEnable();
+                        viewModelIsEnableObservableBoolean = viewModel.getCodeButtonEnabled();
                     }
                     updateRegistration(1, viewModelIsEnableObservableBoolean);
 
@@ -545,7 +545,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
             if ((dirtyFlags & 0x604L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelThirdObservField = viewModel.getAgreeText();
+                        viewModelThirdObservField = viewModel.getCountryCode();
                     }
                     updateRegistration(2, viewModelThirdObservField);
 
@@ -557,7 +557,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
             if ((dirtyFlags & 0x608L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelFourthObservField = viewModel.getPhoneNumber();
+                        viewModelFourthObservField = viewModel.getPhone();
                     }
                     updateRegistration(3, viewModelFourthObservField);
 
@@ -569,7 +569,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
             if ((dirtyFlags & 0x610L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelFifthObservField = viewModel.getSubmitText();
+                        viewModelFifthObservField = viewModel.getSendCodeText();
                     }
                     updateRegistration(4, viewModelFifthObservField);
 
@@ -581,7 +581,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
             if ((dirtyFlags & 0x620L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelSixthObservField = viewModel.getNameText();
+                        viewModelSixthObservField = viewModel.getNickname();
                     }
                     updateRegistration(5, viewModelSixthObservField);
 
@@ -593,7 +593,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
             if ((dirtyFlags & 0x640L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelSeventhObservField = viewModel.getPwdText();
+                        viewModelSeventhObservField = viewModel.getPassword();
                     }
                     updateRegistration(6, viewModelSeventhObservField);
 
@@ -605,7 +605,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
             if ((dirtyFlags & 0x680L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelEighthObservField = viewModel.getEmailText();
+                        viewModelEighthObservField = viewModel.getSmsCode();
                     }
                     updateRegistration(7, viewModelEighthObservField);
 
@@ -616,7 +616,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
             }
         }
 
-        // Only clickability follows isEnable; setEnabled is never called.
+        // Only clickability follows codeButtonEnabled; setEnabled is never called.
         if ((dirtyFlags & 0x602L) != 0) {
 
             this.btnSubmit.setClickable(viewModelIsEnableObservableBooleanGet);
@@ -627,13 +627,13 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etUsername, viewModelFourthObservFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etConfirmPassword, viewModelFourthObservFieldGet);
         }
         // Watchers are installed only on an invalidate-all pass, not on a model swap. They read
         // mViewModel when they fire, so they need no reinstall.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etUsername, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etConfirmPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneTextListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, pwdTextListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPhone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeTextListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etNickname, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameTextListener);
@@ -667,14 +667,14 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
     }
     // dirty flag
     /* flag mapping
-        flag 0 (0x1L): viewModel.codeText
-        flag 1 (0x2L): viewModel.isEnable
-        flag 2 (0x4L): viewModel.agreeText
-        flag 3 (0x8L): viewModel.phoneNumber
-        flag 4 (0x10L): viewModel.submitText
-        flag 5 (0x20L): viewModel.nameText
-        flag 6 (0x40L): viewModel.pwdText
-        flag 7 (0x80L): viewModel.emailText
+        flag 0 (0x1L): viewModel.username
+        flag 1 (0x2L): viewModel.codeButtonEnabled
+        flag 2 (0x4L): viewModel.countryCode
+        flag 3 (0x8L): viewModel.phone
+        flag 4 (0x10L): viewModel.sendCodeText
+        flag 5 (0x20L): viewModel.nickname
+        flag 6 (0x40L): viewModel.password
+        flag 7 (0x80L): viewModel.smsCode
         flag 8 (0x100L): includedActionBar
         flag 9 (0x200L): viewModel
         flag 10 (0x400L): invalidate all

@@ -23,8 +23,8 @@ class ForgetActivity(private val layoutId: Int = R.layout.activity_forget) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.forgetViewModel = viewModel
-        binding.actionBar.titleView.visibility = View.GONE
+        binding.setViewModel(viewModel)
+        binding.actionBar.titleText.visibility = View.GONE
         binding.actionBar.backButton.setOnClickListener {
             handleBack(it)
         }

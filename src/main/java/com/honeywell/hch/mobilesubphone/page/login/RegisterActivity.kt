@@ -108,10 +108,10 @@ class RegisterActivity(private val layoutId: Int = R.layout.activity_register) :
             // no country code available, the field keeps its text
         }
 
-        binding.titleBar.ivBack.setOnClickListener({
+        binding.includedActionBar.backButton.setOnClickListener({
             finish()
         })
-        binding.titleBar.tvTitle.text = resources.getString(R.string.account_title_contactinfo)
+        binding.includedActionBar.titleText.text = resources.getString(R.string.account_title_contactinfo)
         binding.btnRegister.setOnClickListener {
             submitRegistration()
         }
@@ -167,7 +167,7 @@ class RegisterActivity(private val layoutId: Int = R.layout.activity_register) :
         }
         // An SMS code error is shown as the already-signed-up dialog. Confirming closes this
         // screen.
-        defaultViewModel.getSmsCodeError().observe(this) {
+        defaultViewModel.smsCodeError.observe(this) {
             showConfirmCancelDialog(
                 resources.getString(R.string.account_pop_alreadysignedup),
                 {
@@ -177,7 +177,7 @@ class RegisterActivity(private val layoutId: Int = R.layout.activity_register) :
 
         }
 
-        binding.btnSendCode.setOnClickListener {
+        binding.btnSubmit.setOnClickListener {
             val phone = binding.etPhone.text.toString()
             val size = phone.trim().toString().length
             // Order matters. An empty or whitespace-only entry gets the empty-phone message, and
@@ -231,7 +231,7 @@ class RegisterActivity(private val layoutId: Int = R.layout.activity_register) :
             logMessage(message)
             return
         }
-        if (binding.etVerifyCode.toString().length < 4) {
+        if (binding.etSmsCode.toString().length < 4) {
             val message =
                 resources.getString(R.string.please_type_in_the_verification_code)
             logMessage(message)
@@ -260,7 +260,7 @@ class RegisterActivity(private val layoutId: Int = R.layout.activity_register) :
             logMessage(message)
             return
         }
-        defaultViewModel.getLoginSuccess().observe(this) {
+        defaultViewModel.loginSuccess.observe(this) {
             // RESULT_OK is set before finish so the caller can see that registration succeeded.
             setResult(RESULT_OK)
             finish()
