@@ -27,11 +27,11 @@ class EventActivity(private val layoutId:Int = R.layout.activity_event) : BaseBi
         super.onCreate(savedInstanceState)
         binding.backButton.setOnClickListener { finish() }
 
-        binding.refreshLayout.D {
+        binding.refreshLayout.setOnRefreshListener {
             defaultViewModel.refresh()
         }
 
-        binding.refreshLayout.C {
+        binding.refreshLayout.setOnLoadMoreListener {
             defaultViewModel.reload()
         }
 
@@ -45,12 +45,12 @@ class EventActivity(private val layoutId:Int = R.layout.activity_event) : BaseBi
         }
 
         defaultViewModel.loadMoreState.observe(this, Observer {
-            binding.refreshLayout.A(it)
+            binding.refreshLayout.setEnableLoadMore(it)
         })
 
         defaultViewModel.loadFinished.observe(this, Observer {
-            binding.refreshLayout.p()
-            binding.refreshLayout.k()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         })
 
         binding.eventList.adapter = adapter
