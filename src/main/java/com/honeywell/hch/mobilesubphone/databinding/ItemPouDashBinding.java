@@ -59,6 +59,11 @@ public abstract class ItemPouDashBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable PouDashViewModel viewModel);
 
+  @Nullable
+  public PouDashViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static ItemPouDashBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the component registered with DataBindingUtil as the default, if one was set.

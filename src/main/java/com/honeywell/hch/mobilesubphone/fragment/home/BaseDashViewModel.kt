@@ -57,6 +57,6 @@ abstract class BaseDashViewModel( private val dashId: Int) : BaseViewModelKt() {
 		updateStatus(HomeDataRepository.getInstance().findDeviceById(dashId))
 	}
 
-	abstract fun bindDevice(device: DeviceResponse?)
+	abstract fun bindDevice(device: DeviceResponse)
 
 }

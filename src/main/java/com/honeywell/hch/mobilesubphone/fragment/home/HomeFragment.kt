@@ -170,7 +170,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding,HomeViewModel>() {
         override fun createFragment(position: Int): Fragment {
                 // getItemCount is 0 while devices is null, so the pager only asks for positions
                 // inside the list.
-                return PouFragment.FACTORY.newInstance(devices?.get(position))
+                return PouFragment.Factory.newInstance(devices?.get(position))
         }
 
         override fun getItemCount(): Int {
