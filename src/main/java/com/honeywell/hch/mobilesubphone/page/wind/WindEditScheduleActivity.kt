@@ -32,8 +32,8 @@ class WindEditScheduleActivity(private val layoutId: Int = com.honeywellhome.wat
 
     // 预约编辑模式
     private val addMode by lazy {
-        // The extra is keyed by tagName. When it is missing, the screen opens in add mode.
-        intent.getBooleanExtra(Companion.tagName, true)
+        // The extra is keyed by KEY_IS_ADD. When it is missing, the screen opens in add mode.
+        intent.getBooleanExtra(KEY_IS_ADD, true)
     }
     private var dayPointIndex = 0
 
@@ -204,7 +204,7 @@ class WindEditScheduleActivity(private val layoutId: Int = com.honeywellhome.wat
         /**
          * Intent extra key for add (true) versus edit (false) mode.
          */
-        val tagName = "Model"
+        val KEY_IS_ADD = "Model"
     }
 
 }
