@@ -74,7 +74,7 @@ class ForgetViewModel : SMSViewModel() {
                     inputPwd,
                     encryptInfo.encryptSalt
                 )
-                requestData.element.encrypted = 1
+                requestData.element.isEncrypted = 1
                 requestData.element.newPassword = encrypt
                 requestService.resetPwd(requestData.element)
             }
@@ -85,7 +85,7 @@ class ForgetViewModel : SMSViewModel() {
                 // finish with RESULT_OK.
                 override fun onNext(message: String) {
                     super.onNext(message)
-                    showMessage("重置密码成功！")
+                    postMessage("重置密码成功！")
                     resetResult.postValue(true)
                 }
             }

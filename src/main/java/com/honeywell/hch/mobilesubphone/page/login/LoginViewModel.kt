@@ -42,7 +42,7 @@ class LoginViewModel : SMSViewModel() {
                 username = phone
             }
 
-            ResponseUtils.ioToMain(applyResponseHandling(
+            ResponseUtils.ioToMain(
                     ResponseUtils.unwrapData(requestService.getEncrytInfo(encryptInfo))
                             //step 2: calculate security code for login in
                             .flatMap { buildLoginSingle(phone, pwd, smsCode, it) }
@@ -52,7 +52,8 @@ class LoginViewModel : SMSViewModel() {
                                 loginRequest = it
                                 requestService.login(it)
                             }
-            ))
+                            .applyResponseHandling()
+            )
                     .subscribe(object : LoadingObserver<LoginResponse>(disposables, loadingLiveData) {
                         override fun onNext(t: LoginResponse) {
                             super.onNext(t)

@@ -85,7 +85,7 @@ class RegisterViewModel : SMSViewModel() {
                             R.string.sms_is_empty
                         )
                     )
-                this@apply.encrypted = encrypted
+                this@apply.isEncrypted = encrypted
             })
         }
             .applyLoginResponseHandling().ioToMain()

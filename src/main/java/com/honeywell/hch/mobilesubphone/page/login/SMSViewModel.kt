@@ -52,7 +52,7 @@ open class SMSViewModel : BaseViewModelKt() {
                 // The salt check has no effect; the password is always hashed
                 response.encryptSalt.isNullOrEmpty()
                 val newPWD: String = PasswordHasher.hashpw(pwd, response.encryptSalt)
-                it.encrypted = 1
+                it.isEncrypted = 1
                 it.UserLoginRequest(
                     phone, newPWD, smsCode
                 )
