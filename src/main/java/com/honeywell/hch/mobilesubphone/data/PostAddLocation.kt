@@ -23,10 +23,11 @@ open class PostAddLocation : ISerializable()
 
     //获得json字符串
 
-    override fun getJsonString(): String {
+    override val jsonString: String
+        get() {
         // userId is taken again from the token store every time this is serialized.
         this.userId = TokenStore.getUserId().toString();
-        return super.getJsonString();
+        return super.jsonString;
     }
 
 }

@@ -30,7 +30,7 @@ import com.honeywell.hch.mobilesubphone.page.wind.WindEditScheduleViewModel
  * reuse comes from the ViewModelProvider that calls this factory.
  */
 class DeviceIdFactory(private val deviceId: Int) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // This is true when modelClass is the listed class or one of its supertypes. A request for
         // a shared base type therefore gets the first match in this list, so the order of the
         // checks decides what is built.
@@ -51,7 +51,7 @@ class DeviceIdFactory(private val deviceId: Int) : ViewModelProvider.Factory {
             return BCFDeviceViewModel(deviceId = deviceId) as T
         }
         if (modelClass.isAssignableFrom(BWSDeviceViewModel::class.java)) {
-            return BWSDeviceViewModel(deviceId = deviceId) as T
+            return BWSDeviceViewModel(deviceId) as T
         }
         if (modelClass.isAssignableFrom(TempViewModel::class.java)) {
             return TempViewModel(deviceId = deviceId) as T

@@ -28,8 +28,8 @@ open class BaseSocketClient(private val handle: Handler) {
     protected open val mPackHead: String = "\r\n\r\n"
 
     companion object {
-        val HOST: String = "10.10.10.1"
-        val PORT: Int = 8883
+        val HOST: String = System.getProperty("app.leakGateway.host", "10.10.10.1")
+        val PORT: Int = Integer.getInteger("app.leakGateway.port", 8883)
         private const val FIXED_MACID_LENGTH = 21
         private const val CN_INDEX_STR = "CN="
         private const val DEVICE_STR = "device"
@@ -119,7 +119,7 @@ open class BaseSocketClient(private val handle: Handler) {
             val socketDataTemp = readBytes(mSSLSocket!!.inputStream)
 
             // Get string length.
-            val len = ByteCodec.readShort(socketDataTemp!!, 4, false)
+            val len = ByteCodec.bytesToShort(socketDataTemp!!, 4, false)
 
             // Get string.
             val socketData = ByteArray(len.toInt())
@@ -176,7 +176,7 @@ open class BaseSocketClient(private val handle: Handler) {
 
         val combineHashArray = combineByteArray()
 
-        Logger.log(Logger.LogLevel.INFO, "Combine randomData", ByteCodec.toHexString(mRandomData))
+        Logger.log(Logger.LogLevel.INFO, "Combine randomData", ByteCodec.bytesToHexString(mRandomData))
 
         // Create respond message and encode it.
         var messageObject: MessageData = MessageData()

@@ -6,7 +6,9 @@ import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterF
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -19,6 +21,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RequestClient {
 
     private static String baseUrl = System.getProperty("app.api.baseUrl", "https://api.service.example:443");
+
+    /**
+     * The device's own access point, which RequestService names as https://192.168.4.1; requests
+     * to it go to this setting.
+     */
+    private static String deviceApUrl = System.getProperty("app.deviceAp.url", "https://192.168.4.1");
 
     private static RequestClient mInstance;
     Retrofit mRetrofit;
@@ -65,6 +73,15 @@ public class RequestClient {
                 .writeTimeout(timeout, TimeUnit.SECONDS)
                 .addInterceptor(new HeaderInterceptor())
                 .addInterceptor(new CodeInterceptor())
+                .addInterceptor(chain -> {
+                    Request request = chain.request();
+                    if ("192.168.4.1".equals(request.url().host())) {
+                        HttpUrl ap = HttpUrl.get(deviceApUrl);
+                        request = request.newBuilder().url(request.url().newBuilder()
+                                .scheme(ap.scheme()).host(ap.host()).port(ap.port()).build()).build();
+                    }
+                    return chain.proceed(request);
+                })
                 .sslSocketFactory(customTrust.sslSocketFactory, customTrust.trustManager);
         return builder;
     }

@@ -391,7 +391,7 @@ class WebSocketHelper private constructor(): WebSocketListener() {
                 jsonObject.put("autoLoginToken", TokenStore.getAutoLoginToken())
                 val text = jsonObject.toString()
                 // The token JSON is appended to the query as is, without URL encoding.
-                return "wss://app.example/ws1/ws1/home_saas_ws_node_1?t=" + text
+                return System.getProperty("app.ws.url", "wss://app.example/ws1/ws1/home_saas_ws_node_1") + "?t=" + text
             }
 
         /**
@@ -420,7 +420,7 @@ class WebSocketHelper private constructor(): WebSocketListener() {
                 // If alarms is null, or no foreground activity exists, this throws, and the whole
                 // frame is then only logged. Each alarm is shown separately.
                 for (alarmInfo in msgData!!.alarms!!) {
-                    val activity: BaseBindingActivity<*> = MyApplication.foregroundActivity
+                    val activity: BaseBindingActivity<*, *> = MyApplication.foregroundActivity
                     activity.showAlarm(alarmInfo)
                 }
             }

@@ -1,10 +1,10 @@
 package com.honeywell.hch.mobilesubphone.data.constant
 
 object DeviceSku {
-    val Water_NetGate_SKU = "SMT-WLG-1301"                // LeakageGateway,
-    val Water_Leak_Sensor_SKU = "SMT-WLS-1302"
+    val water_NetGate_SKU = "SMT-WLG-1301"                // LeakageGateway,
+    val water_Leak_Sensor_SKU = "SMT-WLS-1302"
     // 阀
-    val Water_Valve_SKU = "SMT-WLV-1303"              //The sku of water valve
+    val water_Valve_SKU = "SMT-WLV-1303"              //The sku of water valve
 
     /**
      * The N-suffixed SKUs are separate strings, so an exact match on an older SKU never matches
