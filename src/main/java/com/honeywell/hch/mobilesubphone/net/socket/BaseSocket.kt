@@ -40,8 +40,8 @@ open class BaseSocket {
         private const val CN_INDEX_STR = "CN="
         private const val KEY_STORE_TYPE_BKS = "bks"
 
-        val HOST = "10.10.10.1"
-        val PORT = 8883
+        val HOST: String = System.getProperty("app.leakGateway.host", "10.10.10.1")
+        val PORT: Int = Integer.getInteger("app.leakGateway.port", 8883)
     }
 
     //连接服务

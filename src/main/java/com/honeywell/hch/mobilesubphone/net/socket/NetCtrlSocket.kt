@@ -63,15 +63,15 @@ class NetCtrlSocket : BaseSocket() {
         Logger.log(
             Logger.LogLevel.ERROR,
             "TEST",
-            getMSSLSocket().toString()
+            mSSLSocket.toString()
         )
         Logger.log(
             Logger.LogLevel.ERROR,
             "TEST",
-            getMSSLSocket()?.isConnected.toString()
+            mSSLSocket?.isConnected.toString()
         )
 
-        if (getMSSLSocket() == null || !getMSSLSocket()!!.isConnected) {
+        if (mSSLSocket == null || !mSSLSocket!!.isConnected) {
             connectProcess()
         }
         var msgBodyJo = JSONObject()
@@ -110,13 +110,13 @@ class NetCtrlSocket : BaseSocket() {
         val reqSsdiStr = reqSsidJo.toString()
         val sendBytes = getSendBytes(reqSsdiStr)
 
-        val sendStream = DataOutputStream(getMSSLSocket()!!.outputStream)
+        val sendStream = DataOutputStream(mSSLSocket!!.outputStream)
         sendStream.write(sendBytes)
         sendStream.flush()
     }
 
     suspend fun readSsidResponse(): SocketInfo {
-        val ssidResult: ByteArray = readBytes(getMSSLSocket()!!.inputStream)
+        val ssidResult: ByteArray = readBytes(mSSLSocket!!.inputStream)
         if (ssidResult.size < 6) {
             throw IOException("Incomplete ssid response")
         }
@@ -168,9 +168,9 @@ class NetCtrlSocket : BaseSocket() {
 
                 if (result.third != null) {
                     val wifiInfo = LeakWaterDeviceConfig()
-                    wifiInfo.setMac(result.first.mac)
-                    wifiInfo.setToken(result.first.data)
-                    wifiInfo.setSku(result.third!!)
+                    wifiInfo.mac = result.first!!.mac
+                    wifiInfo.token = result.first!!.data
+                    wifiInfo.sku = result.third!!
                     listener.onWifiLoaded(wifiInfo)
                 } else {
                     err = "获取sku失败"

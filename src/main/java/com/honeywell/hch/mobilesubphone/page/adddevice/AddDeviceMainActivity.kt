@@ -71,7 +71,7 @@ class AddDeviceMainActivity(private val layoutId: Int = R.layout.activity_add_de
         try {
             // The vendor permission screen is opened only when some activity resolves the intent.
             // Otherwise this falls back to the app details settings screen.
-            if (TextUtils.equals(BrandUtils.getSystemInfo().romType(), "sys_miui")) {
+            if (TextUtils.equals(BrandUtils.getSystemInfo().os, "sys_miui")) {
                 val localIntent = Intent("miui.intent.action.APP_PERM_EDITOR")
                 localIntent.putExtra("extra_pkgname", packageName)
                 val address: List<ResolveInfo> = packageManager.queryIntentActivities(localIntent, 0x00010000)
@@ -114,7 +114,7 @@ class AddDeviceMainActivity(private val layoutId: Int = R.layout.activity_add_de
         if(Build.VERSION.SDK_INT<29){
             //Android版本小于10
             if(isFirstUse()) {
-                if(TextUtils.equals(BrandUtils.getSystemInfo().romType(), "sys_miui")) {
+                if(TextUtils.equals(BrandUtils.getSystemInfo().os, "sys_miui")) {
                 showConfirmDialog("请将开启WIFI权限设置为允许，否则绑定过程会存在连续弹框问题") { v ->
                     openPermissionSettings()
                     val sp1= getSharedPreferences("guidePage",Context.MODE_PRIVATE)

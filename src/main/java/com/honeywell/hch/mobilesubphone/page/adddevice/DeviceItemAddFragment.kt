@@ -61,7 +61,7 @@ class DeviceItemAddFragment :
                     // Tells the add flow whether this is the newer gateway, judged only by the
                     // item's SKU.
                     intent.putExtra(
-                        AddLeakMainActivity.extraIsNewNetGate,
+                        AddLeakMainActivity.getSmtKey(),
                         deviceItem.sku == DeviceSku.New_Water_NetGate
                     )
                     startActivity(intent)

@@ -13,7 +13,7 @@ class DeviceTypeFactory(private var deviceType: String) :
     ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Branches are tried in order, so a class matching several gets the first listed model;
         // any other class throws.
         return when {

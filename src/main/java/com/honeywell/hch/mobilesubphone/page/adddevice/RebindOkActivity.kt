@@ -9,7 +9,7 @@ import com.honeywell.hch.mobilesubphone.model.HomeDataRepository
 import com.honeywell.hch.mobilesubphone.page.bind.BindViewModel
 import com.honeywell.hch.mobilesubphone.uitl.DeviceImageUtils
 import com.honeywellhome.waterleakage.mobilesubphone.R
-import q3.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * With every constructor parameter defaulted, Kotlin also generates the no-argument constructor
@@ -29,8 +29,8 @@ class RebindOkActivity(private val layoutId: Int = R.layout.activity_rebind_fin)
         viewBinding.deviceImage.setImageResource(DeviceImageUtils.getDevicePicRes("leakNetGate"))
         viewBinding.finishButton.setOnClickListener { onFinishClicked(it) }
         // With no back button, the finish button is the on-screen way out.
-        viewBinding.titleBar.backButton.setVisibility(View.GONE)
-        viewBinding.titleBar.titleText.setText(getString(R.string.common_finished))
+        viewBinding.actionBar.backButton.setVisibility(View.GONE)
+        viewBinding.actionBar.titleText.setText(getString(R.string.common_finished))
         viewBinding.executePendingBindings()
 
 
@@ -39,7 +39,7 @@ class RebindOkActivity(private val layoutId: Int = R.layout.activity_rebind_fin)
         val response = HomeDataRepository.getInstance().findLocationByDeviceId(deviceId)
         val device = HomeDataRepository.getInstance().findDeviceById(deviceId)
 
-        model.message.set("\u60a8\u73b0\u5728\u53ef\u4ee5\u4f7f\u7528Wifi\u8bbe\u5907\u4e86")
+        viewModel.message.set("\u60a8\u73b0\u5728\u53ef\u4ee5\u4f7f\u7528Wifi\u8bbe\u5907\u4e86")
 
         // Shows empty text when no location or device matches the id.
         binding.locationName.text = response?.name ?: ""
@@ -49,7 +49,7 @@ class RebindOkActivity(private val layoutId: Int = R.layout.activity_rebind_fin)
 
     private fun onFinishClicked(view: View) {
         // The "bindSuccess" key is sent before the screen closes.
-        c_2.c().k("bindSuccess")
+        EventBus.getDefault().post("bindSuccess")
         finish()
     }
 

@@ -23,7 +23,7 @@ class BindActivity(@LayoutRes private val layoutId: Int = R.layout.activity_bind
     }
 
     private fun observeViewModel() {
-        defaultViewModel.getNameInputEvent().observe(this) {
+        defaultViewModel.roomRequired.observe(this) {
             // Fragments are added rather than replaced, so earlier steps stay underneath and Back
             // pops to them.
             supportFragmentManager
@@ -36,7 +36,7 @@ class BindActivity(@LayoutRes private val layoutId: Int = R.layout.activity_bind
                 .addToBackStack(BindNameFragment::class.java.name)
                 .commit()
         }
-        defaultViewModel.getNameSetEvent().observe(this) {
+        defaultViewModel.nameSetEvent.observe(this) {
             setResult(RESULT_OK)
             supportFragmentManager
                 .beginTransaction()
@@ -48,7 +48,7 @@ class BindActivity(@LayoutRes private val layoutId: Int = R.layout.activity_bind
                 .addToBackStack(BindResultFragment::class.java.name)
                 .commit()
         }
-        defaultViewModel.getRetryEvent().observe(this) {
+        defaultViewModel.retryEvent.observe(this) {
             openActivity(ClientServeActivity::class.java)
         }
     }
@@ -70,21 +70,21 @@ class BindActivity(@LayoutRes private val layoutId: Int = R.layout.activity_bind
         val model = defaultViewModel
         // The !! throws if the expected extra is missing. Any type not listed falls through to the
         // water config.
-        when (model.getDeviceType()) {
+        when (model.deviceType) {
             "leakNetGate", "POU" -> {
-                model.setWaterConfig(
+                model.waterConfig =
                     intent.getParcelableExtra<LeakWaterDeviceConfig>("leak_config")!!
-                )
+
             }
             "leakValve", "leakSensor", "SmtLeakValve" -> {
-                model.setChildConfig(
+                model.childConfig =
                     intent.getParcelableExtra<LeakChildDeviceConfig>("leak_child_config")!!
-                )
+
             }
             else -> {
-                model.setWaterConfig(
+                model.waterConfig =
                     intent.getParcelableExtra<LeakWaterDeviceConfig>("leak_config")!!
-                )
+
             }
         }
         // Observers are attached before the first fragment is committed, so events from that

@@ -12,11 +12,11 @@ import com.honeywellhome.waterleakage.mobilesubphone.R
 
 class BindNameFragment : BindChildFragment<ActivityDeviceNameBinding, BindNameViewModel>() {
     override fun getGroupView(): View {
-        return binding.d
+        return binding.groupLayout
     }
 
     override fun createBinding(inflater: LayoutInflater): ActivityDeviceNameBinding {
-        return ActivityDeviceNameBinding.b(inflater)
+        return ActivityDeviceNameBinding.inflate(inflater)
     }
 
     override fun createViewModel(): BindNameViewModel {
@@ -32,42 +32,42 @@ class BindNameFragment : BindChildFragment<ActivityDeviceNameBinding, BindNameVi
         super.initViews()
         // Default title. The sensor and valve branches overwrite it with a fixed label plus the
         // serial number.
-        binding.g.b.text=resources.getString(R.string.enroll_title_namedevice)
-        when(getActivityViewModel().getDeviceType()){
+        binding.actionBar.titleText.text=resources.getString(R.string.enroll_title_namedevice)
+        when(getActivityViewModel().deviceType){
             "leakSensor"->{
-                binding.h.text=AppUtils.mapDeviceSku(getActivityViewModel().getChildConfig().sku)
-                binding.g.b.text="传感器"+getActivityViewModel().getChildConfig().serialNumber+"命名"
+                binding.skuText.text=AppUtils.mapDeviceSku(getActivityViewModel().childConfig.sku)
+                binding.actionBar.titleText.text="传感器"+getActivityViewModel().childConfig.serialNumber+"命名"
             }
             "leakNetGate"->{
-                binding.h.text=AppUtils.mapDeviceSku(getActivityViewModel().getWaterConfig().sku)
+                binding.skuText.text=AppUtils.mapDeviceSku(getActivityViewModel().waterConfig.sku)
             }
             "leakValve","SmtLeakValve"->{
-                binding.h.text=AppUtils.mapDeviceSku(getActivityViewModel().getChildConfig().sku)
-                binding.g.b.text="执行器"+getActivityViewModel().getChildConfig().serialNumber+"命名"
+                binding.skuText.text=AppUtils.mapDeviceSku(getActivityViewModel().childConfig.sku)
+                binding.actionBar.titleText.text="执行器"+getActivityViewModel().childConfig.serialNumber+"命名"
             }
             else->{
                 // This branch, which includes POU, shows the raw SKU without mapping it.
-                binding.h.text =getActivityViewModel().getWaterConfig().sku
+                binding.skuText.text =getActivityViewModel().waterConfig.sku
             }
         }
 
         // The !! throws if the activity had no device_type extra.
-        binding.e.setImageResource(DeviceImageUtils.getDevicePicRes(getActivityViewModel().getDeviceType()!!))
+        binding.deviceImage.setImageResource(DeviceImageUtils.getDevicePicRes(getActivityViewModel().deviceType!!))
         // Emoji are blocked and names are capped at 6 characters.
-        binding.a.filters= arrayOf(EmojiInputFilter(),InputFilter.LengthFilter(6))
-        binding.c.setOnClickListener(::submitName)
-        binding.g.a.setOnClickListener(::closeActivity)
+        binding.nameEdit.filters= arrayOf(EmojiInputFilter(),InputFilter.LengthFilter(6))
+        binding.nextButton.setOnClickListener(::submitName)
+        binding.actionBar.backButton.setOnClickListener(::closeActivity)
     }
 
     private fun submitName(view: View) {
-        val deviceName = binding.a.text.toString()
+        val deviceName = binding.nameEdit.text.toString()
         // Only an empty string is rejected. A whitespace-only name passes.
         if (deviceName.isEmpty()) {
             showToast(resources.getString(R.string.please_input_device_name))
             return
         }
         // A duplicate name is not stored, and the view model posts the message instead.
-        if (model.isNameUnique(deviceName, getActivityViewModel().getSelectedRoom())) {
+        if (model.isNameUnique(deviceName, getActivityViewModel().selectedRoom)) {
             getActivityViewModel().setDeviceName(deviceName)
         }
     }

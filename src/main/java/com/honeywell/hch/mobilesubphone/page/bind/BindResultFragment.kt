@@ -8,15 +8,15 @@ import com.honeywell.hch.mobilesubphone.databinding.ActivityDeviceBindFinBinding
 import com.honeywell.hch.mobilesubphone.model.HomeDataRepository
 import com.honeywell.hch.mobilesubphone.uitl.DeviceImageUtils
 import com.honeywellhome.waterleakage.mobilesubphone.R
-import q3.c_2
+import org.greenrobot.eventbus.EventBus
 
 class BindResultFragment : BindChildFragment<ActivityDeviceBindFinBinding, EmptyViewModel>() {
     override fun getGroupView(): View {
-        return binding.g
+        return binding.clRoot
     }
 
     override fun createBinding(inflater: LayoutInflater): ActivityDeviceBindFinBinding {
-        return ActivityDeviceBindFinBinding.b(inflater)
+        return ActivityDeviceBindFinBinding.inflate(inflater)
     }
 
     override fun createViewModel(): EmptyViewModel {
@@ -30,18 +30,18 @@ class BindResultFragment : BindChildFragment<ActivityDeviceBindFinBinding, Empty
 
     override fun initViews() {
         super.initViews()
-        binding.d(getActivityViewModel())
-        binding.a.a.visibility = View.GONE
-        binding.e.text=getActivityViewModel().getDeviceName()
-        binding.m.text = HomeDataRepository.getInstance().getSelectedLocation()?.name
-        binding.d.setImageResource(DeviceImageUtils.getDevicePicRes(getActivityViewModel().getDeviceType()))
+        binding.setViewModel(getActivityViewModel())
+        binding.actionBarGray.backButton.visibility = View.GONE
+        binding.deviceText.text=getActivityViewModel().deviceName
+        binding.tvHome.text = HomeDataRepository.getInstance().getSelectedLocation()?.name
+        binding.deviceImage.setImageResource(DeviceImageUtils.getDevicePicRes(getActivityViewModel().deviceType))
         // Both action areas stay hidden until the first bind result arrives.
-        binding.f.visibility = View.GONE
-        binding.h.visibility = View.GONE
+        binding.finButton.visibility = View.GONE
+        binding.groupErrorAction.visibility = View.GONE
         // Observers are registered before startBind, so the result from this call updates these
         // views.
-        getActivityViewModel().getBindResult().observe(this, ::updateResultState)
-        getActivityViewModel().getErrorEvent().observe(this, ::enableLinks)
+        getActivityViewModel().bindResult.observe(this, ::updateResultState)
+        getActivityViewModel().errorEvent.observe(this, ::enableLinks)
         getActivityViewModel().startBind()
     }
 
@@ -49,42 +49,42 @@ class BindResultFragment : BindChildFragment<ActivityDeviceBindFinBinding, Empty
      * The value is ignored. Any error event makes links in the text clickable.
      */
     private fun enableLinks(unit: Boolean) {
-        binding.k.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvMessage.movementMethod = LinkMovementMethod.getInstance()
     }
 
     private fun updateResultState(result: BindViewModel.BindResult) {
         // Success shows a single Done button. Failure shows Close/Retry when canRetry, otherwise a
         // single Exit button. The timer stops in every case.
-        if (result.isSuccess) {
-            binding.a.b.text = getString(R.string.common_finished)
-            binding.f.visibility = View.VISIBLE
-            binding.f.text = getString(R.string.common_done)
-            binding.h.visibility = View.GONE
+        if (result.success) {
+            binding.actionBarGray.titleText.text = getString(R.string.common_finished)
+            binding.finButton.visibility = View.VISIBLE
+            binding.finButton.text = getString(R.string.common_done)
+            binding.groupErrorAction.visibility = View.GONE
             // The element shown on failure is hidden on success, in case a retry follows an
             // earlier failure.
-            binding.l.visibility=View.GONE
-            binding.f.setOnClickListener(::onSuccessExit)
-            getActivityViewModel().stopTimer()
+            binding.tvFail.visibility=View.GONE
+            binding.finButton.setOnClickListener(::onSuccessExit)
+            getActivityViewModel().cancelTimeout()
         } else {
-            binding.a.b.text = getString(R.string.common_failed)
+            binding.actionBarGray.titleText.text = getString(R.string.common_failed)
             if (result.canRetry) {
-                binding.f.visibility = View.GONE
-                binding.h.visibility = View.VISIBLE
-                binding.b.setOnClickListener(::onCloseClick)
-                binding.c.setOnClickListener(::onRetryClick)
+                binding.finButton.visibility = View.GONE
+                binding.groupErrorAction.visibility = View.VISIBLE
+                binding.btnExit.setOnClickListener(::onCloseClick)
+                binding.btnRetry.setOnClickListener(::onRetryClick)
             } else {
-                binding.f.visibility = View.VISIBLE
-                binding.h.visibility = View.GONE
-                binding.f.text = getString(R.string.common_exit)
-                binding.f.setOnClickListener(::onErrorExitClick)
+                binding.finButton.visibility = View.VISIBLE
+                binding.groupErrorAction.visibility = View.GONE
+                binding.finButton.text = getString(R.string.common_exit)
+                binding.finButton.setOnClickListener(::onErrorExitClick)
             }
-            binding.l.visibility=View.VISIBLE
-            getActivityViewModel().stopTimer()
+            binding.tvFail.visibility=View.VISIBLE
+            getActivityViewModel().cancelTimeout()
         }
     }
 
     private fun onSuccessExit(view: View) {
-        c_2.c().k("bindSuccess")
+        EventBus.getDefault().post("bindSuccess")
         requireActivity().finish()
     }
 
@@ -101,7 +101,7 @@ class BindResultFragment : BindChildFragment<ActivityDeviceBindFinBinding, Empty
     }
 
     private fun onErrorExitClick(view: View) {
-        c_2.c().k("bindError")
+        EventBus.getDefault().post("bindError")
         requireActivity().finish()
     }
 }

@@ -16,44 +16,44 @@ class BindRoomFragment : BindChildFragment<FragmentBindRoomBinding, RoomViewMode
 
     private val roomAdapter by lazy { RoomAdapter() }
 
-    override fun getGroupView(): View = binding.group
+    override fun getGroupView(): View = binding.rootLayout
 
     override fun createBinding(inflater: LayoutInflater): FragmentBindRoomBinding = FragmentBindRoomBinding.inflate(inflater)
 
     /**
      * Scoped to this fragment rather than the activity, so the room list lives only as long as
-     * this screen. The chosen room is stored on activityViewModel.
+     * this screen. The chosen room is stored on getActivityViewModel().
      */
     override fun createViewModel(): RoomViewModel = ViewModelProviders.of(this, RoomFactory(0)).get(RoomViewModel::class.java)
 
     override fun initViews() {
         super.initViews()
         // 标题
-        binding.viewModel = activityViewModel
-        binding.actionBar.title.text = "${deviceTypeName()}选择房间"
-        binding.actionBar.backBtn.setOnClickListener(::onBackClicked)
-        binding.message.text = "请为 ${deviceTypeName()}选择房间:"
-        binding.icon.setImageResource(DeviceImageUtils.getDevicePicRes(activityViewModel.deviceType))
-        binding.list.adapter = roomAdapter
+        binding.setViewModel(getActivityViewModel())
+        binding.actionBar.titleText.text = "${deviceTypeName()}选择房间"
+        binding.actionBar.backButton.setOnClickListener(::onBackClicked)
+        binding.tvTip.text = "请为 ${deviceTypeName()}选择房间:"
+        binding.ivDevicePic.setImageResource(DeviceImageUtils.getDevicePicRes(getActivityViewModel().deviceType))
+        binding.rvRooms.adapter = roomAdapter
         // Tapping a row only records the room. Nothing moves forward until Next is pressed.
-        roomAdapter.itemClickListener = object : BaseBindingAdapter.OnItemClickListener<RoomInfo> {
-            override fun onItemClick(view: View, position: Int, data: RoomInfo) {
-                activityViewModel.selectedRoom = data
+        roomAdapter.setOnItemClickListener(object : BaseBindingAdapter.OnItemClickListener<RoomInfo> {
+            override fun onItemClick(view: View?, position: Int, data: RoomInfo) {
+                getActivityViewModel().selectedRoom = data
             }
-        }
+        })
         // Bound to this fragment's lifecycle, so updates stop once it is destroyed.
-        model.roomsData.observe(this, this::onRoomsChanged)
+        model.getRoomsData().observe(this, this::onRoomsChanged)
         // 下一步
-        binding.nextBtn.setOnClickListener(::onNextClicked)
+        binding.tvHint.setOnClickListener(::onNextClicked)
 
-        binding.addRoomBtn.setOnClickListener(::showAddRoomDialog)
+        binding.groupAdd.setOnClickListener(::showAddRoomDialog)
 
         // Any home update reloads the rooms. The event's string payload is ignored.
         LiveEventKeys.homeUpdateEvent.observe(this, ::onRefreshRequested)
     }
 
     private fun deviceTypeName(): String {
-        return model.getDeviceTypeName(activityViewModel.deviceType)
+        return model.getDeviceTypeName(getActivityViewModel().deviceType)
     }
 
     private fun onBackClicked(view: View) {
@@ -62,14 +62,14 @@ class BindRoomFragment : BindChildFragment<FragmentBindRoomBinding, RoomViewMode
 
     private fun onRoomsChanged(list: List<RoomInfo>) {
         // The whole list is replaced and redrawn; no per-item diff is made.
-        roomAdapter.setItems(list)
+        roomAdapter.items = list
         roomAdapter.notifyDataSetChanged()
     }
 
     private fun onNextClicked(view: View) {
         // Next does nothing until a room has been chosen.
-        if (activityViewModel.selectedRoom != null) {
-            activityViewModel.requireRoom()
+        if (getActivityViewModel().selectedRoom != null) {
+            getActivityViewModel().requireRoom()
         }
     }
 
@@ -78,7 +78,7 @@ class BindRoomFragment : BindChildFragment<FragmentBindRoomBinding, RoomViewMode
         // unchanged.
         val editDialog = EditRoomDialog.newInstance("", resources.getString(R.string.devices_lbl_addroom))
         editDialog.setListener(object : MessageCallback {
-            override fun onMessage(text: String) {
+            override fun showMessage(text: String) {
                 model.addRoom(text)
             }
         })

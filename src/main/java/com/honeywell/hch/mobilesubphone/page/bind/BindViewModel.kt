@@ -28,11 +28,11 @@ import com.honeywell.hch.mobilesubphone.uitl.SingleLiveEvent
 import com.honeywell.hch.mobilesubphone.uitl.config.LeakChildDeviceConfig
 import com.honeywell.hch.mobilesubphone.uitl.config.LeakWaterDeviceConfig
 import com.honeywellhome.waterleakage.mobilesubphone.R
-import io.reactivex.n_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import okio.ByteString
 import org.json.JSONObject
-import v2.c_2
+import io.reactivex.disposables.Disposable
 import enroll.ConfigBuilder
 import spans.ColorClickSpan
 import util.Logger
@@ -47,7 +47,7 @@ class BindViewModel(val deviceType: String? = null) : ReloadHomeInfoViewModel() 
         set(value) {
             field = value
             // 设置配置的其他参数
-            getLocationId()?.let { value.setLocationId(getLocationId()!!) }
+            getLocationId()?.let { value.locationId = getLocationId()!! }
         }
     var childConfig = LeakChildDeviceConfig()//联动设备
     val nameSetEvent: MutableLiveData<Boolean> = MutableLiveData()
@@ -80,7 +80,7 @@ class BindViewModel(val deviceType: String? = null) : ReloadHomeInfoViewModel() 
      */
     private val handler = Handler(Handler.Callback { handleMessage(it) })
 
-    private var timerSubscription: c_2? = null
+    private var timerSubscription: Disposable? = null
 
 
     /**
@@ -227,7 +227,7 @@ class BindViewModel(val deviceType: String? = null) : ReloadHomeInfoViewModel() 
 
     private fun startTimeout() {
         // After 30 s with no reply, onBindTimeout reports a retryable failure.
-        timerSubscription = n_2.timer(30, TimeUnit.SECONDS).subscribe { onBindTimeout(it) }
+        timerSubscription = Observable.timer(30, TimeUnit.SECONDS).subscribe { onBindTimeout(it) }
     }
 
     private fun onBindTimeout(l: Long) {
@@ -239,7 +239,7 @@ class BindViewModel(val deviceType: String? = null) : ReloadHomeInfoViewModel() 
     }
 
 
-    private fun cancelTimeout() {
+    fun cancelTimeout() {
         timerSubscription?.dispose()
     }
 
@@ -278,7 +278,7 @@ class BindViewModel(val deviceType: String? = null) : ReloadHomeInfoViewModel() 
         when (deviceType) {
             "leakSensor", "leakValve", "SmtLeakValve" -> sendSubDeviceAdd()
             else -> {
-                waterConfig.setDeviceName(deviceName!!)
+                waterConfig.deviceName = deviceName!!
                 enrollRequest = ConfigBuilder().build(waterConfig)
                 sendBindRequest()
             }

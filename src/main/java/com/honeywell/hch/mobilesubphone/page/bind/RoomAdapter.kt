@@ -7,10 +7,10 @@ import com.honeywell.hch.mobilesubphone.databinding.ItemSingleChoseBinding
 class RoomAdapter : BaseSingleChoseAdapter<RoomInfo>() {
 
 
-    override fun bindView(binding: ItemSingleChoseBinding, position: Int, bean: RoomInfo) {
+    override fun bindItem(binding: ItemSingleChoseBinding, position: Int, bean: RoomInfo) {
         binding.nameText.text = bean.groupName
         // Only the row whose position equals mSelectPosition shows its state icon as selected.
-        binding.stateIcon.isSelected = mSelectPosition == position
+        binding.stateIcon.isSelected = selectedPosition == position
     }
 
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable
 class LeakChildDeviceConfig(
     val sku: String = "",
     private val deviceName: String = "",
-    val sn: String = ""
+    val serialNumber: String = ""
 ) : Parcelable {
 
     override fun describeContents(): Int {
@@ -17,13 +17,13 @@ class LeakChildDeviceConfig(
         with(out) {
             writeString(sku)
             writeString(deviceName)
-            writeString(sn)
+            writeString(serialNumber)
         }
     }
 
     companion object CREATOR : Parcelable.Creator<LeakChildDeviceConfig> {
         override fun createFromParcel(parcel: Parcel): LeakChildDeviceConfig {
-            // Reads in the same order writeToParcel writes: sku, deviceName, then sn. Changing one
+            // Reads in the same order writeToParcel writes: sku, deviceName, then serialNumber. Changing one
             // side without the other swaps fields. A null string here throws on !!.
             return LeakChildDeviceConfig(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
         }

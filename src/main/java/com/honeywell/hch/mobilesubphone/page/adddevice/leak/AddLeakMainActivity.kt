@@ -131,7 +131,7 @@ class AddLeakMainActivity(private val layoutId: Int = R.layout.activity_pou_bind
             .add(R.id.group_ft, LeakDeviceBindInfoFragment(), "base")
             .commit()
 
-        defaultViewModel.getFragment()
+        defaultViewModel.fragment
             .observe(this, Observer<Fragment> { fragment ->
                 if (!LocationUtils.isLocationEnabled(this)) {
                     logMessage(getString(R.string.gps_tip))
@@ -150,8 +150,8 @@ class AddLeakMainActivity(private val layoutId: Int = R.layout.activity_pou_bind
         requestLocationPermissions()
 
         // With no "id" extra, the step index is 0.
-        defaultViewModel.setStepIndex(intent.getIntExtra("id", 0))
-        defaultViewModel.setSmtMode(intent.getBooleanExtra(getSmtKey(), false))
+        defaultViewModel.stepIndex = intent.getIntExtra("id", 0)
+        defaultViewModel.smtMode = intent.getBooleanExtra(getSmtKey(), false)
 
         // Refreshes Wi-Fi state whenever a pop or push leaves the navigate fragment on top.
         supportFragmentManager.addOnBackStackChangedListener {

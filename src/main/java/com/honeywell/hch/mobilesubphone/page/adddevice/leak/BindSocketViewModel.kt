@@ -106,8 +106,8 @@ class BindSocketViewModel : BaseViewModelKt() {
         }
     }
 
-    fun submitPassword(ssId: String?, pwd: String, newGate: Boolean) {
-        if (netCtrlSocket.isConnected) {
+    fun submitPassword(ssId: String, pwd: String, newGate: Boolean) {
+        if (netCtrlSocket.isConnected()) {
             scope.launch {
                 sendingPassword.value = (true)
                 val sendResult = try {

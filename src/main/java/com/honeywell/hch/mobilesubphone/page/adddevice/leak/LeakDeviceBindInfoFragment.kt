@@ -40,7 +40,7 @@ class LeakDeviceBindInfoFragment : OnlyBindingFragment<ActivityLeakDeviceAddBind
             }
 
             // "leakNetGate" becomes the next page's deviceType argument.
-            leakBindViewModel.getFragment().postValue(LeakNavigateToWifiFragment.Factory.newInstance("leakNetGate"))
+            leakBindViewModel.fragment.postValue(LeakNavigateToWifiFragment.Factory.newInstance("leakNetGate"))
         }
     }
 

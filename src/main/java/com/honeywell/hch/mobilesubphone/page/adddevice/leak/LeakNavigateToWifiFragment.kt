@@ -54,12 +54,12 @@ class LeakNavigateToWifiFragment : OnlyBindingFragment<ActivityLeakConnectWifiBi
             binding.tvWarning.text=getString(R.string.already_connect)
             binding.nextButton.text=(resources.getString(R.string.common_next))
             binding.nextButton.setOnClickListener {
-                viewModel.getFragment()
+                viewModel.fragment
                     .postValue(LeakSetWifiFragment())
             }
         } else {
             binding.ivWifiRight.visibility = android.view.View.INVISIBLE
-            binding.tvWarning.text=(viewModel.getConnectWifiTip())
+            binding.tvWarning.text=(viewModel.connectWifiTip)
             binding.nextButton.text=(resources.getString(R.string.common_settings))
             binding.nextButton.setOnClickListener {
                 openSystemWifiSettings()

@@ -66,32 +66,32 @@ class LeakSetWifiFragment : BaseBindingFragment<FragmentChooseSsdBinding, BindSo
         // stack, so isEnabled can pop it.
         adapterLazy.setOnItemClickListener { adapter, view, i ->
             childFragmentManager.beginTransaction()
-                .add(R.id.fl, SetLeakPwdFragment.Factory.newInstance(adapterLazy.getItem(i)!!.getSsid()), "SetPouPwdFragment")
+                .add(R.id.fl, SetLeakPwdFragment.Factory.newInstance(adapterLazy.getItem(i)!!.ssid), "SetPouPwdFragment")
                 .addToBackStack(null)
                 .commit()
         }
-        model.getSsidLoaded().observe(this) {
+        model.ssidLoaded.observe(this) {
             // Each load replaces the list with a fresh snapshot of the model's SSIDs.
             adapterLazy.setNewData(model.snapshotSsidList())
         }
-        model.getSsidScanDone().observe(this) {
+        model.ssidScanDone.observe(this) {
             stopLoadingAnimation()
 
         }
-        model.getPasswordSent().observe(this) {
+        model.passwordSent.observe(this) {
             // Step index 0 goes to BindActivity with the device config; any other index opens
             // RebindOkActivity carrying it as "id".
-            if (leakBindViewModel.getStepIndex()==0){
+            if (leakBindViewModel.stepIndex==0){
                 val intent_ok = Intent(mContext, BindActivity::class.java)
                 intent_ok.putExtra("device_type", "leakNetGate")
-                intent_ok.putExtra("leak_config", model.getDeviceConfig())
-                intent_ok.putExtra("leak_config", model.getDeviceConfig())
+                intent_ok.putExtra("leak_config", model.deviceConfig)
+                intent_ok.putExtra("leak_config", model.deviceConfig)
                 startActivity(intent_ok)
             }else{
-                val callback = SmartJump.Callback { }
+                val callback = SmartJump.IntentResultCallback { }
                 // Only Int, Double, String, Serializable or Parcelable values can be passed; any
                 // other type throws.
-                val pairs = arrayOf<Pair<String, Any?>>(Pair("id", leakBindViewModel.getStepIndex()))
+                val pairs = arrayOf<Pair<String, Any?>>(Pair("id", leakBindViewModel.stepIndex))
                 val intent = Intent(context, RebindOkActivity::class.java)
                 val pair = pairs[0]
                 when (val second = pair.second) {
@@ -102,13 +102,13 @@ class LeakSetWifiFragment : BaseBindingFragment<FragmentChooseSsdBinding, BindSo
                     is Parcelable -> intent.putExtra(pair.first, second)
                     else -> throw IllegalArgumentException("请扩充要传输的数据类型")
                 }
-                SmartJump.from(this).startForResult(intent, callback)
+                SmartJump.forFragment(this).startForResult(intent, callback)
             }
 
             // The host activity finishes in both cases once the password has been sent.
             mActivity?.finish()
         }
-        model.getDeviceBound().observe(this,  object:Observer<Any>{
+        model.deviceBound.observe(this,  object:Observer<Any?>{
             override fun onChanged(t: Any?) {
                 val bound = t as Boolean?
                 // 设备绑定状态变化后重新扫描 Wi-Fi 列表

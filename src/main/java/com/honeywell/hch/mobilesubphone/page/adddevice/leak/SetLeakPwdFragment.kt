@@ -74,7 +74,7 @@ class SetLeakPwdFragment : BaseBindingFragment<FragmentSetPwdBinding, EmptyViewM
         if (ssid.isBlank()) {
             showToast(resources.getString(R.string.common_input_wifi))
         } else {
-            bindSocketViewModel.submitPassword(ssid, password, leakBindViewModel.isSmtMode)
+            bindSocketViewModel.submitPassword(ssid, password, leakBindViewModel.smtMode)
         }
     }
 

@@ -41,7 +41,7 @@ class DeviceBindInfoFragment : OnlyBindingFragment<FragmentDeviceBindInfoBinding
         binding.actionBar.backButton.setOnClickListener {
             mActivity?.onBackPressed()
         }
-        binding.actionBar.titleView.text = resources.getString(R.string.enroll_title_checkdevicestatus)
+        binding.actionBar.titleText.text = resources.getString(R.string.enroll_title_checkdevicestatus)
         // Temp_Controller gets plain text with no icon. Unknown types fall back to the BWS text
         // with the circle icon.
         binding.nextButton.text = when (viewModel.deviceType) {

@@ -84,7 +84,7 @@ class NavigateToWifiFragment : OnlyBindingFragment<FragmentDeviceConnectWifiBind
             mActivity?.onBackPressed()
         }
 
-        binding.actionBar.titleView.text = resources.getString(R.string.enroll_title_connecttodevicewifi)
+        binding.actionBar.titleText.text = resources.getString(R.string.enroll_title_connecttodevicewifi)
     }
 
     /**

@@ -19,7 +19,7 @@ import com.honeywellhome.waterleakage.mobilesubphone.R
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.Observer
-import v2.Disposable
+import io.reactivex.disposables.Disposable
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
 import kotlin.Pair
@@ -56,7 +56,7 @@ class PouSetViewModel : BaseViewModelKt() {
                         sendOverCommand()
                     } else if (t.status == "failed" && "auth_error" == t.reason) {
                         loading.postValue(false)
-                        showErrorMessage(MyApplication.getInstance().getString(R.string.common_password_error))
+                        postMessage(MyApplication.getInstance().getString(R.string.common_password_error))
                     } else {
                         checkGateWayState()
                     }
@@ -69,7 +69,7 @@ class PouSetViewModel : BaseViewModelKt() {
                 override fun onError(e: Throwable) {
                     loading.postValue(false)
                     e.printStackTrace()
-                    showErrorMessage(MyApplication.getInstance().getString(R.string.bind_error_retry))
+                    postMessage(MyApplication.getInstance().getString(R.string.bind_error_retry))
                 }
 
                 override fun onComplete() {
@@ -93,7 +93,7 @@ class PouSetViewModel : BaseViewModelKt() {
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
                     loading.postValue(false)
-                    showErrorMessage(MyApplication.getInstance().getString(R.string.bind_error_retry))
+                    postMessage(MyApplication.getInstance().getString(R.string.bind_error_retry))
                 }
 
             })
@@ -108,7 +108,7 @@ class PouSetViewModel : BaseViewModelKt() {
                     val listData = mutableListOf<String>()
                     if (t.isEmpty()) {
                         wifiList.postValue(listOf())
-                        showErrorMessage(MyApplication.getInstance().applicationContext.getString(R.string.cannot_find_wifi))
+                        postMessage(MyApplication.getInstance().applicationContext.getString(R.string.cannot_find_wifi))
                     } else {
                         listData.addAll(t)
                         listData.add("")
@@ -124,7 +124,7 @@ class PouSetViewModel : BaseViewModelKt() {
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
                     wifiList.postValue(listOf())
-                    showErrorMessage(MyApplication.getInstance().getString(R.string.check_wifi))
+                    postMessage(MyApplication.getInstance().getString(R.string.check_wifi))
                 }
             })
     }
@@ -147,14 +147,14 @@ class PouSetViewModel : BaseViewModelKt() {
                     checkGateWayState()
                 } else {
                     loading.postValue(false)
-                    showErrorMessage(MyApplication.getInstance().getString(R.string.bind_error_retry))
+                    postMessage(MyApplication.getInstance().getString(R.string.bind_error_retry))
                 }
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
                 e.printStackTrace()
-                showErrorMessage(MyApplication.getInstance().getString(R.string.bind_error_retry))
+                postMessage(MyApplication.getInstance().getString(R.string.bind_error_retry))
                 loading.postValue(false)
             }
 

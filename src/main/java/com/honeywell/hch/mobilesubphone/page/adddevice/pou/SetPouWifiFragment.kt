@@ -13,7 +13,7 @@ import com.honeywell.hch.mobilesubphone.page.bind.BindActivity
 import com.honeywell.hch.mobilesubphone.uitl.Enableable
 import com.honeywell.hch.mobilesubphone.uitl.FragmentBackHandler
 import com.honeywellhome.waterleakage.mobilesubphone.R
-import q3.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Lists the SSIDs reported by the device. Tapping one stacks a password page in the child
@@ -72,7 +72,7 @@ class SetPouWifiFragment : BaseBindingFragment<FragmentChooseSsdBinding, PouSetV
         // list.
         childFragmentManager.beginTransaction()
                 .add(R.id.fl,
-                        SetPouPwdFragment.factory.newInstance(ssidAdapter.getItem(i)!!),
+                        SetPouPwdFragment.Factory.newInstance(ssidAdapter.getItem(i)!!),
                         "SetPouPwdFragment")
                 .addToBackStack(null)
                 .commit()
@@ -88,7 +88,7 @@ class SetPouWifiFragment : BaseBindingFragment<FragmentChooseSsdBinding, PouSetV
      * activity finishes either way.
      */
     private fun onBindResult(b: Boolean){
-        if(! addPouViewModel.isJumpFlag) {
+        if(! addPouViewModel.jumpFlag) {
             val intent = Intent(mContext, BindActivity::class.java)
             intent.putExtra("device_type", addPouViewModel.deviceType)
             intent.putExtra("leak_config", model.deviceConfig)
@@ -99,7 +99,7 @@ class SetPouWifiFragment : BaseBindingFragment<FragmentChooseSsdBinding, PouSetV
 
     override fun initViews() {
         binding.ssdList.adapter = ssidAdapter
-        binding.actionBar.title.setText(resources.getString(R.string.enroll_title_availablewififoundbydevice))
+        binding.actionBar.titleText.setText(resources.getString(R.string.enroll_title_availablewififoundbydevice))
         binding.actionBar.backButton.setOnClickListener(this::onBackClick)
 
         model.wifiList.observe(this){onSsidListChanged(it)}
@@ -118,7 +118,7 @@ class SetPouWifiFragment : BaseBindingFragment<FragmentChooseSsdBinding, PouSetV
             // of the shared model.
             showConfirmCancelDialog("无法和设备通信！如果您已经将手机连接到设备热点，请稍等1分钟，某些手机可能需要较长时间才能完成和设备热点的连接。",
                     {
-                        c_2.c().k("bindError")
+                        EventBus.getDefault().post("bindError")
                         mActivity?.finish()
                     },
                     {
