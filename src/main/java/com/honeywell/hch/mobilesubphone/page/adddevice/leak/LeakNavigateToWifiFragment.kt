@@ -71,7 +71,7 @@ class LeakNavigateToWifiFragment : OnlyBindingFragment<ActivityLeakConnectWifiBi
      * A failed connect still counts as connected when the phone is already on the target Wi-Fi.
      */
     private val connectCallback: ConnectCallback = object : ConnectCallback {
-        override fun onFailed(errorCode: ErrorCode) {
+        override fun failed(errorCode: ErrorCode) {
             if (viewModel.isTargetWifi(AppUtils.getCleanWifiName())) {
                 updateWifiState(true)
             } else {
@@ -79,7 +79,7 @@ class LeakNavigateToWifiFragment : OnlyBindingFragment<ActivityLeakConnectWifiBi
             }
         }
 
-        override fun onSuccess() {
+        override fun success() {
             updateWifiState(true)
         }
     }
@@ -93,7 +93,7 @@ class LeakNavigateToWifiFragment : OnlyBindingFragment<ActivityLeakConnectWifiBi
             .withContext(mContext!!.applicationContext)
             .connectWith(wifiName, "")
             .setTimeout(15L)
-            .setCallback(connectCallback)
+            .onConnectionResult(connectCallback)
             .start()
     }
 

@@ -48,7 +48,7 @@ class NavigateToWifiFragment : OnlyBindingFragment<FragmentDeviceConnectWifiBind
      * A failed connect is not final. If the phone is already on the device's network, the button
      * still shows connected.
      */
-    private val wifiCallback = object : ConnectCallback() {
+    private val wifiCallback = object : ConnectCallback {
         override fun failed(errorCode: ErrorCode) {
             val wifiInfo = AppUtils.getCleanWifiName()
             if (isMatchingWifi(wifiInfo)) {
