@@ -1,5 +1,7 @@
 package com.honeywell.hch.mobilesubphone.data
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
 data class Event(
     val eventCategory: Int,
     val eventCode: String,
@@ -12,7 +14,7 @@ data class Event(
     val locationId: Int,
     val locationName: String,
     val groupName: String?
-) : y.a_2 {
+) : MultiItemEntity {
     /**
      * Only this class can assign title, so outside code cannot turn an item into a section header.
      */

@@ -5,20 +5,20 @@ import androidx.lifecycle.MutableLiveData;
 import com.honeywell.hch.mobilesubphone.net.ExceptionEngine;
 
 import io.reactivex.Observer;
-import v2.Disposable;
-import v2.DisposableConsumer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * @Description loading the observers
  */
 public abstract class LoadingObserver<T> implements Observer<T> {
     private MutableLiveData<Boolean> loadingState;
-    private DisposableConsumer disposableHolder;
+    private CompositeDisposable disposableHolder;
 
     /**
      * Either argument may be null; the callbacks then skip that part.
      */
-    public LoadingObserver(DisposableConsumer disposableHolder, MutableLiveData<Boolean> loadingState) {
+    public LoadingObserver(CompositeDisposable disposableHolder, MutableLiveData<Boolean> loadingState) {
         this.disposableHolder = disposableHolder;
         this.loadingState = loadingState;
     }
