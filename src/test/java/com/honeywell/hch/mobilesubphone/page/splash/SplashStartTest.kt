@@ -1,0 +1,94 @@
+package com.honeywell.hch.mobilesubphone.page.splash
+
+import android.view.View
+import com.honeywell.hch.mobilesubphone.MainActivity
+import com.honeywell.hch.mobilesubphone.base.ConfirmDialog
+import com.honeywell.hch.mobilesubphone.dialog.ConfirmCancelDialog
+import com.honeywell.hch.mobilesubphone.page.login.LoginActivity
+import com.honeywell.hch.mobilesubphone.support.AppDriver
+import com.honeywell.hch.mobilesubphone.support.StartSteps
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The start from the launcher: agreement, update check, auto-login and where each leads. */
+@RunWith(RobolectricTestRunner::class)
+class SplashStartTest {
+    @After
+    fun noUpdate() = AppDriver.cloud.setVersion(110, 0, false, null)
+
+    @Test
+    fun firstStartShowsAgreementAndAgreeingWithNothingStoredLeadsToLogin() {
+        val splash = AppDriver.launchFromLauncher()
+        AppDriver.idleUntil(1000) { false }
+        val agree = AppDriver.dialog(splash, "AgreeDialog")
+        assertNotNull("agreement dialog on a first start", agree)
+        agree!!.requireView().findViewById<View>(StartSteps.commitButtonId).performClick()
+        assertEquals(LoginActivity::class.java.name, AppDriver.nextStarted()?.component?.className)
+        assertTrue(MMKV.defaultMMKV().decodeBool("AGREE_KEY", false))
+    }
+
+    @Test
+    fun leavingTheAgreementClosesTheAppAndStoresNothing() {
+        val splash = AppDriver.launchFromLauncher()
+        AppDriver.idleUntil(1000) { false }
+        AppDriver.dialog(splash, "AgreeDialog")!!.requireView().findViewById<View>(StartSteps.cancelButtonId).performClick()
+        AppDriver.idleUntil(1000) { false }
+        assertTrue(splash.isFinishing)
+        assertNull(AppDriver.nextStarted(1000))
+        assertTrue(!MMKV.defaultMMKV().decodeBool("AGREE_KEY", false))
+    }
+
+    @Test
+    fun storedTokenThatTheCloudIssuedLeadsToMainScreen() {
+        StartSteps.storeIssuedLogin("13800000001")
+        AppDriver.launchFromLauncher()
+        val next = AppDriver.nextStarted()
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        val main = AppDriver.launch(next!!)
+        AppDriver.idleUntil(1000) { false }
+        assertTrue(!main.isFinishing)
+    }
+
+    @Test
+    fun storedTokenTheCloudNeverIssuedLeadsToLogin() {
+        StartSteps.storeIssuedLogin("13800000002")
+        StartSteps.storeLogin("13800000002", "forged-token")
+        AppDriver.launchFromLauncher()
+        assertEquals(LoginActivity::class.java.name, AppDriver.nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun forcedUpdateShowsADialogWithoutCancelAndStops() {
+        StartSteps.agreed()
+        AppDriver.cloud.setVersion(111, 0, true, "https://127.0.0.1/app.apk")
+        val splash = AppDriver.launchFromLauncher()
+        assertTrue(AppDriver.idleUntil { AppDriver.shownDialogs(splash).any { it is ConfirmDialog } })
+        assertNull(AppDriver.nextStarted(1000))
+    }
+
+    @Test
+    fun minimumVersionAboveThisBuildForcesTheUpdateEvenWithoutTheFlag() {
+        StartSteps.agreed()
+        AppDriver.cloud.setVersion(110, 111, false, "https://127.0.0.1/app.apk")
+        val splash = AppDriver.launchFromLauncher()
+        assertTrue(AppDriver.idleUntil { AppDriver.shownDialogs(splash).any { it is ConfirmDialog } })
+    }
+
+    @Test
+    fun optionalUpdateCanBeDeclinedAndTheStartGoesOn() {
+        StartSteps.agreed()
+        AppDriver.cloud.setVersion(111, 0, false, "https://127.0.0.1/app.apk")
+        val splash = AppDriver.launchFromLauncher()
+        assertTrue(AppDriver.idleUntil { AppDriver.shownDialogs(splash).any { it is ConfirmCancelDialog } })
+        val dialog = AppDriver.shownDialogs(splash).first { it is ConfirmCancelDialog }
+        dialog.requireView().findViewById<View>(StartSteps.cancelButtonId).performClick()
+        assertEquals(LoginActivity::class.java.name, AppDriver.nextStarted()?.component?.className)
+    }
+}

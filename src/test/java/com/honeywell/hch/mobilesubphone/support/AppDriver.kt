@@ -1,0 +1,98 @@
+package com.honeywell.hch.mobilesubphone.support
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.honeywell.hch.mobilesubphone.cloud.CloudServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/** Drives the app under Robolectric as a person would: launcher, clicks, next screens, what is shown. */
+object AppDriver {
+    /** The stand-in cloud on loopback; starting it points the app's base URL at it. */
+    val cloud: CloudServer by lazy { CloudServer.start() }
+
+    val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    fun launchFromLauncher(): Activity {
+        cloud
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        return launch(intent)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun launch(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Runs the main looper (and lets its clock move on) until [done] holds or the time is up. */
+    fun idleUntil(timeoutMs: Long = 15000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** The next activity the app started, waiting for it; null if none was started in time. */
+    fun nextStarted(timeoutMs: Long = 15000): Intent? {
+        var next: Intent? = null
+        idleUntil(timeoutMs) { next = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity; next != null }
+        return next
+    }
+
+    fun dialog(activity: Activity, tag: String): DialogFragment? =
+        (activity as FragmentActivity).supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
+
+    fun shownDialogs(activity: Activity): List<DialogFragment> =
+        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+            .filter { it.dialog?.isShowing == true }
+
+    /** Every visible TextView as `Class#id: text`, the screen first, then its dialogs. */
+    fun texts(activity: Activity): List<String> {
+        val roots = listOf(activity.window.decorView) + shownDialogs(activity).mapNotNull { it.dialog?.window?.decorView }
+        val out = mutableListOf<String>()
+        roots.forEach { collect(it, out) }
+        return out
+    }
+
+    private fun collect(v: View, out: MutableList<String>) {
+        if (v.visibility != View.VISIBLE) return
+        if (v is TextView && v.text.isNotBlank()) {
+            val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("?") else "-"
+            out.add("${v.javaClass.simpleName}#$id: ${v.text.toString().replace("\n", " / ")}")
+        }
+        if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i), out)
+    }
+
+    /** Draws the screen, with any dialog on top in the middle, into a PNG file. */
+    fun screenshot(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val bmp = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bmp)
+        root.draw(canvas)
+        shownDialogs(activity).mapNotNull { it.dialog?.window?.decorView }.forEach { d ->
+            canvas.save()
+            canvas.translate((bmp.width - d.width) / 2f, (bmp.height - d.height) / 2f)
+            d.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
