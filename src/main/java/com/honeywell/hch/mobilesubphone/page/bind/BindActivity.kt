@@ -14,7 +14,7 @@ import com.honeywellhome.waterleakage.mobilesubphone.R
  * The layout id is a constructor parameter with a default, so the platform's no-argument
  * instantiation always gets activity_bind_dev.
  */
-class BindActivity(@LayoutRes private val layoutId: Int = R.layout.activity_bind_dev) :
+class BindActivity(@param:LayoutRes private val layoutId: Int = R.layout.activity_bind_dev) :
     BaseBindingActivity<ActivityBindDevBinding, BindViewModel>() {
     companion object
 

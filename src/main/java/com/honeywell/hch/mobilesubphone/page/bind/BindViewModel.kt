@@ -203,7 +203,7 @@ class BindViewModel(val deviceType: String? = null) : ReloadHomeInfoViewModel() 
                         }
                         message.set(buildErrorMessage(errorText))
                     }
-                } else if (msgType == netCommand.getDeviceConfigSubDevice()) {
+                } else if (msgType == netCommand.deviceConfigSubDevice) {
                     val result = Gson().fromJson(receStr, ReceiveBaseData::class.java)
                     if (result.errorCode == 0) {
                         // Once the name is saved, home info is reloaded so the new device appears.

@@ -48,7 +48,7 @@ class BindSocketViewModel : BaseViewModelKt() {
             try {
                 // A null selected location throws here; the catch then leaves connecting true and
                 // deviceBound unset, though deviceConfig is already replaced.
-                deviceConfig.locationId = HomeDataRepository.getInstance().selectedLocation!!.locationId
+                deviceConfig.locationId = HomeDataRepository.getInstance().getSelectedLocation()!!.locationId
                 connecting.value = false
                 deviceBound.value = true
             } catch (e: Exception) {

@@ -165,7 +165,7 @@ class PouSetViewModel : BaseViewModelKt() {
         val service = Observable.zip(
             requestService.openGateWay(
                 PouOpenGateWayRequest(
-                    CryptoUtil.getSHA256("20191231${it.random}")
+                    CryptoUtil.getSHA256("20191231${it.random}")!!
                 )
             ),
             requestService.mac(PouCommendRequest("mac"))
