@@ -25,13 +25,13 @@ public abstract class ActivityBcfDeviceBinding extends ViewDataBinding {
   public final android.widget.TextView title;
 
   @NonNull
-  public final android.widget.ImageView ivBack;
+  public final android.widget.ImageView backButton;
 
   @NonNull
   public final android.widget.ImageView ivToggleMode;
 
   @NonNull
-  public final android.widget.ImageView ivModeInner;
+  public final android.widget.ImageView modeIcon;
 
   @NonNull
   public final android.widget.ImageView ivModeOut;
@@ -61,10 +61,10 @@ public abstract class ActivityBcfDeviceBinding extends ViewDataBinding {
   public final android.widget.TextView lastCleanTimeText;
 
   @NonNull
-  public final android.widget.TextView tvMode;
+  public final android.widget.TextView modeText;
 
   @NonNull
-  public final android.widget.TextView tvMore;
+  public final android.widget.TextView detailButton;
 
   @NonNull
   public final android.widget.TextView nextCleanTimeText;
@@ -82,7 +82,7 @@ public abstract class ActivityBcfDeviceBinding extends ViewDataBinding {
   public final android.widget.TextView powerState;
 
   @NonNull
-  public final android.widget.TextView tvTip;
+  public final android.widget.TextView modeHint;
 
   @NonNull
   public final android.widget.TextView tvTipInfo;
@@ -97,9 +97,9 @@ public abstract class ActivityBcfDeviceBinding extends ViewDataBinding {
       android.widget.FrameLayout clContent,
       androidx.constraintlayout.widget.ConstraintLayout clTop,
       android.widget.TextView title,
-      android.widget.ImageView ivBack,
+      android.widget.ImageView backButton,
       android.widget.ImageView ivToggleMode,
-      android.widget.ImageView ivModeInner,
+      android.widget.ImageView modeIcon,
       android.widget.ImageView ivModeOut,
       android.widget.ImageView ivMro,
       com.honeywell.hch.mobilesubphone.widget.PercentView remainDaysPercentView,
@@ -109,23 +109,23 @@ public abstract class ActivityBcfDeviceBinding extends ViewDataBinding {
       android.widget.TextView textView16,
       android.widget.TextView visibilityText,
       android.widget.TextView lastCleanTimeText,
-      android.widget.TextView tvMode,
-      android.widget.TextView tvMore,
+      android.widget.TextView modeText,
+      android.widget.TextView detailButton,
       android.widget.TextView nextCleanTimeText,
       android.widget.TextView remainFlowDescription,
       android.widget.TextView filterStatus,
       android.widget.TextView tvRightInfo,
       android.widget.TextView powerState,
-      android.widget.TextView tvTip,
+      android.widget.TextView modeHint,
       android.widget.TextView tvTipInfo,
       androidx.appcompat.widget.AppCompatTextView subTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clContent = clContent;
     this.clTop = clTop;
     this.title = title;
-    this.ivBack = ivBack;
+    this.backButton = backButton;
     this.ivToggleMode = ivToggleMode;
-    this.ivModeInner = ivModeInner;
+    this.modeIcon = modeIcon;
     this.ivModeOut = ivModeOut;
     this.ivMro = ivMro;
     this.remainDaysPercentView = remainDaysPercentView;
@@ -135,14 +135,14 @@ public abstract class ActivityBcfDeviceBinding extends ViewDataBinding {
     this.textView16 = textView16;
     this.visibilityText = visibilityText;
     this.lastCleanTimeText = lastCleanTimeText;
-    this.tvMode = tvMode;
-    this.tvMore = tvMore;
+    this.modeText = modeText;
+    this.detailButton = detailButton;
     this.nextCleanTimeText = nextCleanTimeText;
     this.remainFlowDescription = remainFlowDescription;
     this.filterStatus = filterStatus;
     this.tvRightInfo = tvRightInfo;
     this.powerState = powerState;
-    this.tvTip = tvTip;
+    this.modeHint = modeHint;
     this.tvTipInfo = tvTipInfo;
     this.subTitle = subTitle;
   }

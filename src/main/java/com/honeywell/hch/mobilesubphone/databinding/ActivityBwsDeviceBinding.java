@@ -28,16 +28,16 @@ public abstract class ActivityBwsDeviceBinding extends ViewDataBinding {
   public final android.widget.TextView llSaltIndicator;
 
   @NonNull
-  public final android.widget.ImageView imageView10;
+  public final android.widget.ImageView modeIcon;
 
   @NonNull
   public final android.widget.ImageView imageView15;
 
   @NonNull
-  public final android.widget.ImageView ivBack;
+  public final android.widget.ImageView backButton;
 
   @NonNull
-  public final android.widget.ImageView tvLastRegenTime;
+  public final android.widget.ImageView ivToggleMode;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout relativeLayout;
@@ -49,7 +49,7 @@ public abstract class ActivityBwsDeviceBinding extends ViewDataBinding {
   public final android.widget.TextView textView24;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView ivToggleMode;
+  public final androidx.appcompat.widget.AppCompatTextView tvLastRegenTime;
 
   @NonNull
   public final android.widget.TextView textView26;
@@ -73,13 +73,13 @@ public abstract class ActivityBwsDeviceBinding extends ViewDataBinding {
   public final android.widget.TextView tvTitle;
 
   @NonNull
-  public final android.widget.TextView tvMode;
+  public final android.widget.TextView modeText;
 
   @NonNull
-  public final android.widget.TextView tvMore;
+  public final android.widget.TextView infoButton;
 
   @NonNull
-  public final android.widget.TextView tvTip;
+  public final android.widget.TextView homeModeContent;
 
   @Bindable
   protected com.honeywell.hch.mobilesubphone.page.bws.BWSDeviceViewModel mViewModel;
@@ -87,14 +87,14 @@ public abstract class ActivityBwsDeviceBinding extends ViewDataBinding {
   protected ActivityBwsDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.FrameLayout clContent,
       android.widget.TextView llSaltIndicator,
-      android.widget.ImageView imageView10,
+      android.widget.ImageView modeIcon,
       android.widget.ImageView imageView15,
-      android.widget.ImageView ivBack,
-      android.widget.ImageView tvLastRegenTime,
+      android.widget.ImageView backButton,
+      android.widget.ImageView ivToggleMode,
       androidx.constraintlayout.widget.ConstraintLayout relativeLayout,
       android.widget.TextView textView16,
       android.widget.TextView textView24,
-      androidx.appcompat.widget.AppCompatTextView ivToggleMode,
+      androidx.appcompat.widget.AppCompatTextView tvLastRegenTime,
       android.widget.TextView textView26,
       android.widget.TextView tvNextRegenDays,
       android.widget.TextView tvNextRegenFlow,
@@ -102,20 +102,20 @@ public abstract class ActivityBwsDeviceBinding extends ViewDataBinding {
       android.widget.TextView tvSaltStatus,
       android.widget.TextView tvSubtitle,
       android.widget.TextView tvTitle,
-      android.widget.TextView tvMode,
-      android.widget.TextView tvMore,
-      android.widget.TextView tvTip) {
+      android.widget.TextView modeText,
+      android.widget.TextView infoButton,
+      android.widget.TextView homeModeContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clContent = clContent;
     this.llSaltIndicator = llSaltIndicator;
-    this.imageView10 = imageView10;
+    this.modeIcon = modeIcon;
     this.imageView15 = imageView15;
-    this.ivBack = ivBack;
-    this.tvLastRegenTime = tvLastRegenTime;
+    this.backButton = backButton;
+    this.ivToggleMode = ivToggleMode;
     this.relativeLayout = relativeLayout;
     this.textView16 = textView16;
     this.textView24 = textView24;
-    this.ivToggleMode = ivToggleMode;
+    this.tvLastRegenTime = tvLastRegenTime;
     this.textView26 = textView26;
     this.tvNextRegenDays = tvNextRegenDays;
     this.tvNextRegenFlow = tvNextRegenFlow;
@@ -123,9 +123,9 @@ public abstract class ActivityBwsDeviceBinding extends ViewDataBinding {
     this.tvSaltStatus = tvSaltStatus;
     this.tvSubtitle = tvSubtitle;
     this.tvTitle = tvTitle;
-    this.tvMode = tvMode;
-    this.tvMore = tvMore;
-    this.tvTip = tvTip;
+    this.modeText = modeText;
+    this.infoButton = infoButton;
+    this.homeModeContent = homeModeContent;
   }
 
   public abstract void setViewModel(@Nullable com.honeywell.hch.mobilesubphone.page.bws.BWSDeviceViewModel viewModel);

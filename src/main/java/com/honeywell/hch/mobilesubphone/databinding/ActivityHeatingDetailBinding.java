@@ -20,6 +20,11 @@ public abstract class ActivityHeatingDetailBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable com.honeywell.hch.mobilesubphone.page.heat.HeatingDetailViewModel ViewModel);
 
+  @Nullable
+  public com.honeywell.hch.mobilesubphone.page.heat.HeatingDetailViewModel getViewModel() {
+    return mViewModel;
+  }
+
     /**
      * _localFieldCount is the number of observable slots handed to ViewDataBinding. actionBar is
      * the included action bar binding.

@@ -24,13 +24,13 @@ public abstract class ActivityHeatingDeviceBinding extends ViewDataBinding {
   public final android.widget.TextView alarmTextView;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout clBurn;
+  public final androidx.constraintlayout.widget.ConstraintLayout seasonButton;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout clFire;
+  public final androidx.constraintlayout.widget.ConstraintLayout powerButton;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout clGas;
+  public final androidx.constraintlayout.widget.ConstraintLayout modeButton;
 
   @NonNull
   public final android.widget.ImageView heatingIconImage;
@@ -39,7 +39,7 @@ public abstract class ActivityHeatingDeviceBinding extends ViewDataBinding {
   public final android.widget.ImageView powerIconImage;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout clStateInfo;
+  public final androidx.constraintlayout.widget.ConstraintLayout errorView;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout clWater;
@@ -51,7 +51,7 @@ public abstract class ActivityHeatingDeviceBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout clWind;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout5;
+  public final androidx.constraintlayout.widget.ConstraintLayout resetButton;
 
   @NonNull
   public final androidx.constraintlayout.widget.Guideline guideline;
@@ -66,7 +66,7 @@ public abstract class ActivityHeatingDeviceBinding extends ViewDataBinding {
   public final android.widget.ImageView stateIconImage;
 
   @NonNull
-  public final android.widget.ImageView ivBack;
+  public final android.widget.ImageView backButton;
 
   @NonNull
   public final android.widget.ImageView ivBurn;
@@ -156,10 +156,10 @@ public abstract class ActivityHeatingDeviceBinding extends ViewDataBinding {
   public final android.widget.TextView outTempSubLabel;
 
   @NonNull
-  public final android.widget.TextView tvRight;
+  public final android.widget.TextView tvMore;
 
   @NonNull
-  public final android.widget.TextView showTempTextView;
+  public final android.widget.TextView tvShowTemp;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView waterStateTextView;
@@ -180,21 +180,21 @@ public abstract class ActivityHeatingDeviceBinding extends ViewDataBinding {
       android.widget.ImageView increaseButton,
       android.widget.ImageView decreaseButton,
       android.widget.TextView alarmTextView,
-      androidx.constraintlayout.widget.ConstraintLayout clBurn,
-      androidx.constraintlayout.widget.ConstraintLayout clFire,
-      androidx.constraintlayout.widget.ConstraintLayout clGas,
+      androidx.constraintlayout.widget.ConstraintLayout seasonButton,
+      androidx.constraintlayout.widget.ConstraintLayout powerButton,
+      androidx.constraintlayout.widget.ConstraintLayout modeButton,
       android.widget.ImageView heatingIconImage,
       android.widget.ImageView powerIconImage,
-      androidx.constraintlayout.widget.ConstraintLayout clStateInfo,
+      androidx.constraintlayout.widget.ConstraintLayout errorView,
       androidx.constraintlayout.widget.ConstraintLayout clWater,
       android.widget.ImageView waterModeIconImage,
       androidx.constraintlayout.widget.ConstraintLayout clWind,
-      androidx.constraintlayout.widget.ConstraintLayout constraintLayout5,
+      androidx.constraintlayout.widget.ConstraintLayout resetButton,
       androidx.constraintlayout.widget.Guideline guideline,
       androidx.constraintlayout.widget.Guideline guideline3,
       android.widget.ImageView imageView27,
       android.widget.ImageView stateIconImage,
-      android.widget.ImageView ivBack,
+      android.widget.ImageView backButton,
       android.widget.ImageView ivBurn,
       android.widget.ImageView ivFire,
       android.widget.ImageView ivGas,
@@ -224,8 +224,8 @@ public abstract class ActivityHeatingDeviceBinding extends ViewDataBinding {
       android.widget.TextView gasStateLabel,
       android.widget.TextView outTempTextView,
       android.widget.TextView outTempSubLabel,
-      android.widget.TextView tvRight,
-      android.widget.TextView showTempTextView,
+      android.widget.TextView tvMore,
+      android.widget.TextView tvShowTemp,
       androidx.appcompat.widget.AppCompatTextView waterStateTextView,
       android.widget.TextView waterStateLabel,
       android.widget.TextView windValueTextView,
@@ -234,21 +234,21 @@ public abstract class ActivityHeatingDeviceBinding extends ViewDataBinding {
     this.increaseButton = increaseButton;
     this.decreaseButton = decreaseButton;
     this.alarmTextView = alarmTextView;
-    this.clBurn = clBurn;
-    this.clFire = clFire;
-    this.clGas = clGas;
+    this.seasonButton = seasonButton;
+    this.powerButton = powerButton;
+    this.modeButton = modeButton;
     this.heatingIconImage = heatingIconImage;
     this.powerIconImage = powerIconImage;
-    this.clStateInfo = clStateInfo;
+    this.errorView = errorView;
     this.clWater = clWater;
     this.waterModeIconImage = waterModeIconImage;
     this.clWind = clWind;
-    this.constraintLayout5 = constraintLayout5;
+    this.resetButton = resetButton;
     this.guideline = guideline;
     this.guideline3 = guideline3;
     this.imageView27 = imageView27;
     this.stateIconImage = stateIconImage;
-    this.ivBack = ivBack;
+    this.backButton = backButton;
     this.ivBurn = ivBurn;
     this.ivFire = ivFire;
     this.ivGas = ivGas;
@@ -278,8 +278,8 @@ public abstract class ActivityHeatingDeviceBinding extends ViewDataBinding {
     this.gasStateLabel = gasStateLabel;
     this.outTempTextView = outTempTextView;
     this.outTempSubLabel = outTempSubLabel;
-    this.tvRight = tvRight;
-    this.showTempTextView = showTempTextView;
+    this.tvMore = tvMore;
+    this.tvShowTemp = tvShowTemp;
     this.waterStateTextView = waterStateTextView;
     this.waterStateLabel = waterStateLabel;
     this.windValueTextView = windValueTextView;

@@ -152,7 +152,7 @@ public class ActivityHeatingDeviceBindingImpl extends ActivityHeatingDeviceBindi
         this.gasStateLabel.setTag(null);
         this.outTempTextView.setTag(null);
         this.outTempSubLabel.setTag(null);
-        this.showTempTextView.setTag(null);
+        this.tvShowTemp.setTag(null);
         this.waterStateTextView.setTag(null);
         this.waterStateLabel.setTag(null);
         this.windValueTextView.setTag(null);
@@ -833,7 +833,7 @@ public class ActivityHeatingDeviceBindingImpl extends ActivityHeatingDeviceBindi
             this.gasStateLabel.setEnabled(viewModelOnlineLiveDataGetValue);
             this.outTempTextView.setEnabled(viewModelOnlineLiveDataGetValue);
             this.outTempSubLabel.setEnabled(viewModelOnlineLiveDataGetValue);
-            this.showTempTextView.setEnabled(viewModelOnlineLiveDataGetValue);
+            this.tvShowTemp.setEnabled(viewModelOnlineLiveDataGetValue);
             this.waterStateTextView.setEnabled(viewModelOnlineLiveDataGetValue);
             this.waterStateLabel.setEnabled(viewModelOnlineLiveDataGetValue);
             this.windValueTextView.setEnabled(viewModelOnlineLiveDataGetValue);
@@ -924,7 +924,7 @@ public class ActivityHeatingDeviceBindingImpl extends ActivityHeatingDeviceBindi
 
             // This text comes from LiveData slot 8 rather than an ObservableField. A null value,
             // or no view model, passes null to setText.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.showTempTextView, viewModelShowTempLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShowTemp, viewModelShowTempLiveDataGetValue);
         }
         if ((dirtyFlags & 0x300008L) != 0) {
 

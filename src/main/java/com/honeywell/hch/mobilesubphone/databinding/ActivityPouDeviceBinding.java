@@ -21,7 +21,7 @@ public abstract class ActivityPouDeviceBinding extends ViewDataBinding {
   public final android.widget.TextView mboundView1;
 
   @NonNull
-  public final android.widget.ImageView ivBack;
+  public final android.widget.ImageView backButton;
 
   @NonNull
   public final com.honeywell.hch.mobilesubphone.widget.PouStateCornerView pouCornerView;
@@ -33,7 +33,7 @@ public abstract class ActivityPouDeviceBinding extends ViewDataBinding {
   public final android.widget.TextView textView16;
 
   @NonNull
-  public final android.widget.TextView tvMore;
+  public final android.widget.TextView detailButton;
 
   @NonNull
   public final android.widget.TextView statusText;
@@ -53,11 +53,11 @@ public abstract class ActivityPouDeviceBinding extends ViewDataBinding {
   protected ActivityPouDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.FrameLayout clContent,
       android.widget.TextView mboundView1,
-      android.widget.ImageView ivBack,
+      android.widget.ImageView backButton,
       com.honeywell.hch.mobilesubphone.widget.PouStateCornerView pouCornerView,
       androidx.constraintlayout.widget.ConstraintLayout relativeLayout,
       android.widget.TextView textView16,
-      android.widget.TextView tvMore,
+      android.widget.TextView detailButton,
       android.widget.TextView statusText,
       android.widget.TextView textView12,
       com.honeywell.hch.mobilesubphone.widget.WaterPercentView waterPercentViewCf,
@@ -65,11 +65,11 @@ public abstract class ActivityPouDeviceBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.clContent = clContent;
     this.mboundView1 = mboundView1;
-    this.ivBack = ivBack;
+    this.backButton = backButton;
     this.pouCornerView = pouCornerView;
     this.relativeLayout = relativeLayout;
     this.textView16 = textView16;
-    this.tvMore = tvMore;
+    this.detailButton = detailButton;
     this.statusText = statusText;
     this.textView12 = textView12;
     this.waterPercentViewCf = waterPercentViewCf;

@@ -61,7 +61,7 @@ public abstract class ActivityWindDeviceBinding extends ViewDataBinding {
   public final android.widget.ImageView imageView26;
 
   @NonNull
-  public final android.widget.ImageView ivBack;
+  public final android.widget.ImageView back;
 
   @NonNull
   public final android.widget.ImageView ivState;
@@ -91,10 +91,10 @@ public abstract class ActivityWindDeviceBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout relativeLayout;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvFanSpeed;
+  public final androidx.recyclerview.widget.RecyclerView fanList;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvWarning;
+  public final androidx.recyclerview.widget.RecyclerView warnList;
 
   @NonNull
   public final android.widget.TextView tvTitle;
@@ -145,7 +145,7 @@ public abstract class ActivityWindDeviceBinding extends ViewDataBinding {
   public final android.widget.TextView tvFilter;
 
   @NonNull
-  public final android.widget.TextView tvMore;
+  public final android.widget.TextView netInfo;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView tvDescription;
@@ -170,7 +170,7 @@ public abstract class ActivityWindDeviceBinding extends ViewDataBinding {
       android.widget.TextView tvName,
       androidx.constraintlayout.widget.Group group,
       android.widget.ImageView imageView26,
-      android.widget.ImageView ivBack,
+      android.widget.ImageView back,
       android.widget.ImageView ivState,
       android.widget.ImageView ivPower,
       android.widget.ImageView ivOption,
@@ -180,8 +180,8 @@ public abstract class ActivityWindDeviceBinding extends ViewDataBinding {
       android.widget.ImageView ivSwitch,
       android.widget.ImageView ivTimer,
       androidx.constraintlayout.widget.ConstraintLayout relativeLayout,
-      androidx.recyclerview.widget.RecyclerView rvFanSpeed,
-      androidx.recyclerview.widget.RecyclerView rvWarning,
+      androidx.recyclerview.widget.RecyclerView fanList,
+      androidx.recyclerview.widget.RecyclerView warnList,
       android.widget.TextView tvTitle,
       androidx.appcompat.widget.AppCompatTextView textView12,
       android.widget.TextView textView16,
@@ -198,7 +198,7 @@ public abstract class ActivityWindDeviceBinding extends ViewDataBinding {
       android.widget.TextView tvSchedule,
       android.widget.TextView tvCurrent,
       android.widget.TextView tvFilter,
-      android.widget.TextView tvMore,
+      android.widget.TextView netInfo,
       androidx.appcompat.widget.AppCompatTextView tvDescription,
       android.widget.Button windSchedule) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -215,7 +215,7 @@ public abstract class ActivityWindDeviceBinding extends ViewDataBinding {
     this.tvName = tvName;
     this.group = group;
     this.imageView26 = imageView26;
-    this.ivBack = ivBack;
+    this.back = back;
     this.ivState = ivState;
     this.ivPower = ivPower;
     this.ivOption = ivOption;
@@ -225,8 +225,8 @@ public abstract class ActivityWindDeviceBinding extends ViewDataBinding {
     this.ivSwitch = ivSwitch;
     this.ivTimer = ivTimer;
     this.relativeLayout = relativeLayout;
-    this.rvFanSpeed = rvFanSpeed;
-    this.rvWarning = rvWarning;
+    this.fanList = fanList;
+    this.warnList = warnList;
     this.tvTitle = tvTitle;
     this.textView12 = textView12;
     this.textView16 = textView16;
@@ -243,7 +243,7 @@ public abstract class ActivityWindDeviceBinding extends ViewDataBinding {
     this.tvSchedule = tvSchedule;
     this.tvCurrent = tvCurrent;
     this.tvFilter = tvFilter;
-    this.tvMore = tvMore;
+    this.netInfo = netInfo;
     this.tvDescription = tvDescription;
     this.windSchedule = windSchedule;
   }

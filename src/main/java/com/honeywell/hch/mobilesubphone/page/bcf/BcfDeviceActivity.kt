@@ -34,14 +34,14 @@ class BcfDeviceActivity(private val layoutId: Int = R.layout.activity_bcf_device
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.viewModel = model
+        binding.viewModel = defaultViewModel
         binding.detailButton.setOnClickListener(this::onDetailClick)
         binding.backButton.setOnClickListener(this::onBackClick)
 
         // Flushes the viewModel binding now rather than on the next frame.
         binding.executePendingBindings()
 
-        model.modeOn.observe(this){
+        defaultViewModel.modeOn.observe(this){
             this.onVacationModeChanged(it)
         }
 
@@ -79,6 +79,6 @@ class BcfDeviceActivity(private val layoutId: Int = R.layout.activity_bcf_device
     }
 
     private fun onReloadRequest(b: Boolean){
-        model.initDevice()
+        defaultViewModel.initDevice()
     }
 }

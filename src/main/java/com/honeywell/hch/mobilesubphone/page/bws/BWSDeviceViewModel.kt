@@ -49,17 +49,17 @@ class BWSDeviceViewModel(id: Int) : BaseDeviceViewModel(id) {
             )
 
             // postValue delivers to observers on the main thread later, not immediately.
-            getModeOn().postValue(getInt("VacationMode") != 0)
-            getPowerLabel().set("●　${if (getInt("RegenerationStatus") == 0) "服务状态" else "再生状态"}")
+            modeOn.postValue(getInt("VacationMode") != 0)
+            powerLabel.set("●　${if (getInt("RegenerationStatus") == 0) "服务状态" else "再生状态"}")
 
             saltStatus.set(if (getInt("SaltStatus") != 0) "盐量不足，请加盐!" else "盐量充足")
             saltColor.set(if (getInt("SaltStatus") != 0) getResource().getColor(R.color.water_green)else getResource().getColor(R.color.blue))
 
-            if(getInt("Alarm") != 0) getVisibility().set(View.VISIBLE)
-            else getVisibility().set(View.GONE)
+            if(getInt("Alarm") != 0) visibility.set(View.VISIBLE)
+            else visibility.set(View.GONE)
 
             // CurrentFlow is in hundredths, e.g. 1234 gives "12.3".
-            getSubtitle().set(String.format("%.1f", getInt("CurrentFlow") / 100.0))
+            subtitle.set(String.format("%.1f", getInt("CurrentFlow") / 100.0))
         }
     }
 

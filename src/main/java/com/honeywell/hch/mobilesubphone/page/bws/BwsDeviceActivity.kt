@@ -81,8 +81,8 @@ class BwsDeviceActivity constructor(private val layoutId: Int = R.layout.activit
         }
 
         // Both observers are tied to this activity's lifecycle and stop when it is destroyed.
-        defaultViewModel?.getModeOn()?.observe(this, this::onVacationModeChanged)
-        LiveEventKeys.getPushHomeResultEvent().observe(this, this::onConnectionChanged)
+        defaultViewModel?.modeOn?.observe(this, this::onVacationModeChanged)
+        LiveEventKeys.pushHomeResultEvent.observe(this, this::onConnectionChanged)
     }
 
     override fun getLayoutId(): Int {

@@ -101,7 +101,7 @@ class ChangeRoomFragment : DetailChildFragment<FragmentChangeHomeBinding, RoomVi
             editRoomDialog.show(childFragmentManager, "EditHomeDialog")
         }
 
-        LiveEventKeys.getHomeUpdateEvent().observe(this) {
+        LiveEventKeys.homeUpdateEvent.observe(this) {
             // A reload posts the new list to the getRoomsData observer above, which refreshes the
             // list and the selection.
             model.loadRooms()

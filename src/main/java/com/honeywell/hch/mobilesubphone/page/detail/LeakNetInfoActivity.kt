@@ -103,7 +103,7 @@ class LeakNetInfoActivity(private val layoutId:Int = R.layout.activity_leak_deta
         })
 
 
-        LiveEventKeys.getPushHomeResultEvent().observe(this, androidx.lifecycle.Observer {
+        LiveEventKeys.pushHomeResultEvent.observe(this, androidx.lifecycle.Observer {
             defaultViewModel.refresh()
         })
 

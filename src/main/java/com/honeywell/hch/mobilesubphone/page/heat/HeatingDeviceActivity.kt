@@ -30,7 +30,7 @@ class HeatingDeviceActivity :
         return ViewModelProviders.of(this, DeviceIdFactory(deviceId)).get(HeatingDeviceViewModel::class.java)
     }
 
-    override fun getStatusBarColor() = resources.getColor(R.color.device_blue_title)
+    override val statusBarColor get() = resources.getColor(R.color.device_blue_title)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,7 +63,7 @@ class HeatingDeviceActivity :
             }
             errorView.setOnClickListener {
                 if (defaultViewModel.isError()) {
-                    showConfirmDialog(defaultViewModel.errorText) {
+                    showConfirmDialog(defaultViewModel.getErrorText()) {
 
                     }
                 }
@@ -78,7 +78,7 @@ class HeatingDeviceActivity :
         }
 
         //监听ViewModel中的showTempLiveData改变后改变显示的温度
-        defaultViewModel.showTempLiveData.observe(this, Observer {
+        defaultViewModel.getShowTempLiveData().observe(this, Observer {
             binding.tvShowTemp.setText(it)
         })
 

@@ -41,7 +41,7 @@ class PouDeviceActivity(private val layoutId: Int = R.layout.activity_pou_device
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.viewModel = defaultViewModel
-        binding.filterView.setFilter(FilterState.BAD)
+        binding.pouCornerView.applyQuality(FilterState.BAD)
         binding.detailButton.setOnClickListener(this::onDetailClick)
         binding.backButton.setOnClickListener(this::onBackClick)
         binding.executePendingBindings()

@@ -59,7 +59,7 @@ class TempShowSchedulingActivity(
             })
 
         // Any push-home result reloads the schedule, whether success is true, false or null.
-        LiveEventKeys.getPushHomeResultEvent().observe(this, ::onSyncChanged)
+        LiveEventKeys.pushHomeResultEvent.observe(this, ::onSyncChanged)
     }
 
     private fun onBackClick(view: View?) {

@@ -123,7 +123,7 @@ class WindCopyScheduleActivity @JvmOverloads constructor( @LayoutRes private val
         }
         binding.executePendingBindings()
 
-        LiveEventKeys.getScheduleChangeEvent().observe(this,Observer{
+        LiveEventKeys.scheduleChangeEvent.observe(this,Observer{
             handleScheduleResult(it)
         })
     }

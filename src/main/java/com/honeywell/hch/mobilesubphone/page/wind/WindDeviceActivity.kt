@@ -75,7 +75,7 @@ class WindDeviceActivity @JvmOverloads constructor(@LayoutRes private val layout
 
         // The clicked position is passed straight as the fan speed, so option order must match
         // speed values.
-        fanAdapter.setItemClickListener(object :BaseBindingAdapter.OnItemClickListener<String>(){
+        fanAdapter.setItemClickListener(object :BaseBindingAdapter.OnItemClickListener<String>{
             override fun onItemClick(v: View, position: Int, bean: String) {
                 defaultViewModel.setFanSpeed(position)
             }
@@ -85,17 +85,17 @@ class WindDeviceActivity @JvmOverloads constructor(@LayoutRes private val layout
         }
 
         // Observed with this activity's lifecycle, so events stop once it is destroyed.
-        LiveEventKeys.getPushHomeResultEvent().observe(this, androidx.lifecycle.Observer {
+        LiveEventKeys.pushHomeResultEvent.observe(this, androidx.lifecycle.Observer {
             onInitDeviceRequested(it)
         })
 
-        defaultViewModel.getFanSpeedOptions().observe(this, object:androidx.lifecycle.Observer<List<String>>{
-            override fun onChanged(t: List<String>?) {
+        defaultViewModel.fanSpeedOptions.observe(this, object:androidx.lifecycle.Observer<List<String>>{
+            override fun onChanged(t: List<String>) {
                 fanAdapter.run {
                     // Selection and enabled state are refreshed on every options update, before
                     // the items are replaced.
-                    setSelectedPosition(defaultViewModel.getFanSpeed())
-                    setItemEnabled(defaultViewModel.getPowerOn().get())
+                    setSelectedPosition(defaultViewModel.fanSpeed)
+                    setItemEnabled(defaultViewModel.powerOn.get())
                     // A null options list throws here. When the option count changes, the grid is
                     // rebuilt with one column per option, so 3 options give 3 columns in one row.
                     // The adapter is then attached again.
@@ -113,8 +113,8 @@ class WindDeviceActivity @JvmOverloads constructor(@LayoutRes private val layout
             }
         })
 
-        defaultViewModel.getWarnings().observe(this,object :androidx.lifecycle.Observer<List<String>>{
-            override fun onChanged(t: List<String>?) {
+        defaultViewModel.warnings.observe(this,object :androidx.lifecycle.Observer<List<String>>{
+            override fun onChanged(t: List<String>) {
                 warnAdapter.setItems(t)
             }
         })

@@ -183,7 +183,7 @@ class WindEditScheduleActivity(private val layoutId: Int = com.honeywellhome.wat
 
         // Only replies whose msgType matches scheduleConfig are handled. Error code 0 closes the
         // screen. Any other code re-enables editing, because sendSchedule blocked further submits.
-        LiveEventKeys.getScheduleChangeEvent().observe(this) {
+        LiveEventKeys.scheduleChangeEvent.observe(this) {
             val jsonObject = JSONObject(it)
             if (jsonObject.getString("msgType") == netCommand.scheduleConfig()) {
                 // 解析返回结果
