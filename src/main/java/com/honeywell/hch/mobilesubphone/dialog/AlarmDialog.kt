@@ -30,7 +30,7 @@ class AlarmDialog(private val context: Context, theme: Int) : Dialog(context, th
          * Each setter returns the dialog so calls chain. setOnGoClickListener must be called,
          * because it also wires the close button.
          */
-        fun show2(context: Context, alarm: AlarmInfo, onClickListener: View.OnClickListener?) {
+        fun show(context: Context, alarm: AlarmInfo, onClickListener: View.OnClickListener?) {
             Builder(context, AppR.style.dialog).build()
                 .setAlarmTitle(alarmTitle(alarm))
                 .setAlarmContext(buildMessage(alarm))

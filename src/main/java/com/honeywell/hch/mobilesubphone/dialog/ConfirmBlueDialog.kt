@@ -14,8 +14,8 @@ class ConfirmBlueDialog : BaseDialogFragment<DialogConfirmBlueBinding>() {
     private var contentText: String? = null
     private var showCancel = false
 
-    override fun createBinding(inflater: LayoutInflater?): DialogConfirmBlueBinding {
-        return DialogConfirmBlueBinding.inflate(inflater!!)
+    override fun createBinding(inflater: LayoutInflater): DialogConfirmBlueBinding {
+        return DialogConfirmBlueBinding.inflate(inflater)
     }
 
     fun setConfirmListener(listener: View.OnClickListener?) {

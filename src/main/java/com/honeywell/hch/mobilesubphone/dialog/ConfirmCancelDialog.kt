@@ -19,15 +19,15 @@ class ConfirmCancelDialog : BaseDialogFragment<DialogConfirmCancelBinding>() {
     private var confirmText: String? = null
     private var cancelText: String? = null
 
-    override fun createBinding(inflater: LayoutInflater?): DialogConfirmCancelBinding {
-        return DialogConfirmCancelBinding.inflate(inflater!!)
+    override fun createBinding(inflater: LayoutInflater): DialogConfirmCancelBinding {
+        return DialogConfirmCancelBinding.inflate(inflater)
     }
 
     fun setConfirmListener(mConfirmListener: View.OnClickListener?) {
         this.confirmListener = mConfirmListener
     }
 
-    fun setCacnelListener(mCacnelListener: View.OnClickListener?) {
+    fun setCancelListener(mCacnelListener: View.OnClickListener?) {
         this.cancelListener = mCacnelListener
     }
 

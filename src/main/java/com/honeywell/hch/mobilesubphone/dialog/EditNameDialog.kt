@@ -26,8 +26,8 @@ class EditNameDialog private constructor() : BaseDialogFragment<DialogInputBindi
     private var cancelText: String? = null
     private var callback: InputCallback? = null
 
-    override fun createBinding(inflater: LayoutInflater?): DialogInputBinding {
-        return DialogInputBinding.inflate(inflater!!)
+    override fun createBinding(inflater: LayoutInflater): DialogInputBinding {
+        return DialogInputBinding.inflate(inflater)
     }
 
     fun setCallback(callback: InputCallback?) {

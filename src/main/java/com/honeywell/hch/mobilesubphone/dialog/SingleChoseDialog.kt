@@ -18,7 +18,7 @@ class SingleChoseDialog<T>(context: Context, val datas: List<LabeledValue<T>>) :
     }
 
     private val adapter by lazy {
-        ChoseItemAdapter(datas)
+        ChoseItemAdapter(datas.toMutableList())
     }
 
     init {

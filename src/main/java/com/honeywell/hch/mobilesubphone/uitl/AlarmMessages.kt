@@ -67,4 +67,12 @@ object AlarmMessages {
         }
         return  getAlarmCodeMessage(alarmCode)
     }
+
+    fun getAlarmTitle(alarmCode: String): String {
+        // Leak alarms get their own title; every other code shares the general one.
+        return when (alarmCode) {
+            "5017", "4002", "4003" -> "漏水报警"
+            else -> "设备报警"
+        }
+    }
 }

@@ -27,8 +27,8 @@ class ClientServeActivity(private val layoutId: Int = R.layout.activity_client_s
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.actionBarGray.tvTitle.text = "客户服务"
-        binding.actionBarGray.ivBack.setOnClickListener {
+        binding.actionBarGray.titleText.text = "客户服务"
+        binding.actionBarGray.backButton.setOnClickListener {
             finish()
         }
 
@@ -37,7 +37,8 @@ class ClientServeActivity(private val layoutId: Int = R.layout.activity_client_s
         binding.webView.clearCache(true)
         val webSettings = binding.webView.settings
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
-        binding.webView.loadUrl("https://cdn.example/list.html");
+        // The page address is a setting; runs point it at the local stand-in.
+        binding.webView.loadUrl(System.getProperty("app.service.pageUrl", "https://cdn.example/list.html"));
 
     }
 

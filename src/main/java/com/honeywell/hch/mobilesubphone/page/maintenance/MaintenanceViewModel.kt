@@ -35,7 +35,8 @@ class MaintenanceViewModel : BaseViewModelKt() {
 
     fun checkMaintenance() {
         launchRequest({
-            requestService.checkMaintenance("http://service.example:8089/v1/api/upgrade")
+            // The maintenance address is a setting; runs point it at the local stand-in.
+            requestService.checkMaintenance(System.getProperty("app.maintenance.url", "http://service.example:8089/v1/api/upgrade"))
         }, { response ->
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val currentTime = Date()

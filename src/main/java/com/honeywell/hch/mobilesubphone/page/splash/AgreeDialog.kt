@@ -17,7 +17,7 @@ import com.honeywell.hch.mobilesubphone.page.clientserver.PrivacyActivity
 import com.honeywell.hch.mobilesubphone.uitl.AppUtils
 import com.honeywell.hch.mobilesubphone.uitl.CenteredImageSpan
 import com.honeywell.hch.mobilesubphone.uitl.DimensionUtils
-import com.honeywell.hch.mobilesubphone.uitl.MmkvDelegates
+import com.honeywell.hch.mobilesubphone.uitl.mmkvBoolean
 import com.honeywell.hch.mobilesubphone.uitl.SmartJump
 import com.honeywellhome.waterleakage.mobilesubphone.R
 import com.tencent.mmkv.MMKV
@@ -43,7 +43,7 @@ class AgreeDialog : BaseDialogFragment<DialogAgreeBinding>() {
      * Backed by the default MMKV store under "AGREE_KEY", the same key SplashActivity reads, so a
      * value written there is seen here too; it is false until first written.
      */
-    private val agreedDelegate = MmkvDelegates.mmkvBoolean(MMKV.defaultMMKV(), "AGREE_KEY", false)
+    private val agreedDelegate = MMKV.defaultMMKV().mmkvBoolean("AGREE_KEY", false)
     var agreed by agreedDelegate
 
     override fun clearViews() {

@@ -17,7 +17,7 @@ import com.honeywell.hch.mobilesubphone.page.login.LoginActivity
 import com.honeywell.hch.mobilesubphone.page.maintenance.MaintenanceActivity
 import com.honeywell.hch.mobilesubphone.push.PushHelper
 import com.honeywell.hch.mobilesubphone.uitl.AppUtils
-import com.honeywell.hch.mobilesubphone.uitl.MmkvDelegates
+import com.honeywell.hch.mobilesubphone.uitl.mmkvBoolean
 import com.honeywell.hch.mobilesubphone.uitl.NotificationPermissionHelper
 import com.honeywellhome.waterleakage.mobilesubphone.R
 import com.tencent.mmkv.MMKV
@@ -27,7 +27,7 @@ class SplashActivity(private val layoutId: Int = R.layout.activity_splash) :
     BaseBindingActivity<ActivitySplashBinding, SplashViewModel>() {
     val viewCache = mutableMapOf<Int, View?>()
 
-    private val agreedDelegate = MmkvDelegates.mmkvBoolean(MMKV.defaultMMKV(), "AGREE_KEY", false)
+    private val agreedDelegate = MMKV.defaultMMKV().mmkvBoolean("AGREE_KEY", false)
     var agreed by agreedDelegate
     override fun createViewModel(): SplashViewModel =
         ViewModelProviders.of(this, null).get(SplashViewModel::class.java)

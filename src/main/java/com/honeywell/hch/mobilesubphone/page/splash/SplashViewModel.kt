@@ -59,7 +59,7 @@ class SplashViewModel : BaseViewModelKt() {
         }
         // With credentials stored but no network, the request is skipped and the user is not sent
         // to the login page.
-        if (!AppUtils.isNetworkAvailable()) {
+        if (!AppUtils.isNetworkAvailable) {
             autoLoginState.postValue(false)
             return
         }
