@@ -23,7 +23,7 @@ class LeftRightView @JvmOverloads constructor(
         // Index 0 holds the left text and index 1 the right text, in the order of that styleable
         // array. An unset attribute gives null text.
         val typedArray =
-            context.obtainStyledAttributes(attrs, com.honeywell.hch.mobilesubphone.widget.LeftRightView, defStyleAttr, 0)
+            context.obtainStyledAttributes(attrs, styleable.LeftRightView, defStyleAttr, 0)
         val leftText = typedArray.getString(0)
         findCachedView(id.tv_left)!!.asTextView().text = leftText
 
