@@ -13,14 +13,14 @@ class SettingAboutFragment : ChildFragment<FragmentSettingAboutBinding>() {
 
     override fun initView() {
         super.initView()
-        binding.titleBar.backButton.setOnClickListener { goBack(it) }
-        binding.titleBar.titleText.text = resources.getString(R.string.common_about)
+        binding.actionBar.backButton.setOnClickListener { goBack(it) }
+        binding.actionBar.titleText.text = resources.getString(R.string.common_about)
         // typeKey 1 opens the agreement page, 0 the privacy page.
-        binding.agreementItem.setOnClickListener { openAgreement(it) }
-        binding.privacyItem.setOnClickListener { openPrivacy(it) }
+        binding.dealGroup.setOnClickListener { openAgreement(it) }
+        binding.privilegeGroup.setOnClickListener { openPrivacy(it) }
 
         // 设置版本信息
-        binding.versionText.text = getString(R.string.version_info) + versionName
+        binding.versionGroup.setText(getString(R.string.version_info) + versionName)
     }
 
     override fun onDestroyView() {
@@ -31,7 +31,7 @@ class SettingAboutFragment : ChildFragment<FragmentSettingAboutBinding>() {
     }
 
     override fun getContentView(): View {
-        return binding.container
+        return binding.rootLayout
     }
 
     /**

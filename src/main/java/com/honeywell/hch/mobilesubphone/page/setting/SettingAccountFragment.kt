@@ -11,15 +11,15 @@ class SettingAccountFragment : ChildFragment<FragmentSettingAccountBinding>() {
     override fun initView() {
         super.initView()
         // The view model is bound before the refresh so the bound fields show its result.
-        binding.viewModel = getViewModel()
+        binding.setViewModel(getViewModel())
         // Account info is reloaded every time this view is created.
         getViewModel().refreshAccountInfo()
-        binding.titleBar.backButton.setOnClickListener { goBack(it) }
-        binding.titleBar.titleText.text = resources.getString(R.string.accountAndSafe)
-        binding.emailItem.setOnClickListener { openEmailPage(it) }
-        binding.nicknameItem.setOnClickListener { openNicknamePage(it) }
-        binding.modifyPwdItem.setOnClickListener { openModifyPwdPage(it) }
-        binding.logoffItem.setOnClickListener { onLogoffClick(it) }
+        binding.actionBar.backButton.setOnClickListener { goBack(it) }
+        binding.actionBar.titleText.text = resources.getString(R.string.accountAndSafe)
+        binding.accountGroup.setOnClickListener { openEmailPage(it) }
+        binding.nameGroup.setOnClickListener { openNicknamePage(it) }
+        binding.modifyPwdGroup.setOnClickListener { openModifyPwdPage(it) }
+        binding.logoutGroup.setOnClickListener { onLogoffClick(it) }
     }
 
     override fun onDestroyView() {
@@ -30,7 +30,7 @@ class SettingAccountFragment : ChildFragment<FragmentSettingAccountBinding>() {
         return FragmentSettingAccountBinding.inflate(inflater)
     }
     override fun getContentView(): View {
-        return binding.container
+        return binding.rootLayout
     }
 
     private fun goBack(view: View) {

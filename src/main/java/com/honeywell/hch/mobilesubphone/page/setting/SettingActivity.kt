@@ -15,9 +15,8 @@ class SettingActivity(
 
     override fun getLayoutId(): Int = layoutId
 
-    override fun getStatusBarColor(): Int {
-        return resources.getColor(R.color.setting_bg)
-    }
+    override val statusBarColor: Int
+        get() = resources.getColor(R.color.setting_bg)
 
     override fun createViewModel(): SettingViewModel {
         return getViewModel(SettingViewModel::class.java)
@@ -27,7 +26,7 @@ class SettingActivity(
         super.onCreate(savedInstanceState)
 
         // Observers are registered before the first page is shown, so its events are not missed.
-        viewModel.currentFragment.observe(this) { fragment -> onFragmentChanged(fragment) }
+        viewModel.currentFragment.observe(this) { fragment -> onFragmentChanged(fragment!!) }
         viewModel.finishEvent.observe(this) { finishEvent -> onBackEvent(finishEvent) }
         // toastMessage carries a fragment class name, not text, and is used to pop back to that
         // page.

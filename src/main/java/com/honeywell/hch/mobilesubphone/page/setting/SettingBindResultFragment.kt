@@ -10,8 +10,8 @@ class SettingBindResultFragment : ChildFragment<FragmentSettingBindResultBinding
     override fun initView() {
         super.initView()
         // The back button is hidden, so Next is the only way out of this page.
-        binding.titleBar.backButton.visibility = View.GONE
-        binding.titleBar.titleText.text = resources.getString(R.string.me_profile_title_changenickname)
+        binding.actionBar.backButton.visibility = View.GONE
+        binding.actionBar.titleText.text = resources.getString(R.string.me_profile_title_changenickname)
         binding.nextButton.setOnClickListener { onNextClick(it) }
     }
 
@@ -23,7 +23,7 @@ class SettingBindResultFragment : ChildFragment<FragmentSettingBindResultBinding
         return FragmentSettingBindResultBinding.inflate(inflater)
     }
     override fun getContentView(): View {
-        return binding.container
+        return binding.rootLayout
     }
 
     private fun onNextClick(view: View) {

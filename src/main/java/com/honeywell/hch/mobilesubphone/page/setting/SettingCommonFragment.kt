@@ -10,10 +10,10 @@ class SettingCommonFragment : ChildFragment<FragmentSettingCommonBinding>() {
     override fun initView() {
         super.initView()
         // Back ends this page through the shared view model.
-        binding.titleBar.backButton.setOnClickListener { goBack(it) }
-        binding.titleBar.titleText.text = resources.getString(R.string.common_settings)
+        binding.actionBar.backButton.setOnClickListener { goBack(it) }
+        binding.actionBar.titleText.text = resources.getString(R.string.common_settings)
         // Option clicks are consumed with no action.
-        binding.optionItem.setOnClickListener { ignoreItemClick(it) }
+        binding.languageGroup.setOnClickListener { ignoreItemClick(it) }
     }
 
     override fun onDestroyView() {
@@ -24,7 +24,7 @@ class SettingCommonFragment : ChildFragment<FragmentSettingCommonBinding>() {
         return FragmentSettingCommonBinding.inflate(inflater)
     }
     override fun getContentView(): View {
-        return binding.container
+        return binding.rootLayout
     }
 
     /**

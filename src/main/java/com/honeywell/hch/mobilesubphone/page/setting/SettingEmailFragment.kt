@@ -30,9 +30,9 @@ class SettingEmailFragment : ChildFragment<FragmentSettingEmailBinding>() {
     private fun submitEmail(view: View) {
         // The text is trimmed here, but the blur check validates the untrimmed text.
         // Whitespace-only input is dropped silently.
-        val newEmail = binding.etName.getText().toString().trim()
+        val newEmail = binding.emailInput.getText().toString().trim()
         if (newEmail.isNotEmpty()) {
-            viewModel.updateEmail(newEmail)
+            getViewModel().changeEmail(newEmail)
         }
     }
 
@@ -43,7 +43,7 @@ class SettingEmailFragment : ChildFragment<FragmentSettingEmailBinding>() {
         // 空实现
     }
     private fun onBackClick(view: View){
-        viewModel.goBack()
+        getViewModel().signalFinish()
     }
 
     /**
@@ -58,7 +58,7 @@ class SettingEmailFragment : ChildFragment<FragmentSettingEmailBinding>() {
             // The clear icon is hidden on every blur. The text watcher shows it again on the next
             // edit.
             binding.clearIcon.visibility = View.GONE
-            val inputText = binding.etName.getText().toString()
+            val inputText = binding.emailInput.getText().toString()
             // Empty input shows no error but keeps save disabled. Only a non-empty, valid address
             // enables it. Because checks run only on blur, save stays enabled while editing until
             // focus leaves again.
@@ -84,7 +84,7 @@ class SettingEmailFragment : ChildFragment<FragmentSettingEmailBinding>() {
      * 清空输入框
      */
     private fun clearInput(view: View) {
-        binding.etName.setText("")
+        binding.emailInput.setText("")
     }
 
     /**
@@ -92,18 +92,18 @@ class SettingEmailFragment : ChildFragment<FragmentSettingEmailBinding>() {
      */
     private fun onContainerClick(view: View) {
         initInputMethodManager()
-        inputMethodManager!!.hideSoftInputFromWindow(view.windowToken, 0)
+        getInputMethodManager()!!.hideSoftInputFromWindow(view.windowToken, 0)
         // Focus moves to the label before clearing, so etName really loses focus and
         // onFocusChanged validates the input.
         binding.label.requestFocus()
-        binding.etName.clearFocus()
+        binding.emailInput.clearFocus()
     }
 
     /**
      * 重置错误状态
      */
     private fun resetErrorState() {
-        val inputText = binding.etName.getText().toString()
+        val inputText = binding.emailInput.getText().toString()
         binding.clearIcon.visibility = if (inputText.isEmpty()) View.GONE else View.VISIBLE
         binding.eyeIcon.setVisibility(View.GONE)
         binding.actionText.setVisibility(View.GONE)
@@ -120,11 +120,11 @@ class SettingEmailFragment : ChildFragment<FragmentSettingEmailBinding>() {
         binding.actionBar.titleText.text = resources.getString(R.string.bindEmail)
         // Save starts disabled until the field first loses focus holding a valid address.
         updateSaveButton(false)
-        binding.etName.setOnFocusChangeListener { v, hasFocus -> this.onFocusChanged(v, hasFocus) }
+        binding.emailInput.setOnFocusChangeListener { v, hasFocus -> this.onFocusChanged(v, hasFocus) }
         binding.clearIcon.setOnClickListener { v -> this.clearInput(v) }
-        binding.container.setOnClickListener { v -> this.onContainerClick(v) }
+        binding.rootLayout.setOnClickListener { v -> this.onContainerClick(v) }
 
-        binding.etName.addTextChangedListener(object : TextWatcher {
+        binding.emailInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
                 start: Int,
@@ -156,6 +156,6 @@ class SettingEmailFragment : ChildFragment<FragmentSettingEmailBinding>() {
     }
 
     override fun getContentView(): View {
-        return binding.container
+        return binding.rootLayout
     }
 }

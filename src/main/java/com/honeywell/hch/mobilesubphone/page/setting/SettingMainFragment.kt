@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.honeywell.hch.mobilesubphone.MainViewModel
 import com.honeywell.hch.mobilesubphone.databinding.FragmentSettingMainBinding
 import com.honeywell.hch.mobilesubphone.page.login.LoginActivity
-import com.honeywell.hch.mobilesubphone.uitl.MmkvDelegates
+import com.honeywell.hch.mobilesubphone.uitl.mmkvInt
 import com.honeywell.hch.mobilesubphone.uitl.SmartJump
 import com.honeywellhome.waterleakage.mobilesubphone.R
 import com.tencent.mmkv.MMKV
@@ -69,7 +69,7 @@ class SettingMainFragment : com.honeywell.hch.mobilesubphone.base.BaseBindingFra
 
     private val defaultMMKV = MMKV.defaultMMKV()
 
-    var unit by MmkvDelegates.mmkvInt(defaultMMKV, "temp_unit", 0) //0摄氏度 1华氏度
+    var unit by defaultMMKV.mmkvInt("temp_unit", 0) //0摄氏度 1华氏度
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -2,6 +2,7 @@ package com.honeywell.hch.mobilesubphone.page.setting
 
 import androidx.lifecycle.MutableLiveData
 import com.honeywell.hch.mobilesubphone.base.BaseViewModelKt
+import com.honeywell.hch.mobilesubphone.base.launchRequest
 import com.honeywell.hch.mobilesubphone.model.LoginStore
 import auth.TokenStore
 

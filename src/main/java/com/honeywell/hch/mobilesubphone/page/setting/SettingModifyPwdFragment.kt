@@ -74,7 +74,7 @@ class SettingModifyPwdFragment : ChildFragment<FragmentSettingModifyPwdBinding>(
         }
 
         if (newPassword == confirmPassword) {
-            viewModel.updatePassword(oldPassword, newPassword)
+            getViewModel().changePassword(oldPassword, newPassword)
         } else {
             binding.etPwd.error = (getString(R.string.pwd_not_ideal))
         }
@@ -82,7 +82,7 @@ class SettingModifyPwdFragment : ChildFragment<FragmentSettingModifyPwdBinding>(
 
 
     private fun onBackClick(view: View){
-        viewModel.goBack()
+        getViewModel().signalFinish()
     }
 
     override fun initView() {

@@ -31,8 +31,8 @@ class SettingNicknameFragment : ChildFragment<FragmentSettingNicknameBinding>() 
 
     override fun initView() {
         super.initView()
-        binding.layoutActionBar.btnBack.setOnClickListener { getViewModel().signalFinish() }
-        binding.layoutActionBar.tvTitle.setText(resources.getString(R.string.me_profile_title_changenickname))
+        binding.layoutActionBar.backButton.setOnClickListener { getViewModel().signalFinish() }
+        binding.layoutActionBar.titleText.setText(resources.getString(R.string.me_profile_title_changenickname))
 
         binding.tvSubmit.setOnClickListener {
             val name = binding.etName.text.toString().trim()

@@ -16,7 +16,7 @@ class SettingStateFragment : ChildFragment<FragmentSettingStateBinding>() {
         return FragmentSettingStateBinding.inflate(inflater)
     }
 
-    override fun getContentView(): View = binding.container
+    override fun getContentView(): View = binding.rootLayout
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -25,10 +25,10 @@ class SettingStateFragment : ChildFragment<FragmentSettingStateBinding>() {
 
     override fun initView() {
         super.initView()
-        binding.layoutActionBar.btnBack.setOnClickListener {
+        binding.layoutActionBar.backButton.setOnClickListener {
             getViewModel().signalFinish()
         }
-        binding.layoutActionBar.tvTitle.setText(resources.getString(R.string.common_privilege))
+        binding.layoutActionBar.titleText.setText(resources.getString(R.string.common_privilege))
         // Wide viewport plus overview mode fits the local page to the screen width, and pinch zoom
         // is left available.
         val settings: WebSettings = binding.webview.getSettings()

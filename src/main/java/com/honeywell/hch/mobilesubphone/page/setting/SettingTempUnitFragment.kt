@@ -13,7 +13,7 @@ class SettingTempUnitFragment : ChildFragment<FragmentSettingTempUnitBinding>() 
     private val mmkv = MMKV.defaultMMKV()
 
     // Persisted under "temp_unit"; 0 or 1 selects which unit row is checked
-    private var tempunit by mmkvInt(mmkv, "temp_unit", 0)
+    private var tempunit by mmkv.mmkvInt("temp_unit", 0)
 
     override fun clearViews() {
         viewCache.clear()
@@ -23,7 +23,7 @@ class SettingTempUnitFragment : ChildFragment<FragmentSettingTempUnitBinding>() 
         return FragmentSettingTempUnitBinding.inflate(inflater)
     }
 
-    override fun getContentView(): View = binding.container
+    override fun getContentView(): View = binding.layoutRoot
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -32,8 +32,8 @@ class SettingTempUnitFragment : ChildFragment<FragmentSettingTempUnitBinding>() 
 
     override fun initView() {
         super.initView()
-        binding.actionBar.btnBack.setOnClickListener { getViewModel().signalFinish() }
-        binding.actionBar.tvTitle.text = resources.getString(R.string.temp_unit)
+        binding.actionBar.backButton.setOnClickListener { getViewModel().signalFinish() }
+        binding.actionBar.titleText.text = resources.getString(R.string.temp_unit)
 
         // The choice is persisted to MMKV before the refresh, so updateUnitViews reads back the
         // stored value.

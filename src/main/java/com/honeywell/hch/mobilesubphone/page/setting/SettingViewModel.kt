@@ -3,6 +3,7 @@ package com.honeywell.hch.mobilesubphone.page.setting
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.honeywell.hch.mobilesubphone.base.BaseViewModelKt
+import com.honeywell.hch.mobilesubphone.base.launchRequestData
 import com.honeywell.hch.mobilesubphone.base.MyApplication
 import com.honeywell.hch.mobilesubphone.data.ChangePassword
 import com.honeywell.hch.mobilesubphone.data.UserInfo
@@ -36,7 +37,7 @@ class SettingViewModel : BaseViewModelKt() {
     private fun buildNickname() {
         val loginUser = LoginStore.getLoginUser()
         // With no login user, the template prints "null" after the label.
-        nicknameText.set("${getResource().getString(R.string.me_profile_title_changenickname)}：${loginUser?.showNickName}")
+        nicknameText.set("${getResource().getString(R.string.me_profile_title_changenickname)}：${loginUser?.getShowNickName()}")
     }
 
     /**
