@@ -25,22 +25,22 @@ import com.honeywellhome.waterleakage.mobilesubphone.R;
  */
 public abstract class FragmentLeakDetailBinding extends ViewDataBinding {
   @NonNull
-  public final Button leakNetGateButton;
+  public final Button switchButton;
 
   @NonNull
-  public final Button button2;
+  public final Button reconfigureButton;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ConstraintLayout groupRoom;
+  public final ConstraintLayout group;
 
   @NonNull
   public final ImageView imageView3;
 
   @NonNull
-  public final TextView textView5;
+  public final TextView customerServiceButton;
 
   @NonNull
   public final TextView detailTextView;
@@ -64,12 +64,12 @@ public abstract class FragmentLeakDetailBinding extends ViewDataBinding {
   protected LeakDetailViewModel mViewModel;
 
   protected FragmentLeakDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button leakNetGateButton,
-      Button button2,
+      Button switchButton,
+      Button reconfigureButton,
       ConstraintLayout rootLayout,
-      ConstraintLayout groupRoom,
+      ConstraintLayout group,
       ImageView imageView3,
-      TextView textView5,
+      TextView customerServiceButton,
       TextView detailTextView,
       TextView groupNameTextView,
       TextView macIdTextView,
@@ -77,12 +77,12 @@ public abstract class FragmentLeakDetailBinding extends ViewDataBinding {
       TextView skuTextView,
       View macDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leakNetGateButton = leakNetGateButton;
-    this.button2 = button2;
+    this.switchButton = switchButton;
+    this.reconfigureButton = reconfigureButton;
     this.rootLayout = rootLayout;
-    this.groupRoom = groupRoom;
+    this.group = group;
     this.imageView3 = imageView3;
-    this.textView5 = textView5;
+    this.customerServiceButton = customerServiceButton;
     this.detailTextView = detailTextView;
     this.groupNameTextView = groupNameTextView;
     this.macIdTextView = macIdTextView;

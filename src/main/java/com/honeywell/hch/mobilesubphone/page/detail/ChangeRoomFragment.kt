@@ -19,7 +19,6 @@ import com.honeywellhome.waterleakage.mobilesubphone.R
 class ChangeRoomFragment : DetailChildFragment<FragmentChangeHomeBinding, RoomViewModel>() {
 
 
-    val viewCache: MutableMap<Int, View> = LinkedHashMap()
     private val adapterLazy = lazy {
         RoomAdapter()
     }
@@ -42,8 +41,8 @@ class ChangeRoomFragment : DetailChildFragment<FragmentChangeHomeBinding, RoomVi
     }
 
 
-    override fun getClickableView(): View? {
-        return mBinding.group
+    override fun getClickableView(): View {
+        return binding.group
     }
 
 
@@ -71,7 +70,7 @@ class ChangeRoomFragment : DetailChildFragment<FragmentChangeHomeBinding, RoomVi
         // The same "id" argument is matched against each room's groupId to mark the current room.
         val groupId: Int = requireArguments().getInt("id")
 
-        mBinding.roomList.adapter = adapter
+        binding.roomList.adapter = adapter
         adapter.setItemClickListener(object : BaseBindingAdapter.OnItemClickListener<RoomInfo> {
             override fun onItemClick(view: View, position: Int, data: RoomInfo) {
                 // Selecting a room goes through the shared detail view model, not this fragment's
@@ -89,7 +88,7 @@ class ChangeRoomFragment : DetailChildFragment<FragmentChangeHomeBinding, RoomVi
             }
         }
 
-        mBinding.groupAdd.setOnClickListener {
+        binding.groupAdd.setOnClickListener {
             val roomTitle = resources.getString(R.string.input_room_name)
             // The dialog opens with empty text. Whatever the user confirms is passed to addRoom.
             val editRoomDialog = EditRoomDialog.Launcher.newInstance("", roomTitle)

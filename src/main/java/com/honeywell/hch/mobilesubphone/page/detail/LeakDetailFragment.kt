@@ -18,9 +18,8 @@ import java.util.LinkedHashMap
 class LeakDetailFragment : DetailChildFragment<FragmentLeakDetailBinding, EmptyViewModel>() {
 
 
-    val viewCache: MutableMap<Int, View> = LinkedHashMap()
-    override fun getClickableView(): View? {
-        return mBinding.group
+    override fun getClickableView(): View {
+        return binding.group
     }
 
 
@@ -42,21 +41,21 @@ class LeakDetailFragment : DetailChildFragment<FragmentLeakDetailBinding, EmptyV
     }
 
     override fun initViews() {
-        mBinding.run {
+        binding.run {
             viewModel = detailViewModel
             // Applies the new viewModel binding at once rather than on the next frame, before any
             // click can read the views.
             executePendingBindings()
         }
-        mBinding.switchButton.setOnClickListener {
+        binding.switchButton.setOnClickListener {
             detailViewModel.getSwitchEvent().value = true
         }
 
-        mBinding.customerServiceButton.setOnClickListener {
+        binding.customerServiceButton.setOnClickListener {
             navigateTo(ClientServeActivity::class.java)
         }
 
-        mBinding.reconfigureButton.setOnClickListener {
+        binding.reconfigureButton.setOnClickListener {
             // With no device loaded, the click does nothing.
             val deviceResp = detailViewModel.getDevice() ?: return@setOnClickListener
             // Only the exact type "leakNetGate" opens the leak gateway flow. Every other type,

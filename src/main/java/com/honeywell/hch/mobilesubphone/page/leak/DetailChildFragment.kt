@@ -15,7 +15,7 @@ abstract class DetailChildFragment<T : ViewDataBinding, V : BaseViewModel> :
      * Scoped to the host activity, so every child fragment gets the same LeakDetailViewModel
      * instance.
      */
-    fun getDetailViewModel(): LeakDetailViewModel = ViewModelProviders.of(requireActivity())
+    val detailViewModel: LeakDetailViewModel get() = ViewModelProviders.of(requireActivity())
         .get(LeakDetailViewModel::class.java)
 
     /**
