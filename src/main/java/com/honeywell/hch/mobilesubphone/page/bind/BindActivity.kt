@@ -14,9 +14,9 @@ import com.honeywellhome.waterleakage.mobilesubphone.R
  * The layout id is a constructor parameter with a default, so the platform's no-argument
  * instantiation always gets activity_bind_dev.
  */
-class BindActivity(@param:LayoutRes private val layoutId: Int = R.layout.activity_bind_dev) :
+class BindActivity(@LayoutRes private val layoutId: Int = R.layout.activity_bind_dev) :
     BaseBindingActivity<ActivityBindDevBinding, BindViewModel>() {
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int {
         return layoutId
