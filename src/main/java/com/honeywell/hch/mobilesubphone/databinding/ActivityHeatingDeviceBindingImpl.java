@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds HeatingDeviceViewModel observables to the heating device screen. Slots 0 to 19 each own
  * one dirty bit, bit 20 marks a new view model and bit 21 a full rebind.
  */
-public class ActivityHeatingDeviceBindingImpl extends ActivityHeatingDeviceBinding implements b1.ClickCallback.Callback {
+public class ActivityHeatingDeviceBindingImpl extends ActivityHeatingDeviceBinding implements callback.ClickCallback.Callback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -160,8 +160,8 @@ public class ActivityHeatingDeviceBindingImpl extends ActivityHeatingDeviceBindi
         // Links this binding to the root view so it can be found from that view later.
         setRootTag(root);
         // listeners
-        mCallback1 = new b1.ClickCallback(this, 1);
-        mCallback2 = new b1.ClickCallback(this, 2);
+        mCallback1 = new callback.ClickCallback(this, 1);
+        mCallback2 = new callback.ClickCallback(this, 2);
         // This requests the first full bind; until executeBindings runs, hasPendingBindings
         // returns true.
         invalidateAll();

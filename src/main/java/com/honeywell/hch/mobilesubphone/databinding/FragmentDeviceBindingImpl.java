@@ -63,7 +63,7 @@ public class FragmentDeviceBindingImpl extends FragmentDeviceBinding implements 
     this.firstButton.setTag(null);
     this.actionText.setTag(null);
     this.setRootTag(root);
-    // Callback ids match onViewClick: 2 deselects all via firstButton, 1 toggles select-all via
+    // Callback ids match _internalCallbackOnClick: 2 deselects all via firstButton, 1 toggles select-all via
     // actionText.
     deselectAllListener = new ClickCallback(this, 2);
     toggleSelectAllListener = new ClickCallback(this, 1);
@@ -133,7 +133,7 @@ public class FragmentDeviceBindingImpl extends FragmentDeviceBinding implements 
   }
 
   @Override
-  public final void onViewClick(int test, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int test, View callbackArg_0) {
     // With no model, a click is ignored rather than throwing.
     boolean viewModelExists = false;
     switch(test) {
