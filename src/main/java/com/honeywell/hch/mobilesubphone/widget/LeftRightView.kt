@@ -25,10 +25,10 @@ class LeftRightView @JvmOverloads constructor(
         val typedArray =
             context.obtainStyledAttributes(attrs, styleable.LeftRightView, defStyleAttr, 0)
         val leftText = typedArray.getString(0)
-        findCachedView(id.tv_left)!!.asTextView().text = leftText
+        findCachedView(R.id.tv_left)!!.asTextView().text = leftText
 
         val rightText = typedArray.getString(1)
-        findCachedView(id.tv_right)!!.asTextView().text = rightText
+        findCachedView(R.id.tv_right)!!.asTextView().text = rightText
 
         // Recycled only after both strings have been read.
         typedArray.recycle()
@@ -52,7 +52,7 @@ class LeftRightView @JvmOverloads constructor(
         // The text is set 50 ms later through the view's handler. A null value shows as empty
         // text.
         postDelayed({
-            findCachedView(id.tv_right)!!.asTextView().text = rightInfos ?: ""
+            findCachedView(R.id.tv_right)!!.asTextView().text = rightInfos ?: ""
         },50)
     }
 }

@@ -32,34 +32,34 @@ class PercentView @JvmOverloads constructor(
         postDelayed({
             if (percent != null) {
                 //获取背景控件视图的宽高
-                val measuredWidth = findCachedView(id.view_bg)!!.measuredWidth
+                val measuredWidth = findCachedView(R.id.view_bg)!!.measuredWidth
                 //获取要改变位置的控件视图的布局参数
-                val params = findCachedView(id.view_pre)!!.layoutParams
+                val params = findCachedView(R.id.view_pre)!!.layoutParams
                 //计算进度条应该的宽度
                 var width = (percent * measuredWidth / 100.0).toInt()
                 // In ConstraintLayout a width of 0 means match constraints, so an empty bar is
                 // hidden rather than left at 0.
                 if (width == 0) {
-                    findCachedView(id.view_pre)!!.visibility = View.GONE
+                    findCachedView(R.id.view_pre)!!.visibility = View.GONE
                 } else {
-                    findCachedView(id.view_pre)!!.visibility = View.VISIBLE
+                    findCachedView(R.id.view_pre)!!.visibility = View.VISIBLE
                 }
                 //改变进度条的宽度
                 params.width = width
                 //给进度条重新布局
-                findCachedView(id.view_pre)!!.layoutParams = params
+                findCachedView(R.id.view_pre)!!.layoutParams = params
                 // 10 or less uses water_green, and anything above uses water_great.
                 if (percent <= 10) {
-                    findCachedView(id.view_pre)!!.setBackgroundResource(R.color.water_green)
+                    findCachedView(R.id.view_pre)!!.setBackgroundResource(R.color.water_green)
                 } else {
-                    findCachedView(id.view_pre)!!.setBackgroundResource(R.color.water_great)
+                    findCachedView(R.id.view_pre)!!.setBackgroundResource(R.color.water_great)
                 }
 
-                findCachedView(id.tv_remain)!!.asTextView().text = value
+                findCachedView(R.id.tv_remain)!!.asTextView().text = value
             }
             // This also applies when percent is null. A null value leaves whatever the line above
             // set.
-            value?.let { findCachedView(id.tv_remain)!!.asTextView().text = value }
+            value?.let { findCachedView(R.id.tv_remain)!!.asTextView().text = value }
         },50)
 
     }
