@@ -34,7 +34,7 @@ import okio.ByteString
 import org.json.JSONObject
 import io.reactivex.disposables.Disposable
 import enroll.ConfigBuilder
-import spans.ColorClickSpan
+import span.ColorClickSpan
 import util.Logger
 
 /**
