@@ -19,16 +19,14 @@ class ScheduleInfo(name: String) {
         this.name = name
     }
 
-    fun getPower():String{
-        return AppUtils.getOnOffText(on);
-    }
-
     /**
      * Only the exact string "开" turns power on; any other text, including empty, sets it off.
      */
-    fun setPower(string:String){
-        on = string == "开";
-    }
+    var power: String
+        get() = AppUtils.getOnOffText(on)
+        set(string) {
+            on = string == "开";
+        }
 
     /**
      * Parses the text into period; name stays unchanged.
@@ -37,21 +35,17 @@ class ScheduleInfo(name: String) {
         period = AppUtils.timeToSlot(string);
     }
 
-    fun getShowTemp(): String {
-        return AppUtils.formatTemperature(setPoint);
-    }
+    var showTemp: String
+        get() = AppUtils.formatTemperature(setPoint)
+        set(point) {
+            setPoint = AppUtils.parseTemperature(point)
+        }
 
-    fun setShowTemp(point:String)  {
-        setPoint = AppUtils.parseTemperature(point)
-    }
+    val fan: String
+        get() = AppUtils.getLevelText(fanSpeed)
 
-    fun getFan():String{
-        return AppUtils.getLevelText(fanSpeed)
-    }
-
-    fun getShowTime():String{
-        return AppUtils.formatTimeSlot(period)
-    }
+    val showTime: String
+        get() = AppUtils.formatTimeSlot(period)
     var fanSpeed: Int = 0
     var on: Boolean = false
 

@@ -19,7 +19,7 @@ public abstract class ActivityTempMainBinding extends ViewDataBinding {
   public final FrameLayout frameLayout;
 
   @Bindable
-  protected TempViewModel viewModel;
+  protected TempViewModel mViewModel;
 
   protected ActivityTempMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout frameLayout) {
@@ -31,4 +31,9 @@ public abstract class ActivityTempMainBinding extends ViewDataBinding {
    * Null is accepted here.
    */
   public abstract void setViewModel(@Nullable TempViewModel viewModel);
+
+  @Nullable
+  public TempViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -17,7 +17,7 @@ import com.honeywellhome.waterleakage.mobilesubphone.R;
  */
 public abstract class ActivityTempSchedulingEditBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.Group groupGroupMode;
+  public final androidx.constraintlayout.widget.Group emptyView;
 
   @NonNull
   public final com.honeywell.hch.mobilesubphone.databinding.ActionBarGrayBinding actionBar;
@@ -32,13 +32,13 @@ public abstract class ActivityTempSchedulingEditBinding extends ViewDataBinding 
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvItem;
+  public final androidx.recyclerview.widget.RecyclerView rvSchedule;
 
   @NonNull
   public final android.widget.TextView tvMode;
 
   @NonNull
-  public final android.widget.TextView tvReset;
+  public final android.widget.TextView tvAdd;
 
   @NonNull
   public final android.widget.TextView tvSave;
@@ -53,25 +53,25 @@ public abstract class ActivityTempSchedulingEditBinding extends ViewDataBinding 
   protected com.honeywell.hch.mobilesubphone.page.temp.edit.TempEditSchedulingViewModel mViewModel;
 
   protected ActivityTempSchedulingEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.constraintlayout.widget.Group groupGroupMode,
+      androidx.constraintlayout.widget.Group emptyView,
       com.honeywell.hch.mobilesubphone.databinding.ActionBarGrayBinding actionBar,
       android.widget.ImageView imageFirst,
       android.widget.ImageView imageSecond,
       androidx.recyclerview.widget.RecyclerView recyclerView,
-      androidx.recyclerview.widget.RecyclerView rvItem,
+      androidx.recyclerview.widget.RecyclerView rvSchedule,
       android.widget.TextView tvMode,
-      android.widget.TextView tvReset,
+      android.widget.TextView tvAdd,
       android.widget.TextView tvSave,
       android.widget.TextView textSubTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.groupGroupMode = groupGroupMode;
+    this.emptyView = emptyView;
     this.actionBar = actionBar;
     this.imageFirst = imageFirst;
     this.imageSecond = imageSecond;
     this.recyclerView = recyclerView;
-    this.rvItem = rvItem;
+    this.rvSchedule = rvSchedule;
     this.tvMode = tvMode;
-    this.tvReset = tvReset;
+    this.tvAdd = tvAdd;
     this.tvSave = tvSave;
     this.textSubTitle = textSubTitle;
   }

@@ -24,14 +24,14 @@ class WindDeviceScheduleAdapter
 
         // Period 0 marks an empty slot; its content and delete area are hidden but the row still
         // takes a position.
-        binding.scheduleContent.visibility = if (bean.period == 0) View.GONE else View.VISIBLE
+        binding.contentLayout.visibility = if (bean.period == 0) View.GONE else View.VISIBLE
         binding.swipeContainer.visibility = if (bean.period == 0) View.GONE else View.VISIBLE
 
-        binding.tvContent.isClickable = true
-        binding.tvContent.setOnClickListener {
+        binding.contentLayout.isClickable = true
+        binding.contentLayout.setOnClickListener {
             // Position is fixed at bind time; a later insert or remove changes it only after a
             // rebind.
-            dispatchItemClick(binding.tvContent, position, bean)
+            dispatchItemClick(binding.contentLayout, position, bean)
         }
         binding.executePendingBindings()
     }

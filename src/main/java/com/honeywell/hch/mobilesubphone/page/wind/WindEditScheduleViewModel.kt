@@ -107,9 +107,9 @@ class WindEditScheduleViewModel(private var deviceId: Int) : BaseViewModelKt() {
             // Adding overwrites the last entry of the day instead of appending, so the day list
             // must not be empty.
             val schedule = daySchedule[daySchedule.size - 1]
-            schedule.showName = time
+            schedule.setShowName(time)
             schedule.power = power
-            schedule.fanSpeed = speed
+            schedule.setFanSpeed(speed)
             sendSchedule()
 
         } else {
@@ -147,9 +147,9 @@ class WindEditScheduleViewModel(private var deviceId: Int) : BaseViewModelKt() {
             val period = timeToPeriod(time)
             // The entry is changed in place, so sendSchedule sends the updated value.
             val schedule = daySchedule[index]
-            schedule.showName = time
+            schedule.setShowName(time)
             schedule.power = power
-            schedule.fanSpeed = speed
+            schedule.setFanSpeed(speed)
             sendSchedule()
         } else {
             // 当前时间段已经被占用 Toast 提示

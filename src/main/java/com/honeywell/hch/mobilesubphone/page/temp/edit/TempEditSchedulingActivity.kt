@@ -68,9 +68,9 @@ class TempEditSchedulingActivity(@LayoutRes private val layoutResId: Int = R.lay
             "周六", "周日"
         )
         binding.viewModel = defaultViewModel
-        binding.rlTitle.tvTitle.setText(getString(R.string.scheduleSettingTitle))
+        binding.actionBar.titleText.setText(getString(R.string.scheduleSettingTitle))
 
-        binding.rlTitle.ivBack.setOnClickListener({
+        binding.actionBar.backButton.setOnClickListener({
             finish()
         })
         binding.tvMode.setText(

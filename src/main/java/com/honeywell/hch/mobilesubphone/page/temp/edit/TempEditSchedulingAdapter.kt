@@ -74,7 +74,7 @@ class TempEditSchedulingAdapter : BaseBindingAdapter<ItemTempScheduleBinding, Sc
             }
         }
         setupWheel(binding.wheelPeriod, optItems, bean.showTime) { index ->
-            bean.showName = optItems.get(index)
+            bean.setShowName(optItems.get(index))
             binding.time.text = bean.showTime
         }
 
