@@ -51,4 +51,9 @@ public abstract class ActivityLeakDetailBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable LeakDetailViewModel viewModel);
+
+  @Nullable
+  public LeakDetailViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -85,4 +85,9 @@ public abstract class ActivityTempSchedulingShowBinding extends ViewDataBinding 
      * observable fields.
      */
     public abstract void setViewModel(@Nullable TempSchedulingShowViewModel viewModel);
+
+  @Nullable
+  public TempSchedulingShowViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -73,4 +73,9 @@ public abstract class ActivityWindDeviceScheduleBinding extends ViewDataBinding 
      * it refreshes only through the implementation's own rebind.
      */
     public abstract void setViewModel(@Nullable WindDeviceScheduleViewModel viewModel);
+
+  @Nullable
+  public WindDeviceScheduleViewModel getViewModel() {
+    return mViewModel;
+  }
 }
