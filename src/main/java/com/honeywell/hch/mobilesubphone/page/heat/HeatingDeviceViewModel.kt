@@ -97,7 +97,7 @@ class HeatingDeviceViewModel(private val deviceId: Int) : BaseViewModelKt() {
     /**
      * The WebSocketHelper instance is fetched on first command, not at construction.
      */
-    private val webSocketHelperLazy = lazy { WebSocketHelper.getInstance() }
+    private val webSocketHelperLazy = lazy { WebSocketHelper.instance }
 
     private val commandPending = AtomicBoolean(false)
 

@@ -29,7 +29,7 @@ class AddHomeViewModel : ReloadHomeInfoViewModel() {
      * replies are acted on here.
      */
     private val handler = Handler { msg ->
-        if (msg.what == WebSocketHelper.getSocketMessageStringType()) {
+        if (msg.what == WebSocketHelper.socketMessageStringType) {
             val msginfo = msg.obj as String
             if (JSONObject(msginfo).getString("msgType") == netCommand.addRoom()) {
                 val addResponse =

@@ -171,7 +171,7 @@ class HomeEditViewModel(home: Location) : ReloadHomeInfoViewModel() {
 
     // Reloads the room list after a successful room command answered over the web socket
     private val handler = Handler(Handler.Callback { msg ->
-        if (msg.what == WebSocketHelper.getSocketMessageStringType()) {
+        if (msg.what == WebSocketHelper.socketMessageStringType) {
             val jsonString = msg.obj as String
             val msgType = JSONObject(jsonString).getString("msgType")
             if (msgType == netCommand.addRoom() || msgType == netCommand.removeRoom()) {

@@ -37,7 +37,7 @@ class LeakSubViewModel(private var deviceId: Int) : ReloadHomeInfoViewModel() {
 
     // Reloads home info once a run-status reply arrives without error
     private val messageHandler = Handler { message ->
-        if (message.what == WebSocketHelper.getSocketMessageStringType()) {
+        if (message.what == WebSocketHelper.socketMessageStringType) {
             // The cast assumes socket text messages carry a String; any other payload throws here.
             val recvStr = message.obj as String
             val recvMessage =

@@ -60,7 +60,7 @@ class SettingViewModel : BaseViewModelKt() {
             requestService.deleteUser()
         }, {
             LoginStore.saveLogin("", "", "")
-            WebSocketHelper.getInstance().close()
+            WebSocketHelper.instance.close()
             HomeDataRepository.getInstance().reset()
 
             logoutEvent.value = true

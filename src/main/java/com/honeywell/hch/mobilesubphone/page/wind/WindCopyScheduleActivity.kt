@@ -30,7 +30,7 @@ class WindCopyScheduleActivity @JvmOverloads constructor( @LayoutRes private val
     val adapter:WindCopyScheduleAdapter by lazy { WindCopyScheduleAdapter() }
     private var deviceId=0
     private lateinit var scheduleList:List<THScheduleDayInfo>
-    val webSocketHelper: WebSocketHelper by lazy { WebSocketHelper.getInstance() }
+    val webSocketHelper: WebSocketHelper by lazy { WebSocketHelper.instance }
     private var currentDay=0
     override fun createViewModel(): WindCopyScheduleViewModel {
         // deviceId must be set before the factory call below. A missing extra gives 0.

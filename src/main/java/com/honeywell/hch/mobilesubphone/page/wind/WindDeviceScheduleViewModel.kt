@@ -45,7 +45,7 @@ class WindDeviceScheduleViewModel(private var deviceId: Int) :
     private val scheduleLiveData: MutableLiveData<List<ScheduleInfo>> =
         MutableLiveData()//selected day's schedule
     private var scheduleEnabled = ObservableField<Boolean>()//schedule status
-    private val webSocketHelper: WebSocketHelper by lazy { WebSocketHelper.getInstance() }
+    private val webSocketHelper: WebSocketHelper by lazy { WebSocketHelper.instance }
     private var title = ObservableField<String>()//title to show date
 
     /**

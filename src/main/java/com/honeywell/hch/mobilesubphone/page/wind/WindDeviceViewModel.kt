@@ -83,7 +83,7 @@ class WindDeviceViewModel(deviceId: Int) : BaseDeviceViewModel(deviceId) {
      * Holds the last reported InternalCycleStatus, used by the toggle and the fan options.
      */
     private var internalCycleStatus: Int = 0
-    val webSocketHelper: WebSocketHelper by lazy { WebSocketHelper.getInstance() }
+    val webSocketHelper: WebSocketHelper by lazy { WebSocketHelper.instance }
 
     override fun onDeviceLoaded(device: DeviceResponse) {
         // 从 device.runStatus 读取状态

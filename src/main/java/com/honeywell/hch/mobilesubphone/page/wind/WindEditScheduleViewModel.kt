@@ -32,7 +32,7 @@ class WindEditScheduleViewModel(private var deviceId: Int) : BaseViewModelKt() {
     // 日程数据
     val scheduleLiveData = MutableLiveData<List<THScheduleDayInfo>>()
 
-    val socketHelper: WebSocketHelper by lazy { WebSocketHelper.getInstance() }
+    val socketHelper: WebSocketHelper by lazy { WebSocketHelper.instance }
 
     // 添加，修改日程存放的日子
     private var dayIndex = 0

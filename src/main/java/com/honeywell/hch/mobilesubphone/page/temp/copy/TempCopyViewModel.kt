@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.map
 class TempCopyViewModel(private val deviceId: Int) : BaseViewModelKt() {
 
     private val devicesLiveData = MutableLiveData<List<DeviceResponse>>()
-    private val webSocketHelperLazy: Lazy<WebSocketHelper> = lazy { WebSocketHelper.getInstance() }
+    private val webSocketHelperLazy: Lazy<WebSocketHelper> = lazy { WebSocketHelper.instance }
 
     init {
         loadOtherTempControllers()

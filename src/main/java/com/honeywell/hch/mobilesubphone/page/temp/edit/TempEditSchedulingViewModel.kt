@@ -89,7 +89,7 @@ class TempEditSchedulingViewModel(val deviceId: Int) : BaseViewModelKt() {
 
     val handler = Handler {msg ->
         when (msg.what) {
-            WebSocketHelper.getSocketMessageStringType() -> {
+            WebSocketHelper.socketMessageStringType -> {
                 // 查看收到的类型
                 val msgType: String = JSONObject(msg.obj as String).getString("msgType")
                 when(msgType){
