@@ -18,11 +18,14 @@ abstract class BaseBindingAdapter<V : ViewDataBinding, T> : RecyclerView.Adapter
     /**
      * Assigning items redraws the whole list; null shows zero rows.
      */
-    var items: List<T>? = null
-        set(items) {
-            field = items
-            notifyDataSetChanged()
-        }
+    private var itemList: List<T>? = null
+    val items: List<T>?
+        get() = itemList
+
+    fun setItems(items: List<T>?) {
+        itemList = items
+        notifyDataSetChanged()
+    }
     private var itemClickListener: OnItemClickListener<T>? = null
     private var itemLongClickListener: OnItemLongClickListener<T>? = null
     /**
@@ -90,7 +93,7 @@ abstract class BaseBindingAdapter<V : ViewDataBinding, T> : RecyclerView.Adapter
     abstract fun createBinding(inflater: LayoutInflater, parent: ViewGroup): V
     protected abstract fun bindItem(binding: V, position: Int, bean: T)
     interface OnItemClickListener<T> {
-        fun onItemClick(view: View?, position: Int, data: T)
+        fun onItemClick(view: View, position: Int, data: T)
     }
 
     interface OnItemLongClickListener<T> {

@@ -62,7 +62,7 @@ class BindRoomFragment : BindChildFragment<FragmentBindRoomBinding, RoomViewMode
 
     private fun onRoomsChanged(list: List<RoomInfo>) {
         // The whole list is replaced and redrawn; no per-item diff is made.
-        roomAdapter.items = list
+        roomAdapter.setItems(list)
         roomAdapter.notifyDataSetChanged()
     }
 

@@ -44,7 +44,7 @@ class TempDashboardFragment : BaseBindingFragment<ItemTempDashMianBinding, Empty
             binding.rvItems.addItemDecoration(it)
         }
         // Items are set before the adapter is attached, so the first layout already has the ids.
-        itemAdapter.items = devices?.toList()
+        itemAdapter.setItems(devices?.toList())
         binding.rvItems.adapter = itemAdapter
         binding.executePendingBindings()
         itemAdapter.setItemClickListener(object : BaseBindingAdapter.OnItemClickListener<Int> {
