@@ -16,7 +16,7 @@ import com.honeywell.hch.mobilesubphone.data.WindOpenClose
 import com.honeywell.hch.mobilesubphone.data.WindOpenCloseHold
 import com.honeywell.hch.mobilesubphone.net.WebSocketHelper
 import com.honeywell.hch.mobilesubphone.page.BaseDeviceViewModel
-import com.honeywell.hch.mobilesubphone.uitl.MmkvDelegates
+import com.honeywell.hch.mobilesubphone.uitl.mmkvInt
 import com.tencent.mmkv.MMKV
 import com.honeywellhome.waterleakage.mobilesubphone.R
 import org.json.JSONObject
@@ -27,7 +27,7 @@ import kotlin.math.roundToInt
 // ==================== 新风 ViewModel ====================
 
 class WindDeviceViewModel(deviceId: Int) : BaseDeviceViewModel(deviceId) {
-    private var tempunit: Int by MmkvDelegates.mmkvInt(MMKV.defaultMMKV(), "temp_unit", 0)
+    private var tempunit: Int by MMKV.defaultMMKV().mmkvInt("temp_unit", 0)
 
     // 电源
     val powerOn = ObservableBoolean(false)
