@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.room.R;
+import com.honeywellhome.waterleakage.mobilesubphone.R;
 
 /**
  * This layout has no variables or observables, so executeBindings only clears the dirty flag.
