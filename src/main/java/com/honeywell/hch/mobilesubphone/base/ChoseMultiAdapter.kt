@@ -17,6 +17,13 @@ abstract class ChoseMultiAdapter<K, T : BaseViewHolder>(res: Int, mData1: Mutabl
         return editMode
     }
 
+    /**
+     * Rebinds every row so they show the cleared selection.
+     */
+    open fun clearSelection() {
+        notifyDataSetChanged()
+    }
+
     fun setEditMode(value: Boolean) {
         editMode = value
         // Rebinds every row so subclasses reading isEditMode in convert pick up the new mode.

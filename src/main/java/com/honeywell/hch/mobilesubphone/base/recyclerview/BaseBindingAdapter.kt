@@ -41,11 +41,11 @@ abstract class BaseBindingAdapter<V : ViewDataBinding, T> : RecyclerView.Adapter
         }
     }
 
-    fun setOnItemClickListener(listener: OnItemClickListener<T>) {
+    fun setItemClickListener(listener: OnItemClickListener<T>) {
         itemClickListener = listener
     }
 
-    fun setOnItemLongClickListener(listener: OnItemLongClickListener<T>) {
+    fun setItemLongClickListener(listener: OnItemLongClickListener<T>) {
         itemLongClickListener = listener
     }
 
@@ -97,6 +97,6 @@ abstract class BaseBindingAdapter<V : ViewDataBinding, T> : RecyclerView.Adapter
     }
 
     interface OnItemLongClickListener<T> {
-        fun onItemLongClick(view: View?, position: Int, data: T)
+        fun onItemLongClick(view: View, position: Int, data: T)
     }
 }

@@ -73,7 +73,7 @@ class DeviceItemFragment : BaseBindingFragment<FragmentDeviceItemBinding, Device
     }
 
     override fun isEnabled(): Boolean {
-        val allSelected = devicesViewModel.getAllSelected()
+        val allSelected = devicesViewModel.allSelected
         // A null value counts as selection mode. The call returns true only after leaving
         // selection mode, and false when nothing was selected.
         return if(allSelected != null && allSelected.value != false) {
@@ -108,14 +108,14 @@ class DeviceItemFragment : BaseBindingFragment<FragmentDeviceItemBinding, Device
             }
         }
 
-        model.getDevices().observe(this){
+        model.devices.observe(this){
             // The adapter is attached only on the first emission; later emissions refresh the
             // whole list in place.
             if(binding.devicesView.adapter == null) {
-                itemAdapter.setItems(it)
+                itemAdapter.items = it
                 binding.devicesView.adapter = itemAdapter
             }else {
-                itemAdapter.setItems(it)
+                itemAdapter.items = it
                 itemAdapter.notifyDataSetChanged()
             }
         }
@@ -189,22 +189,22 @@ class DeviceItemFragment : BaseBindingFragment<FragmentDeviceItemBinding, Device
             }
         })
 
-        model.getRemoveSuccess().observe(this) {
+        model.removeSuccess.observe(this) {
             resetState()
         }
 
-        LiveEventKeys.getHomeUpdateEvent().observe(this) {
+        LiveEventKeys.homeUpdateEvent.observe(this) {
             model.initDevice()
         }
 
-        devicesViewModel.getAllSelected().observe(this) {
+        devicesViewModel.allSelected.observe(this) {
             // Only a false value resets; true is set by the long-press handler.
             if(!it) {
                 resetState()
             }
         }
 
-        devicesViewModel.getSelectAllEvent().observe(this) {
+        devicesViewModel.selectAllEvent.observe(this) {
             itemAdapter.selectAll(it)
         }
     }

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Message
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
+import com.honeywell.hch.mobilesubphone.base.launchRequest
 import com.honeywell.hch.mobilesubphone.data.DeviceResponse
 import com.honeywell.hch.mobilesubphone.data.PostUnBindRequest
 import com.honeywell.hch.mobilesubphone.data.ReceiveBaseData
@@ -89,9 +90,9 @@ class DeviceItemViewModel(private val deviceType: String) : ReloadHomeInfoViewMo
     fun initDevice() {
         // Posts null when no location is selected.
         devices.postValue(
-            HomeDataRepository.getInstance().selectedLocation?.devices?.filter {
+            HomeDataRepository.getInstance().getSelectedLocation()?.devices?.filter {
                 // The value "all" keeps every device whatever its bigType.
-                it.bigType == deviceType || deviceType == "all"
+                it.getBigType() == deviceType || deviceType == "all"
             }?.sortedWith(DeviceNameComparator())
         )
     }

@@ -59,7 +59,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding,HomeViewModel>() {
 
 
     private fun showHomePopup(){
-        val locations  = HomeDataRepository.getInstance().getLocations()
+        val locations  = HomeDataRepository.getInstance().locations
         val lablledLocations = ArrayList<LabeledValue<Location>>()
         if(locations!=null){
             for(l in locations){
@@ -199,7 +199,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding,HomeViewModel>() {
             }
         }
         // The result from GroupControlActivity is ignored.
-        SmartJump.from(this).startForResult(intent,this::ignoreIntent)
+        SmartJump.forFragment(this).startForResult(intent,this::ignoreIntent)
     }
 
     private fun onFirstTypeClick(v:View){
@@ -375,7 +375,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding,HomeViewModel>() {
                 }
             }
             // onNetgateResult does nothing with the returned Intent.
-            SmartJump.from(this).startForResult(intent,this::onNetgateResult)
+            SmartJump.forFragment(this).startForResult(intent,this::onNetgateResult)
         }
     }
     private  fun onNetgateResult(result:Intent?){

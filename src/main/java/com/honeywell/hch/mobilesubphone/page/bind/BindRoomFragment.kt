@@ -36,8 +36,8 @@ class BindRoomFragment : BindChildFragment<FragmentBindRoomBinding, RoomViewMode
         binding.ivDevicePic.setImageResource(DeviceImageUtils.getDevicePicRes(getActivityViewModel().deviceType))
         binding.rvRooms.adapter = roomAdapter
         // Tapping a row only records the room. Nothing moves forward until Next is pressed.
-        roomAdapter.setOnItemClickListener(object : BaseBindingAdapter.OnItemClickListener<RoomInfo> {
-            override fun onItemClick(view: View?, position: Int, data: RoomInfo) {
+        roomAdapter.setItemClickListener(object : BaseBindingAdapter.OnItemClickListener<RoomInfo> {
+            override fun onItemClick(view: View, position: Int, data: RoomInfo) {
                 getActivityViewModel().selectedRoom = data
             }
         })

@@ -44,11 +44,11 @@ class EventActivity(private val layoutId:Int = R.layout.activity_event) : BaseBi
                 null)
         }
 
-        defaultViewModel.loadMoreState.observe(this, Observer {
+        defaultViewModel.hasMoreState.observe(this, Observer {
             binding.refreshLayout.setEnableLoadMore(it)
         })
 
-        defaultViewModel.loadFinished.observe(this, Observer {
+        defaultViewModel.loadingState.observe(this, Observer {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
         })
@@ -63,7 +63,7 @@ class EventActivity(private val layoutId:Int = R.layout.activity_event) : BaseBi
             if(item.itemType != 1) {
                 // The local flag is set and the row redrawn before the view model call, so the
                 // list updates immediately.
-                item.data!!.readed = 1
+                item.data!!.isReaded = 1
                 adapter.notifyItemChanged(position)
                 defaultViewModel.markEventRead(item.data!!)
             }

@@ -170,7 +170,7 @@ class EventViewModel : BaseViewModelKt() {
             val data = events.value
             // Rows with an empty title are event rows; header rows are skipped.
             data?.filter { it.title.isNullOrEmpty() }?.forEach {
-                it.data?.readed = 1
+                it.data?.isReaded = 1
             }
             events.postValue(data)
         }, showLoading = false)

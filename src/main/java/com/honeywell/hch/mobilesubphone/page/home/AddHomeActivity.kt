@@ -36,21 +36,21 @@ class AddHomeActivity :
      * AddHomeViewModel.addLocation.
      */
     fun updateSaveButton() {
-        if (binding.tvHomeName.text.toString().isNotEmpty() && binding.tvAddress.text.toString().isNotEmpty()) {
-            binding.tvSave.setTextColor(ContextCompat.getColor(this, R.color.black))
+        if (binding.tvHomeName.text.toString().isNotEmpty() && binding.etAddress.text.toString().isNotEmpty()) {
+            binding.tvSubmit.setTextColor(ContextCompat.getColor(this, R.color.black))
         } else {
-            binding.tvSave.setTextColor(ContextCompat.getColor(this, R.color.text_gray))
+            binding.tvSubmit.setTextColor(ContextCompat.getColor(this, R.color.text_gray))
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.viewModel = defaultViewModel
+        binding.setViewModel(defaultViewModel)
 
-        binding.titleBar.back.setOnClickListener { finish() }
-        binding.titleBar.title.text = resources.getString(R.string.locationmgt_title_newlocaiton)
+        binding.actionBarGray.backButton.setOnClickListener { finish() }
+        binding.actionBarGray.titleText.text = resources.getString(R.string.locationmgt_title_newlocaiton)
         binding.tvHomeName.setOnClickListener { showNameDialog() }
-        binding.tvAddress.setOnClickListener { showAreaPicker() }
+        binding.etAddress.setOnClickListener { showAreaPicker() }
         binding.executePendingBindings()
 
         // Any value finishes with RESULT_OK. The view model only ever posts true, and only when
@@ -59,7 +59,7 @@ class AddHomeActivity :
             setResult(RESULT_OK)
             finish()
         }
-        binding.tvSave.setOnClickListener {
+        binding.tvSubmit.setOnClickListener {
             synchronized(this@AddHomeActivity) {
                 // A new request is built on every tap. Province is not copied, and city holds the
                 // picked entry's id rather than a name.
@@ -84,12 +84,12 @@ class AddHomeActivity :
         // The dialog starts empty. Its own 256-character limit applies, so the 8-character rule is
         // checked below.
         val addDeviceDialog = EditHomeDialog.Factory.newInstance("", title)
-        addDeviceDialog.setConfirmListener(object : MessageCallback {
+        addDeviceDialog.setListener(object : MessageCallback {
             override fun showMessage(text: String) {
                 // The dialog has already closed by now, so a name that is too long has to be typed
                 // again.
                 if (text.length > 8) {
-                    showToast(resources.getString(R.string.home_name_number_limit))
+                    logMessage(resources.getString(R.string.home_name_number_limit))
                 } else {
                     binding.tvHomeName.setText(text)
                     updateSaveButton()
@@ -104,7 +104,7 @@ class AddHomeActivity :
         val cityData = defaultViewModel.cityData
         // The region tree is loaded when the view model is built and may be null.
         if (cityData == null) {
-            showToast("数据正在初始化，请稍候再试")
+            logMessage("数据正在初始化，请稍候再试")
             return
         }
 
@@ -167,7 +167,7 @@ class AddHomeActivity :
             activity.location.province = province
             activity.location.city = city
 
-            activity.binding.tvAddress.setText("$province $state $district")
+            activity.binding.etAddress.setText("$province $state $district")
             activity.updateSaveButton()
         }
     }

@@ -18,8 +18,8 @@ class EditHomeDialog : BaseDialogFragment<DialogEditBinding>() {
         super.onDestroyView()
     }
 
-    override fun createBinding(inflater: LayoutInflater?): DialogEditBinding {
-        return DialogEditBinding.inflate(inflater!!)
+    override fun createBinding(inflater: LayoutInflater): DialogEditBinding {
+        return DialogEditBinding.inflate(inflater)
     }
 
     override fun initViews() {
@@ -66,7 +66,7 @@ class EditHomeDialog : BaseDialogFragment<DialogEditBinding>() {
     /**
      * Kept in a field, not in the arguments, so call this before show.
      */
-    fun setConfirmListener(listener: MessageCallback?) {
+    fun setListener(listener: MessageCallback?) {
         confirmListener = listener
     }
 

@@ -39,7 +39,7 @@ class EditRoomDialog : BaseDialogFragment<DialogRoomNameEditBinding>() {
         val type = arguments?.getString("tip") ?: ""
         // gId is the passed homeId, else the currently selected location id; it is null only when
         // there are no arguments.
-        val gId = arguments?.getInt("homeId",HomeDataRepository.getInstance().selectedLocationId)
+        val gId = arguments?.getInt("homeId",HomeDataRepository.getInstance().getSelectedLocationId())
         mBinding.tvTitle.setText(type)
         // Filters are set before setText, so the preset name is also cut to 6 characters and
         // stripped by the emoji filter.
@@ -112,11 +112,11 @@ class EditRoomDialog : BaseDialogFragment<DialogRoomNameEditBinding>() {
 
     }
 
-    override fun createBinding(inflater: LayoutInflater?): DialogRoomNameEditBinding {
-        return DialogRoomNameEditBinding.inflate(inflater!!)
+    override fun createBinding(inflater: LayoutInflater): DialogRoomNameEditBinding {
+        return DialogRoomNameEditBinding.inflate(inflater)
     }
 
-    fun setConfirmListener(listener: MessageCallback?) {
+    fun setListener(listener: MessageCallback?) {
         this.listener = listener
     }
 

@@ -18,7 +18,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 class HomeEditActivity : BaseBindingActivity<ActivityHomeEditBinding, HomeEditViewModel>() {
     override fun getLayoutId() = R.layout.activity_home_edit
 
-    private val roomAdapter: RoomEditAdapter by lazy { RoomEditAdapter(listOf()) }
+    private val roomAdapter: RoomEditAdapter by lazy { RoomEditAdapter(mutableListOf()) }
     lateinit var home: Location
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -27,18 +27,18 @@ class HomeEditActivity : BaseBindingActivity<ActivityHomeEditBinding, HomeEditVi
         with(binding) {
             viewModel = defaultViewModel
             vTitle.run {
-                ivBack.setOnClickListener { onBackClicked(it) }
-                tvTitle.text = resources.getString(R.string.home_manage)
-                tvRight.text = getString(R.string.common_cancel)
+                backButton.setOnClickListener { onBackClicked(it) }
+                titleText.text = resources.getString(R.string.home_manage)
+                saveButton.text = getString(R.string.common_cancel)
             }
             llName.setOnClickListener { onHomeNameClick(it) }
             llAddress.setOnClickListener { onAddressClick(it) }
             llLocation.setOnClickListener { onLocationClick(it) }
-            vTitle.tvRight.setOnClickListener { onCancelClick(it) }
+            vTitle.saveButton.setOnClickListener { onCancelClick(it) }
             rvRooms.adapter = roomAdapter
 
             defaultViewModel.apply {
-                getRooms().observe(this@HomeEditActivity, Observer {
+                rooms.observe(this@HomeEditActivity, Observer {
                     bindRooms(it)
                 })
             }
@@ -54,7 +54,7 @@ class HomeEditActivity : BaseBindingActivity<ActivityHomeEditBinding, HomeEditVi
         binding.btnAddRoom.setOnClickListener { onAddRoomClick(it) }
         binding.btnSave.setOnClickListener { onSaveClick(it) }
 
-        defaultViewModel.updateLiveData.observe(this, Observer { onRoomsRefresh(it) })
+        defaultViewModel.homeInfo.observe(this, Observer { onRoomsRefresh(it) })
     }
 
 
@@ -63,9 +63,9 @@ class HomeEditActivity : BaseBindingActivity<ActivityHomeEditBinding, HomeEditVi
      * dropped.
      */
     private fun bindRooms(rooms: List<RoomInfo>) {
-        val newRooms = mutableListOf<FlaggedValue<RoomInfo?>>()
+        val newRooms = mutableListOf<FlaggedValue<RoomInfo>>()
         rooms.forEach {
-            val addRoom = FlaggedValue<RoomInfo?>()
+            val addRoom = FlaggedValue<RoomInfo>()
             addRoom.value = it
             newRooms.add(addRoom)
         }
@@ -87,13 +87,13 @@ class HomeEditActivity : BaseBindingActivity<ActivityHomeEditBinding, HomeEditVi
     /**
      * The emitted list is ignored. Any update only triggers a reload of the rooms.
      */
-    private fun onRoomsRefresh(it: List<RoomInfo>?) {
-        defaultViewModel.refreshRooms()
+    private fun onRoomsRefresh(it: List<Location>?) {
+        defaultViewModel.reloadHome()
     }
 
     private fun onSaveClick(it: View) {
         // The adapter's current items, with their flags, are saved, and then edit mode is left.
-        defaultViewModel.saveRooms(roomAdapter.getData())
+        defaultViewModel.removeRooms(roomAdapter.getData())
         toggleEditMode()
     }
 
@@ -103,16 +103,16 @@ class HomeEditActivity : BaseBindingActivity<ActivityHomeEditBinding, HomeEditVi
 
     private fun toggleEditMode() {
         roomAdapter.toggleEditMode()
-        // The view model's editMode is set to the opposite of the adapter's edit mode. Entering
+        // The view model's enabledField is set to the opposite of the adapter's edit mode. Entering
         // edit mode shows the cancel text and the edit actions.
-        if (roomAdapter.editMode) {
-            defaultViewModel.editMode.set(false)
-            binding.vTitle.tvRight.visibility = View.VISIBLE
+        if (roomAdapter.isEditMode()) {
+            defaultViewModel.enabledField.set(false)
+            binding.vTitle.saveButton.visibility = View.VISIBLE
             binding.editActions.visibility = View.VISIBLE
             binding.rlHomeBottom.background = resources.getDrawable(R.mipmap.list_selected_bg)
         } else {
-            defaultViewModel.editMode.set(true)
-            binding.vTitle.tvRight.visibility = View.GONE
+            defaultViewModel.enabledField.set(true)
+            binding.vTitle.saveButton.visibility = View.GONE
             binding.editHint.visibility = View.GONE
             binding.rlHomeBottom.background = resources.getDrawable(R.mipmap.home_edit_bg)
             binding.editActions.visibility = View.GONE
@@ -145,7 +145,7 @@ class HomeEditActivity : BaseBindingActivity<ActivityHomeEditBinding, HomeEditVi
 
         dialog.setListener(object : MessageCallback {
             override fun showMessage(message: String) {
-                defaultViewModel.renameRoom(room.groupId, message)
+                defaultViewModel.editRoom(room.groupId, message)
             }
         })
         dialog.show(supportFragmentManager, "EditHomeDialog")
@@ -159,8 +159,8 @@ class HomeEditActivity : BaseBindingActivity<ActivityHomeEditBinding, HomeEditVi
     private fun changeLocation() {
         // Re-read the location from the view model so the preselection reflects edits made since
         // the activity opened.
-        home = defaultViewModel.currentLocation()
-        val data = defaultViewModel.getCityData()
+        home = defaultViewModel.home
+        val data = defaultViewModel.regionTree
         // City data may still be loading. In that case show a message and open no picker.
         if (data == null) {
             logMessage("数据正在初始化，请稍候再试")
@@ -184,7 +184,7 @@ class HomeEditActivity : BaseBindingActivity<ActivityHomeEditBinding, HomeEditVi
         // id.
         val pvOptions = OptionsPickerBuilder(this, OnOptionsSelectListener { options1, options2, options3, _ ->
             defaultViewModel.updateHome(
-                cityId = cityList[options1][options2][options3].id.toInt(),
+                city = cityList[options1][options2][options3].id.toInt(),
                 province = provinceList[options1],
                 state = stateList[options1][options2],
                 district = cityList[options1][options2][options3].name
@@ -223,7 +223,7 @@ class HomeEditActivity : BaseBindingActivity<ActivityHomeEditBinding, HomeEditVi
         val dialog = EditHomeDialog.newInstance(binding.tvAddress.text.toString(), resources.getString(R.string.detail_address), 30)
         dialog.setListener(object : MessageCallback {
             override fun showMessage(message: String) {
-                defaultViewModel.updateHome(address = message)
+                defaultViewModel.updateHome(street = message)
             }
         })
         dialog.show(supportFragmentManager, "EditHomeDialog")
@@ -258,7 +258,7 @@ class HomeEditActivity : BaseBindingActivity<ActivityHomeEditBinding, HomeEditVi
         // the dialogs a locationId before any click handler runs.
         val location = intent.getParcelableExtra<Location>("data")!!
         this.home = location
-        return ViewModelProviders.of(this, HomeEditViewModel.Factory(location)).get(HomeEditViewModel::class.java)
+        return ViewModelProviders.of(this, Factory(location)).get(HomeEditViewModel::class.java)
     }
 
 }

@@ -24,7 +24,7 @@ import com.honeywell.hch.mobilesubphone.model.HomeDataRepository
 import com.honeywell.hch.mobilesubphone.net.WebSocketHelper
 import com.honeywell.hch.mobilesubphone.net.netCommand
 import com.honeywell.hch.mobilesubphone.uitl.LoadingObserver
-import com.honeywell.hch.mobilesubphone.uitl.ValueHolder
+import com.honeywell.hch.mobilesubphone.uitl.RegionInfo
 import com.honeywell.hch.mobilesubphone.uitl.ioToMain
 import com.honeywellhome.waterleakage.mobilesubphone.R
 import io.reactivex.Observable
@@ -43,7 +43,7 @@ class HomeEditViewModel(home: Location) : ReloadHomeInfoViewModel() {
      */
     val regionField = ObservableField<String>(home.state + " " + home.district)
     val rooms = MutableLiveData<List<RoomInfo>>()
-    lateinit var regionTree: Triple<List<String>, List<List<String>>, List<List<List<CustomCityData>>>>
+    var regionTree: Triple<List<String>, List<List<String>>, List<List<List<CustomCityData>>>>? = null
         private set
 
     val enabledField = ObservableField<Boolean>(true)
@@ -54,7 +54,7 @@ class HomeEditViewModel(home: Location) : ReloadHomeInfoViewModel() {
 
 
     private fun loadRegion(){
-        Observable.create<ValueHolder> {
+        Observable.create<RegionInfo> {
             val result = RegionRepository().findRegionById(home.city)
             // If no region is found, nothing is emitted and the region text keeps its last value.
             result?.let { value->
@@ -62,13 +62,13 @@ class HomeEditViewModel(home: Location) : ReloadHomeInfoViewModel() {
             }
             it.onComplete()
         }.ioToMain()
-            .subscribe(object : LoadingObserver<ValueHolder>(disposables, null){
-                override fun onNext(t: ValueHolder) {
+            .subscribe(object : LoadingObserver<RegionInfo>(disposables, null){
+                override fun onNext(t: RegionInfo) {
                     super.onNext(t)
                     // Province is always overwritten, but state is only filled when it is empty.
-                    home.province = t.province
+                    home.province = t.provinceCn
                     if (home.state.isNullOrEmpty()){
-                        home.state = t.state
+                        home.state = t.cityCn
                     }
                     updateRegionText()
                 }

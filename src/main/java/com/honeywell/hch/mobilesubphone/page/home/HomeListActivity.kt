@@ -36,7 +36,7 @@ class HomeListActivity :
         selectMode = select
         adapter.setSelectable(select)
         binding.llDelete.visibility = if (select) View.VISIBLE else View.GONE
-        binding.actionBar.tvDone.visibility = if (select) View.VISIBLE else View.GONE
+        binding.actionBar.saveButton.visibility = if (select) View.VISIBLE else View.GONE
         binding.btnAddHome.visibility = if (select) View.GONE else View.VISIBLE
 
     }
@@ -46,19 +46,19 @@ class HomeListActivity :
         super.onCreate(savedInstanceState)
         binding.rvHomes.adapter = adapter
         binding.actionBar.apply {
-            tvTitle.text = getString(R.string.edit_home)
-            ivBack.setOnClickListener {
+            titleText.text = getString(R.string.edit_home)
+            backButton.setOnClickListener {
                 finish()
             }
-            tvDone.text = getString(R.string.common_done)
-            tvDone.setTextColor(ContextCompat.getColor(this@HomeListActivity, R.color.black))
-            tvDone.setOnClickListener {
+            saveButton.text = getString(R.string.common_done)
+            saveButton.setTextColor(ContextCompat.getColor(this@HomeListActivity, R.color.black))
+            saveButton.setOnClickListener {
                 setSelectMode(false)
             }
         }
 
         binding.ivDel.setOnClickListener {
-            val position = adapter.selectedPosition
+            val position = adapter.getSelectedPosition()
             // -1 means no row is selected, so the delete tap does nothing.
             if (position == -1) {
                 return@setOnClickListener
@@ -75,11 +75,11 @@ class HomeListActivity :
                     }
                     // Clear the selection before deleting so a later delete tap does not use a
                     // stale position once the list reloads.
-                    adapter.selectedPosition = -1
+                    adapter.setSelectedPosition(-1)
                     defaultViewModel.deleteHome(homeBase.data!!)
                 },
                 null,
-                okStr = "删除"
+                confirmText = "删除"
             )
         }
         binding.executePendingBindings()
@@ -99,7 +99,7 @@ class HomeListActivity :
         }
         adapter.setOnItemClickListener { _, _, position ->
             if (selectMode) {
-                adapter.selectedPosition = position
+                adapter.setSelectedPosition(position)
             } else {
                 val item = adapter.getItem(position)
                 ActivityNavigator.startActivity(this, HomeEditActivity::class.java, "data" to item!!.data)
@@ -107,7 +107,7 @@ class HomeListActivity :
         }
         // A long press enters select mode; an earlier selection is not set by this press itself.
         adapter.setOnItemLongClickListener { adapter, view, position ->
-            binding.actionBar.tvDone.visibility = View.VISIBLE
+            binding.actionBar.saveButton.visibility = View.VISIBLE
             if (!selectMode) {
                 setSelectMode(true)
             }

@@ -22,7 +22,7 @@ open class ReloadHomeInfoViewModel:BaseViewModel(){
                 .subscribe(object : LoadingObserver<List<Location>>(null, null) {
                     override fun onNext(t: List<Location>) {
                         super.onNext(t)
-                        HomeDataRepository.getInstance().setLocations(t)
+                        HomeDataRepository.getInstance().locations = t
                         homeInfo.postValue(t)
                     }
                 })

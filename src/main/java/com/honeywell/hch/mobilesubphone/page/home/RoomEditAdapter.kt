@@ -28,8 +28,8 @@ class RoomEditAdapter(data: MutableList<FlaggedValue<RoomInfo>>) :
             .setText(R.id.tv_name, roomInfo?.groupName)
             .addOnClickListener(R.id.iv_edit)
             .addOnClickListener(R.id.iv_state)
-            .setVisible(R.id.iv_state, isEditMode)
-            .setVisible(R.id.iv_edit, !isEditMode)
+            .setVisible(R.id.iv_state, isEditMode())
+            .setVisible(R.id.iv_edit, !isEditMode())
         // The icon's selected state mirrors the item's flag.
         helper.getView<ImageView>(R.id.iv_state).isSelected = item.flag
     }

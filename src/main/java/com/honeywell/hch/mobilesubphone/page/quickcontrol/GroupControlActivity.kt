@@ -90,7 +90,7 @@ class GroupControlActivity(private val layoutId: Int = R.layout.activity_group_c
         adapter.setMode(1)
         binding.progressView.visibility = View.VISIBLE
         // Sends the current selection and targetTemp, whatever the type.
-        defaultViewModel.submitControl(type, adapter.selectedIds, targetTemp)
+        defaultViewModel.sendGroupCommand(type, adapter.selectedIds, targetTemp)
     }
 
     override fun createViewModel(): GroupControlViewModel {
@@ -131,9 +131,9 @@ class GroupControlActivity(private val layoutId: Int = R.layout.activity_group_c
 
         setupTempWheel()
         setupTypeTitle()
-        defaultViewModel.devices.observe(this) { data -> adapter.setItems(data) }
+        defaultViewModel.devices.observe(this) { data -> adapter.items = data }
         // Results hide the progress view and mark the ids that succeeded.
-        defaultViewModel.successIds.observe(this) { data ->
+        defaultViewModel.resultIds.observe(this) { data ->
             binding.progressView.visibility = View.GONE
             adapter.setSuccessIds(data)
         }

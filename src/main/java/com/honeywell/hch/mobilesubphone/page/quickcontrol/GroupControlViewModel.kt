@@ -70,7 +70,7 @@ class GroupControlViewModel : BaseViewModelKt() {
     private fun loadTempControllers() {
         runCatching {
             // runCatching swallows a missing location or device list, leaving devices unposted.
-            HomeDataRepository.instance.getSelectedLocation()!!.devices!!.filter { it.type == "Temp_Controller" }.also {
+            HomeDataRepository.getInstance().getSelectedLocation()!!.devices!!.filter { it.type == "Temp_Controller" }.also {
                 devices.postValue(it)
             }
         }
@@ -151,7 +151,7 @@ class GroupControlViewModel : BaseViewModelKt() {
                     // 减一并检查是否全部收到响应
                     if (pendingCount.decrementAndGet() == 0) {
                         // 全部响应完成 → 取消定时回调 + 立即投递
-                        launchCoroutine {
+                        launchJob {
                             timeoutTimer.cancel()
                             resultIds.postValue(collectedIds)
                         }

@@ -23,18 +23,18 @@ class BWSDashViewModel(deviceId: Int) : BaseDashViewModel(deviceId) {
             // same colour used for either one alone.
             if (alarm != 0 && saltStatus != 0) {
                 extraText.set("设备故障\n设备缺盐")
-                count.set(resources2.getColor(R.color.water_green))
+                count.set(getResource().getColor(R.color.water_green))
             } else {
                 if (saltStatus != 0) {
                     extraText.set("设备缺盐")
-                    count.set(resources2.getColor(R.color.water_green))
+                    count.set(getResource().getColor(R.color.water_green))
                 } else {
                     if (alarm != 0) {
-                        count.set(resources2.getColor(R.color.water_green))
+                        count.set(getResource().getColor(R.color.water_green))
                         extraText.set("设备故障")
-                        count.set(resources2.getColor(R.color.water_green))
+                        count.set(getResource().getColor(R.color.water_green))
                     } else {
-                        count.set(resources2.getColor(R.color.black))
+                        count.set(getResource().getColor(R.color.black))
                         extraText.set("正常运行")
                     }
                 }

@@ -10,7 +10,7 @@ import com.honeywell.hch.mobilesubphone.uitl.TemperatureColors
 import com.honeywellhome.waterleakage.mobilesubphone.R
 import org.json.JSONObject
 
-class TempDashItemAdapter : BaseBindingAdapter<Int, ItemTempDashBinding>() {
+class TempDashItemAdapter : BaseBindingAdapter<ItemTempDashBinding, Int>() {
     /**
      * 刷新数据
      *

@@ -36,7 +36,7 @@ class WindDashboardFragment : BaseBindingFragment<ItemWindDashBinding, WindDashV
     }
 
     private fun openDeviceDetail(view: View) {
-        openForResult<WindDeviceActivity, Unit>("id" to itemId) {
+        SmartJump.forFragment(this).startForResult(Intent(mContext, WindDeviceActivity::class.java).putExtra("id", itemId)) {
             onDetailResult(it)
         }
     }
@@ -56,7 +56,7 @@ class WindDashboardFragment : BaseBindingFragment<ItemWindDashBinding, WindDashV
     }
 
     override fun initViews() {
-        binding.viewModel = model
+        binding.setViewModel(model)
         binding.executePendingBindings()
 
         // The background image follows the offline state.
