@@ -1,5 +1,6 @@
 package com.honeywell.hch.mobilesubphone
 
+import androidx.databinding.ObservableBoolean
 import auth.TokenStore
 import com.honeywell.hch.mobilesubphone.base.BaseViewModel
 import com.honeywell.hch.mobilesubphone.data.Location
@@ -15,6 +16,9 @@ import com.honeywell.hch.mobilesubphone.uitl.ioToMain
 class MainViewModel : BaseViewModel() {
     @Volatile
     private var loggedOut = false
+
+    /** Whether the device list is in selection mode, set by DeviceFragment. */
+    val deviceActionsVisible = ObservableBoolean(false)
 
     fun setLoggedOut(loggedOut: Boolean) {
         this.loggedOut = loggedOut

@@ -112,10 +112,10 @@ class DeviceItemFragment : BaseBindingFragment<FragmentDeviceItemBinding, Device
             // The adapter is attached only on the first emission; later emissions refresh the
             // whole list in place.
             if(binding.devicesView.adapter == null) {
-                itemAdapter.items = it
+                itemAdapter.setItems(it)
                 binding.devicesView.adapter = itemAdapter
             }else {
-                itemAdapter.items = it
+                itemAdapter.setItems(it)
                 itemAdapter.notifyDataSetChanged()
             }
         }

@@ -131,7 +131,7 @@ class GroupControlActivity(private val layoutId: Int = R.layout.activity_group_c
 
         setupTempWheel()
         setupTypeTitle()
-        defaultViewModel.devices.observe(this) { data -> adapter.items = data }
+        defaultViewModel.devices.observe(this) { data -> adapter.setItems(data) }
         // Results hide the progress view and mark the ids that succeeded.
         defaultViewModel.resultIds.observe(this) { data ->
             binding.progressView.visibility = View.GONE
