@@ -18,7 +18,7 @@ class THScheduleDayInfo(){
     }
 
     //返回星期标题
-    fun getTitle(): String {
+    val title: String get() {
         // index must lie within dayName.
         return DayUtil.dayName[index]
     }

@@ -70,7 +70,7 @@ public class FragmentLeakDetailBindingImpl extends FragmentLeakDetailBinding {
                 , (TextView) bindings[2]
                 , (View) bindings[3]
         );
-        this.leakNetGateButton.setTag(null);
+        this.switchButton.setTag(null);
         this.rootLayout.setTag(null);
         this.detailTextView.setTag(null);
         this.groupNameTextView.setTag(null);
@@ -351,7 +351,7 @@ public class FragmentLeakDetailBindingImpl extends FragmentLeakDetailBinding {
         // setter call.
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            this.leakNetGateButton.setVisibility(_f_isLeakNetGateGetVisibility);
+            this.switchButton.setVisibility(_f_isLeakNetGateGetVisibility);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Wraps an upstream flow so collectors receive only the unwrapped data of each response.
  */
-class UpstreamFlowWrapper(
-    private val upstream: Flow<BaseResponse<*>>
-) : Flow<Any> {
+class UpstreamFlowWrapper<T>(
+    private val upstream: Flow<BaseResponse<T>>
+) : Flow<T> {
     /**
      * Errors thrown while unwrapping reach the collecting coroutine.
      */
-    override suspend fun collect(collector: FlowCollector<Any>) {
+    override suspend fun collect(collector: FlowCollector<T>) {
         upstream.collect(ResponseUnwrappingCollector(collector))
     }
 }

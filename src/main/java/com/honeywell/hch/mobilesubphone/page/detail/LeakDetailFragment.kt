@@ -48,7 +48,7 @@ class LeakDetailFragment : DetailChildFragment<FragmentLeakDetailBinding, EmptyV
             executePendingBindings()
         }
         binding.switchButton.setOnClickListener {
-            detailViewModel.getSwitchEvent().value = true
+            detailViewModel.changeRoomEvent.value = true
         }
 
         binding.customerServiceButton.setOnClickListener {
@@ -66,7 +66,7 @@ class LeakDetailFragment : DetailChildFragment<FragmentLeakDetailBinding, EmptyV
                 val pairs = arrayOf<Pair<String, Any?>>(
                     "JumpFlag" to 1,
                     "id" to deviceResp.deviceId,
-                    AddLeakMainActivity.getGatewayTypeKey() to (deviceResp.productModel != ProductModel.WaterNetGate.value)
+                    AddLeakMainActivity.getSmtKey() to (deviceResp.productModel != ProductModel.WaterNetGate.value)
                 )
                 val intent = Intent(context, AddLeakMainActivity::class.java)
                 // Each extra is put with the overload matching its value type

@@ -53,6 +53,7 @@ class LeakDetailViewModel(private val deviceId: Int) : ReloadHomeInfoViewModel()
 
     private var typeVisibility = ObservableInt()
     private var saveSuccessEvent = SingleLiveEvent<Boolean>()
+    val changeRoomEvent = SingleLiveEvent<Boolean>()
 
     /**
      * Hidden until showBasicInfo fills in the MAC.
@@ -300,7 +301,7 @@ class LeakDetailViewModel(private val deviceId: Int) : ReloadHomeInfoViewModel()
         launchRequestData(
             { requestService.updateDevice(request) },
             {
-                toastMessage.value = "保存成功"
+                postMessage("保存成功")
                 deviceName.set(name)
                 reloadHomeInfo()
             }
@@ -322,26 +323,26 @@ class LeakDetailViewModel(private val deviceId: Int) : ReloadHomeInfoViewModel()
                     val data =
                         Gson().fromJson(messageContent, ReceiveBaseData::class.java)
                     if (data.errorCode == 0) {
-                        toastMessage.value = "保存成功"
+                        postMessage("保存成功")
                         // The room reply is expected only after saveRoom sent a request, which
                         // needs a non-null roomInfo.
                         groupName.set(roomInfo!!.groupName)
                         saveSuccessEvent.postValue(true)
                         reloadHomeInfo()
                     } else {
-                        toastMessage.value = "保存失败：${data.erroMsg}"
+                        postMessage("保存失败：${data.erroMsg}")
                     }
-                } else if (msgType == netCommand.getDeviceConfigSubDevice()) {
+                } else if (msgType == netCommand.deviceConfigSubDevice) {
                     val data =
                         Gson().fromJson(messageContent, ReceiveBaseData::class.java)
                     if (data.errorCode == 0) {
-                        toastMessage.value = "保存成功"
+                        postMessage("保存成功")
                         // Applies the name stored by rename; no local change is made before the
                         // server confirms.
                         deviceName.set(pendingName)
                         reloadHomeInfo()
                     } else {
-                        toastMessage.value = "保存失败：${data.erroMsg}"
+                        postMessage("保存失败：${data.erroMsg}")
                     }
                 }
             }

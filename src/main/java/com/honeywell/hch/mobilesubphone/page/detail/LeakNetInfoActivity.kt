@@ -46,10 +46,10 @@ class LeakNetInfoActivity(private val layoutId:Int = R.layout.activity_leak_deta
         binding.actionBarNormal.backButton.setOnClickListener { onBackPressed() }
         binding.actionBarNormal.titleText.text = getString(R.string.enroll_title_deviceinfo)
         binding.actionBarNormal.saveButton.setOnClickListener { defaultViewModel.saveRoom() }
-        binding.editNameButton.setOnClickListener {
+        binding.editIcon.setOnClickListener {
             EditNameDialog.newInstance().apply {
-                titleText = this@LeakNetInfoActivity.resources.getString(R.string.new_name)
-                setInputCallback(object : EditNameDialog.InputCallback {
+                setTitleText(this@LeakNetInfoActivity.resources.getString(R.string.new_name))
+                setCallback(object : EditNameDialog.InputCallback {
                     override fun onTextConfirmed(text: String) {
                         // Empty input is dropped. Whitespace-only text is not trimmed and still
                         // reaches rename.
@@ -63,7 +63,7 @@ class LeakNetInfoActivity(private val layoutId:Int = R.layout.activity_leak_deta
         }
         // Goes through onBackPressed, so if the room fragment is on the back stack it is popped
         // first instead of the activity closing.
-        defaultViewModel.closeEvent.observe(this, Observer { onBackPressed() })
+        defaultViewModel.getSaveSuccessEvent().observe(this, Observer { onBackPressed() })
 
         // Uses replace without a back stack entry, so the detail fragment is the base that back
         // presses never pop.
@@ -71,7 +71,7 @@ class LeakNetInfoActivity(private val layoutId:Int = R.layout.activity_leak_deta
             .beginTransaction()
             .replace(
                 R.id.fl_ft,
-                LeakDetailFragment.newInstance(),
+                LeakDetailFragment(),
                 LeakDetailFragment::class.java.name
             )
         transaction.commit()
@@ -82,7 +82,7 @@ class LeakNetInfoActivity(private val layoutId:Int = R.layout.activity_leak_deta
             if (supportFragmentManager.fragments.size == 1) {
                 binding.actionBarNormal.saveButton.visibility = View.GONE
                 binding.actionBarNormal.titleText.text = getString(R.string.enroll_title_deviceinfo)
-                binding.editNameButton.visibility = View.VISIBLE
+                binding.editIcon.visibility = View.VISIBLE
             }
         }
 
@@ -92,19 +92,19 @@ class LeakNetInfoActivity(private val layoutId:Int = R.layout.activity_leak_deta
                 .beginTransaction()
                 .add(
                     R.id.fl_ft,
-                    ChangeRoomFragment.newInstance(defaultViewModel.deviceInfo),
+                    ChangeRoomFragment.newInstance(defaultViewModel.getGroupId()),
                     ChangeRoomFragment::class.java.name
                 )
                 .addToBackStack(null)
             addTransaction.commit()
             binding.actionBarNormal.titleText.text = getString(R.string.update_belong_room)
             binding.actionBarNormal.saveButton.visibility = View.VISIBLE
-            binding.editNameButton.visibility = View.GONE
+            binding.editIcon.visibility = View.GONE
         })
 
 
         LiveEventKeys.pushHomeResultEvent.observe(this, androidx.lifecycle.Observer {
-            defaultViewModel.refresh()
+            defaultViewModel.setup()
         })
 
         // Must stay paired with the unregister in onDestroy, or the bus keeps a reference to the

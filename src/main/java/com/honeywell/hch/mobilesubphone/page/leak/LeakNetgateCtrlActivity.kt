@@ -62,7 +62,7 @@ class LeakNetgateCtrlActivity : BaseBindingActivity<ActivityLeakNetgateCtrlBindi
 
     private fun reload() {
         defaultViewModel.reload()
-        adapter.setItems(HomeDataRepository.getInstance().getChildDevices(deviceId))
+        adapter.items = HomeDataRepository.getInstance().getChildDevices(deviceId)
     }
 
     private fun openSubDevice(child: DeviceResponse) {

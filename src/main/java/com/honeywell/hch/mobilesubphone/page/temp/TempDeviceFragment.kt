@@ -55,7 +55,7 @@ class TempDeviceFragment : BaseBindingFragment<FragmentTempMainBinding, TempView
                 else -> throw IllegalArgumentException("\u8bf7\u6269\u5145\u8981\u4f20\u8f93\u7684\u6570\u636e\u7c7b\u578b")
             }
             // The result callback is empty, so coming back from this screen triggers nothing here.
-            SmartJump.forFragment(this).forIntentResult(intent) { }
+            SmartJump.forFragment(this).startForResult(intent) { }
         }
         binding.bottomStateView.setOnClickListener {
             val pairs = arrayOf<Pair<String, Any>>("id" to deviceId)
@@ -69,7 +69,7 @@ class TempDeviceFragment : BaseBindingFragment<FragmentTempMainBinding, TempView
                 is Parcelable -> intent.putExtra(pair.first, second)
                 else -> throw IllegalArgumentException("\u8bf7\u6269\u5145\u8981\u4f20\u8f93\u7684\u6570\u636e\u7c7b\u578b")
             }
-            SmartJump.forFragment(this).forIntentResult(intent) { }
+            SmartJump.forFragment(this).startForResult(intent) { }
         }
         // Reloads the device each time the home result event fires while this fragment's lifecycle
         // is active.

@@ -69,14 +69,14 @@ class TempShowSchedulingActivity(
     private fun onModeChecked(group: RadioGroup?, checkedId: Int) {
         // Any checked id other than rb_day switches to non-day mode.
         val day = checkedId == R.id.rb_day
-        defaultViewModel.setDayModel(day)
+        defaultViewModel.isDayModel = day
     }
 
     private fun onEditClick(view: View?) {
         val intent = Intent(this, TempEditSchedulingActivity::class.java)
         intent.putExtra("id", scheduleId)
         // Passes the current day/non-day mode so the editor opens in the same mode.
-        intent.putExtra(TempEditSchedulingActivity.KEY_DAY_MODEL, defaultViewModel.isDayModel())
+        intent.putExtra(TempEditSchedulingActivity.TAG, defaultViewModel.isDayModel)
         SmartJump.forActivity(this).startForResult(intent, ::onEditResult)
     }
 

@@ -60,7 +60,7 @@ class WindCopyScheduleActivity @JvmOverloads constructor( @LayoutRes private val
 
 
     fun sendSchedule(){
-        val data=scheduleList.convertInfo2THScheduleRequest()
+        val data=convertInfo2THScheduleRequest(scheduleList)
         webSocketHelper.sendWsRequestData(
             WSRequesData().apply {
                 msgType=netCommand.scheduleConfig()

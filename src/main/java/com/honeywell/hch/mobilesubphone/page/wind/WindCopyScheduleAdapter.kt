@@ -37,9 +37,9 @@ class WindCopyScheduleAdapter:BaseBindingAdapter<ItemScheduleCopyBinding,String>
         binding.executePendingBindings()
     }
 
-    override fun onItemClick(v: View, position: Int, bean: String) {
+    override fun dispatchItemClick(v: View, position: Int, bean: String) {
 
-        super.onItemClick(v, position, bean)
+        super.dispatchItemClick(v, position, bean)
         // Clicks on the source day are ignored, so it never enters selectedPositions.
         if(position!=checkedPosition) {
             if (selectedPositions.contains(position)) {

@@ -1,8 +1,12 @@
 package com.honeywell.hch.mobilesubphone.page.wind
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import androidx.annotation.LayoutRes
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -17,6 +21,7 @@ import com.honeywell.hch.mobilesubphone.uitl.LiveEventKeys
 import com.honeywell.hch.mobilesubphone.uitl.SmartJump
 import com.honeywellhome.waterleakage.mobilesubphone.R
 import kotlinx.android.synthetic.main.activity_wind_device_schedule.*
+import java.io.Serializable
 
 class WindDeviceScheduleActivity(
         @LayoutRes
@@ -63,7 +68,7 @@ class WindDeviceScheduleActivity(
         schedule_add.setOnClickListener {
             // The current list goes as a JSON snapshot, so the next screen edits a copy, not this
             // ViewModel's data.
-            val list = Gson().toJson(viewModel.getScheduleResponseList())
+            val list = Gson().toJson(viewModel.scheduleResponseList)
             // A slot with period 0 is a free slot; without one nothing opens and only a message is
             // logged.
             if (viewModel.hasZeroPeriod()) {
@@ -83,7 +88,7 @@ class WindDeviceScheduleActivity(
         }
 
         copy_schedule.setOnClickListener {
-            val list = Gson().toJson(viewModel.getScheduleResponseList())
+            val list = Gson().toJson(viewModel.scheduleResponseList)
             smartJumpForActivity<WindCopyScheduleActivity>(
                     SmartJump.IntentResultCallback {
                     },
@@ -98,9 +103,9 @@ class WindDeviceScheduleActivity(
                 ScheduleSwipeCallback()
         )
 
-        adapter.setItemClickListener(object : BaseBindingAdapter.OnItemClickListener<ScheduleInfo> {
+        adapter.setOnItemClickListener(object : BaseBindingAdapter.OnItemClickListener<ScheduleInfo> {
             override fun onItemClick(view: View, position: Int, data: ScheduleInfo) {
-                val list = Gson().toJson(viewModel.getScheduleResponseList())
+                val list = Gson().toJson(viewModel.scheduleResponseList)
                 // Close any open swipe menu on this row first, so it isn't left open on return.
                 swipeMenuHelper?.closeMenu(position)
 
@@ -120,7 +125,7 @@ class WindDeviceScheduleActivity(
         // Flush the viewModel binding now instead of waiting for the next frame.
         binding.executePendingBindings()
 
-        viewModel.scheduleLiveData.observe(this, Observer { list -> adapter.setItems(list) })
+        viewModel.getScheduleLiveData().observe(this, Observer { list -> adapter.setItems(list) })
 
         // Edit and copy screens report changes through this event, so the schedule is reloaded
         // here.
@@ -148,4 +153,25 @@ class WindDeviceScheduleActivity(
             super.onSwipeMoved(recyclerView, viewHolder, dX, dY)
         }
     }
+}
+
+/**
+ * Opens [T] for a result with the pairs as extras, each put with the overload of its value type.
+ */
+private inline fun <reified T : Activity> FragmentActivity.smartJumpForActivity(
+        callback: SmartJump.IntentResultCallback,
+        vararg pairs: Pair<String, Any>
+) {
+    val intent = Intent(this, T::class.java)
+    for (pair in pairs) {
+        when (val second = pair.second) {
+            is Int -> intent.putExtra(pair.first, second)
+            is Double -> intent.putExtra(pair.first, second)
+            is String -> intent.putExtra(pair.first, second)
+            is Serializable -> intent.putExtra(pair.first, second)
+            is Parcelable -> intent.putExtra(pair.first, second)
+            else -> throw IllegalArgumentException("请扩充要传输的数据类型")
+        }
+    }
+    SmartJump.forActivity(this).startForResult(intent, callback)
 }

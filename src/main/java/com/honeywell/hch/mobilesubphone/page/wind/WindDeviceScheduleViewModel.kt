@@ -115,7 +115,7 @@ class WindDeviceScheduleViewModel(private var deviceId: Int) :
      */
     fun launchScheduleFlow() {
         launchJob {
-            UpstreamFlowWrapper(requestFlow { service.THSchedule(DeviceIdRequest(deviceId)) })
+            UpstreamFlowWrapper(requestFlow { requestService.THSchedule(DeviceIdRequest(deviceId)) })
                 .filter {
                     it.isNotEmpty()
                 }.flowOn(Dispatchers.Main)

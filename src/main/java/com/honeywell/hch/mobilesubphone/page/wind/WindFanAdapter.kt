@@ -20,7 +20,7 @@ class WindFanAdapter : BaseBindingAdapter<ItemWindFanBinding, String>() {
         return ItemWindFanBinding.inflate(inflater, parent, false)
     }
 
-    override fun onBindItem(binding: ItemWindFanBinding, position: Int, bean: String) {
+    override fun bindItem(binding: ItemWindFanBinding, position: Int, bean: String) {
         binding.tvName.text = bean
         if (selectedPosition == position) {
             binding.tvName.setBackgroundResource(R.drawable.shape_10_blue)

@@ -15,7 +15,7 @@ class WindWarnAdapter : BaseBindingAdapter<ItemWindWarningBinding, String>() {
      * Each warning string is passed through AppUtils.shrinkDigitTwo before it is shown, rather
      * than being displayed unchanged.
      */
-    override fun onBindItem(binding: ItemWindWarningBinding, position: Int, bean: String) {
+    override fun bindItem(binding: ItemWindWarningBinding, position: Int, bean: String) {
         // 处理显示问题
         binding.tvName.text = AppUtils.shrinkDigitTwo(bean)
 

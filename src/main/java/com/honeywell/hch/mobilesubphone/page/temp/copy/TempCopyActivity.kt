@@ -31,12 +31,12 @@ class TempCopyActivity(
 
         binding.actionBar.backButton.setOnClickListener(::onBackClick)
         binding.actionBar.titleText.text = "请选择需要被复制日程表"
-        binding.recyclerDevices.adapter = adapter
-        binding.confirmButton.setOnClickListener(::onConfirmClick)
+        binding.itemList.adapter = adapter
+        binding.commitButton.setOnClickListener(::onConfirmClick)
         binding.executePendingBindings()
 
         // Each emission replaces the list of devices that can be picked.
-        defaultViewModel.devicesLiveData.observe(this, Observer {
+        defaultViewModel.getDevicesLiveData().observe(this, Observer {
             adapter.setItems(it)
         })
     }

@@ -78,7 +78,7 @@ class TempEditSchedulingActivity(@LayoutRes private val layoutResId: Int = R.lay
         )
 
         dayAdapter.setItems(days)
-        dayAdapter.itemClickListener =
+        dayAdapter.setOnItemClickListener(
             object : BaseBindingAdapter.OnItemClickListener<String> {
                 override fun onItemClick(v: View, position: Int, data: String) {
                     // Takes the index from days rather than the adapter position. The two match
@@ -86,7 +86,7 @@ class TempEditSchedulingActivity(@LayoutRes private val layoutResId: Int = R.lay
                     defaultViewModel.selectDay(days.indexOf(data));
                     dayAdapter.selectDay(position)
                 }
-            }
+            })
         binding.recyclerView.setAdapter(dayAdapter)
         binding.rvSchedule.setAdapter(scheduleAdapter)
         // If modeFlag is false, the empty view shows until tvAdd is pressed. INVISIBLE keeps
@@ -99,7 +99,7 @@ class TempEditSchedulingActivity(@LayoutRes private val layoutResId: Int = R.lay
             binding.recyclerView.visibility = View.VISIBLE
             // postValue hands the list to the observer below, which collapses any open row and
             // replaces the items.
-            defaultViewModel.scheduleList.postValue(THScheduleDayInfo().list)
+            defaultViewModel.getScheduleList().postValue(THScheduleDayInfo().list)
         })
         binding.tvSave.setOnClickListener { _ ->
             if (modeFlag) {
@@ -110,21 +110,21 @@ class TempEditSchedulingActivity(@LayoutRes private val layoutResId: Int = R.lay
                 if (binding.recyclerView.visibility == View.VISIBLE) {
                     defaultViewModel.replaceSelectedSchedules(
                         dayAdapter.getSelectedDays(),
-                        scheduleAdapter.getItems()
+                        scheduleAdapter.items
                     )
                 } else {
-                    defaultViewModel.sendWeekSchedule()
+                    defaultViewModel.sendGroupSchedule()
                 }
             }
 
         }
         binding.executePendingBindings()
-        defaultViewModel.scheduleList.observe(this, Observer {
+        defaultViewModel.getScheduleList().observe(this, Observer {
             // Passing -1 always yields -1, whatever is selected, so every row's wheels close.
             scheduleAdapter.setSelectedPosition(-1)
             scheduleAdapter.setItems(it)
         })
-        defaultViewModel.dayModel = modeFlag
+        defaultViewModel.setDayModel(modeFlag)
     }
 
 }

@@ -153,7 +153,7 @@ class TempEditSchedulingViewModel(val deviceId: Int) : BaseViewModelKt() {
     }
 
     fun sendDaySchedule() {
-        val request = dayInfos.convertInfo2THScheduleRequest()
+        val request = convertInfo2THScheduleRequest(dayInfos)
         webSocketHelper.sendWsRequestData(WSRequesData().apply {
             msgType = netCommand.scheduleConfig()
             msgData = CommonRequest(deviceId,request,"scheduleSetting")
@@ -161,7 +161,7 @@ class TempEditSchedulingViewModel(val deviceId: Int) : BaseViewModelKt() {
     }
 
     fun sendGroupSchedule() {
-        val request = groupInfo.convertGroupInfo2THScheduleRequest()
+        val request = convertGroupInfo2THScheduleRequest(groupInfo)
         webSocketHelper.sendWsRequestData(WSRequesData().apply {
             msgType = netCommand.scheduleConfig()
             msgData = CommonRequest(deviceId,request,"scheduleSetting")
@@ -204,9 +204,9 @@ class TempEditSchedulingViewModel(val deviceId: Int) : BaseViewModelKt() {
                 // real data.
                 !it.isNullOrEmpty()
             }.flowOn(Dispatchers.Main).map {
-                dayInfos = it.convertTHScheduleResponse2DayInfo()
+                dayInfos = convertTHScheduleResponse2DayInfo(it)
                 // Groups are derived from dayInfos, so this must run after the line above.
-                groupInfo = dayInfos.convertTHScheduleResponse2GroupInfo()
+                groupInfo = convertTHScheduleResponse2GroupInfo(dayInfos)
                 dayInfos
             }.catch {
                 postMessage(ExceptionEngine.handleException(it))
