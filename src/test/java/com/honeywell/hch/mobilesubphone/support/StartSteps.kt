@@ -6,8 +6,8 @@ import com.tencent.mmkv.MMKV
 
 /** Steps of the start that tests and the start command share, through the app's own stores. */
 object StartSteps {
-    val commitButtonId: Int get() = R.id.commitButton
-    val cancelButtonId: Int get() = R.id.cancelButton
+    val commitButtonId: Int get() = R.id.commit_button
+    val cancelButtonId: Int get() = R.id.cancel_button
 
     /** The user agreed on an earlier start. */
     fun agreed() {
