@@ -29,8 +29,6 @@ public class ItemTempDashMianBindingImpl extends ItemTempDashMianBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots: bcf_state 1, title 2, rv_items 3; the root is slot 0.
         sViewsWithIds.put(R.id.bcf_state, 1);
-        // The id is read from androidx.room.R. The lookup only finds the view if that value equals
-        // the id on the title view in item_temp_dash_mian.
         sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.rv_items, 3);
     }
