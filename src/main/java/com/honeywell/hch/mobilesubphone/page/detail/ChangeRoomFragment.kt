@@ -71,7 +71,7 @@ class ChangeRoomFragment : DetailChildFragment<FragmentChangeHomeBinding, RoomVi
         val groupId: Int = requireArguments().getInt("id")
 
         binding.roomList.adapter = adapter
-        adapter.setOnItemClickListener(object : BaseBindingAdapter.OnItemClickListener<RoomInfo> {
+        adapter.setItemClickListener(object : BaseBindingAdapter.OnItemClickListener<RoomInfo> {
             override fun onItemClick(view: View, position: Int, data: RoomInfo) {
                 // Selecting a room goes through the shared detail view model, not this fragment's
                 // room model.
@@ -92,7 +92,7 @@ class ChangeRoomFragment : DetailChildFragment<FragmentChangeHomeBinding, RoomVi
             val roomTitle = resources.getString(R.string.input_room_name)
             // The dialog opens with empty text. Whatever the user confirms is passed to addRoom.
             val editRoomDialog = EditRoomDialog.Launcher.newInstance("", roomTitle)
-            editRoomDialog.setConfirmListener(object : MessageCallback {
+            editRoomDialog.setListener(object : MessageCallback {
                 override fun showMessage(text: String) {
                     model.addRoom(text)
                 }

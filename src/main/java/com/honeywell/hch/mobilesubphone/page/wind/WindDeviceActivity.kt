@@ -75,7 +75,7 @@ class WindDeviceActivity @JvmOverloads constructor(@LayoutRes private val layout
 
         // The clicked position is passed straight as the fan speed, so option order must match
         // speed values.
-        fanAdapter.setOnItemClickListener(object :BaseBindingAdapter.OnItemClickListener<String>{
+        fanAdapter.setItemClickListener(object :BaseBindingAdapter.OnItemClickListener<String>{
             override fun onItemClick(v: View, position: Int, bean: String) {
                 defaultViewModel.setFanSpeed(position)
             }

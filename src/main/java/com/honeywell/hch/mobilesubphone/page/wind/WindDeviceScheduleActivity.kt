@@ -103,7 +103,7 @@ class WindDeviceScheduleActivity(
                 ScheduleSwipeCallback()
         )
 
-        adapter.setOnItemClickListener(object : BaseBindingAdapter.OnItemClickListener<ScheduleInfo> {
+        adapter.setItemClickListener(object : BaseBindingAdapter.OnItemClickListener<ScheduleInfo> {
             override fun onItemClick(view: View, position: Int, data: ScheduleInfo) {
                 val list = Gson().toJson(viewModel.scheduleResponseList)
                 // Close any open swipe menu on this row first, so it isn't left open on return.

@@ -78,7 +78,7 @@ class TempEditSchedulingActivity(@LayoutRes private val layoutResId: Int = R.lay
         )
 
         dayAdapter.setItems(days)
-        dayAdapter.setOnItemClickListener(
+        dayAdapter.setItemClickListener(
             object : BaseBindingAdapter.OnItemClickListener<String> {
                 override fun onItemClick(v: View, position: Int, data: String) {
                     // Takes the index from days rather than the adapter position. The two match
