@@ -30,8 +30,8 @@ class WindDeviceScheduleActivity(
 
     private var swipeMenuHelper: SwipeMenuHelper? = null
 
-    var deviceId: Int = 0
-        private set
+    // Private, so no getter clashes with Context.getDeviceId() (API 34).
+    private var deviceId: Int = 0
 
     private val activity by lazy { this }
 

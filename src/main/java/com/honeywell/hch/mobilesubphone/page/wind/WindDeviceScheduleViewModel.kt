@@ -45,7 +45,7 @@ class WindDeviceScheduleViewModel(private var deviceId: Int) :
     private val scheduleLiveData: MutableLiveData<List<ScheduleInfo>> =
         MutableLiveData()//selected day's schedule
     private var scheduleEnabled = ObservableField<Boolean>()//schedule status
-    private val webSocketHelper: WebSocketHelper by lazy { WebSocketHelper.instance }
+    private val webSocketHelperLazy: Lazy<WebSocketHelper> = lazy { WebSocketHelper.instance }
     private var title = ObservableField<String>()//title to show date
 
     /**
@@ -106,7 +106,7 @@ class WindDeviceScheduleViewModel(private var deviceId: Int) :
 
     fun getDeviceName(): ObservableField<String> = deviceName
 
-    fun getWebSocketHelper() = webSocketHelper
+    fun getWebSocketHelper() = webSocketHelperLazy.value
 
     fun getSelectedIndex() = selectedIndex
 
