@@ -426,18 +426,18 @@ public class ActivityBcfDeviceBindingImpl extends ActivityBcfDeviceBinding imple
             }
         }
         if ((dirtyFlags & 0xc002L) != 0) {
-            // read viewModel.remainFlowDescription
+            // read viewModel.remainingWater
             viewModelRemainFlowDescription = null;
             if ((dirtyFlags & 0xc002L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.remainFlowDescription
-                    viewModelRemainFlowDescription = viewModel.getRemainFlowDescription();
+                    // read viewModel.remainingWater
+                    viewModelRemainFlowDescription = viewModel.getRemainingWater();
                 }
                 updateRegistration(1, viewModelRemainFlowDescription);
 
 
                 if (viewModelRemainFlowDescription != null) {
-                    // read viewModel.remainFlowDescription.get()
+                    // read viewModel.remainingWater.get()
                     viewModelRemainFlowDescriptionGet = viewModelRemainFlowDescription.get();
                 }
             }

@@ -452,11 +452,11 @@ public class ActivityBwsDeviceBindingImpl extends ActivityBwsDeviceBinding imple
             else {
                 viewModelNextRegenFlowGet = null;
             }
-            // Read viewModel.saltIndicatorVisibility
+            // Read viewModel.visibility
             if ((dirtyFlags & 0xc80L) != 0) {
                 ObservableInt viewModelSaltIndicatorVisibility;
                 if (viewModel != null) {
-                    viewModelSaltIndicatorVisibility = viewModel.getSaltIndicatorVisibility();
+                    viewModelSaltIndicatorVisibility = viewModel.getVisibility();
                 }
                 else {
                     viewModelSaltIndicatorVisibility = null;

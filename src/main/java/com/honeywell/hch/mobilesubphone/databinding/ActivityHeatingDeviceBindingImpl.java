@@ -21,7 +21,7 @@ public class ActivityHeatingDeviceBindingImpl extends ActivityHeatingDeviceBindi
         // This maps views that have an id but no bound property to their bindings slot, 31 to 53.
         // Each slot must be unique and below the 54 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(androidx.room.R.id.title, 31);
+        sViewsWithIds.put(com.honeywellhome.waterleakage.mobilesubphone.R.id.title, 31);
         sViewsWithIds.put(com.honeywellhome.waterleakage.mobilesubphone.R.id.iv_back, 32);
         sViewsWithIds.put(com.honeywellhome.waterleakage.mobilesubphone.R.id.tv_right, 33);
         sViewsWithIds.put(com.honeywellhome.waterleakage.mobilesubphone.R.id.imageView27, 34);
@@ -704,14 +704,14 @@ public class ActivityHeatingDeviceBindingImpl extends ActivityHeatingDeviceBindi
             if ((dirtyFlags & 0x302000L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getHeatingIcon()
-                        viewModelHeatingIcon = viewModel.getHeatingIcon();
+                        // read viewModel.getSeasonIcon()
+                        viewModelHeatingIcon = viewModel.getSeasonIcon();
                     }
                     updateRegistration(13, viewModelHeatingIcon);
 
 
                     if (viewModelHeatingIcon != null) {
-                        // read viewModel.getHeatingIcon().get()
+                        // read viewModel.getSeasonIcon().get()
                         viewModelHeatingIconGet = viewModelHeatingIcon.get();
                     }
             }

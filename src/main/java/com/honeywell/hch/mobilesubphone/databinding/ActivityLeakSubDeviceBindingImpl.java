@@ -122,7 +122,7 @@ public class ActivityLeakSubDeviceBindingImpl extends ActivityLeakSubDeviceBindi
 
     @Override
     public void setViewModel(@Nullable com.honeywell.hch.mobilesubphone.page.leak.LeakSubViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Every mask includes 0x400, so a new view model re-reads and re-registers all ten
             // fields. A null view model makes every read fall back to null or false.
@@ -264,7 +264,7 @@ public class ActivityLeakSubDeviceBindingImpl extends ActivityLeakSubDeviceBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LeakSubViewModel viewModel = this.viewModel;
+        LeakSubViewModel viewModel = mViewModel;
         java.lang.String viewModelDeviceNameFieldGet = null;
         ObservableBoolean viewModelConnectedFlag = null;
         boolean viewModelConnectedFlagGet = false;
@@ -283,8 +283,8 @@ public class ActivityLeakSubDeviceBindingImpl extends ActivityLeakSubDeviceBindi
 
             // 0xc01 is device name 0x1 plus viewModel 0x400 and full rebind 0x800.
             if ((dirtyFlags & 0xc01L) != 0) {
-                    // read viewModel.DeviceNameField.get()
-                ObservableField<String> viewModelDeviceNameField = ((viewModel != null) ? (viewModel.getDeviceNameField()) : (null));
+                    // read viewModel.groupName.get()
+                ObservableField<String> viewModelDeviceNameField = ((viewModel != null) ? (viewModel.getGroupName()) : (null));
                 // Points slot 0's listener at the current field object, so changes to a field the
                 // view model no longer returns are not followed.
                 updateRegistration(0, viewModelDeviceNameField);
@@ -293,8 +293,8 @@ public class ActivityLeakSubDeviceBindingImpl extends ActivityLeakSubDeviceBindi
             // 0xd02 adds filter 0x100 to connected 0x2, because status text visibility depends on
             // both.
             if ((dirtyFlags & 0xd02L) != 0) {
-                    // read viewModel.ConnectedFlag.get()
-                viewModelConnectedFlag = ((viewModel != null) ? (viewModel.getConnectedFlag()) : (null));
+                    // read viewModel.online.get()
+                viewModelConnectedFlag = ((viewModel != null) ? (viewModel.getOnline()) : (null));
                 updateRegistration(1, viewModelConnectedFlag);
                 viewModelConnectedFlagGet = ((viewModelConnectedFlag != null) ? (viewModelConnectedFlag.get()) : (false));
                 // This repeats the outer test, so it always holds here. It records connected as
@@ -312,8 +312,8 @@ public class ActivityLeakSubDeviceBindingImpl extends ActivityLeakSubDeviceBindi
             // 0xc0e is connected 0x2, switch 0x4 and enabled 0x8. The switch text depends on all
             // three.
             if ((dirtyFlags & 0xc0eL) != 0) {
-                    // read !viewModel.SwitchFlag.get()
-                ObservableBoolean viewModelSwitchFlag = ((viewModel != null) ? (viewModel.getSwitchFlag()) : (null));
+                    // read !viewModel.running.get()
+                ObservableBoolean viewModelSwitchFlag = ((viewModel != null) ? (viewModel.getRunning()) : (null));
                 updateRegistration(2, viewModelSwitchFlag);
                 // Negated, so the switch text can only show while the switch flag is false.
                 notViewModelSwitchFlagGet = !((viewModelSwitchFlag != null) ? (viewModelSwitchFlag.get()) : (false));
@@ -328,8 +328,8 @@ public class ActivityLeakSubDeviceBindingImpl extends ActivityLeakSubDeviceBindi
             }
             // 0xc0a is connected 0x2 plus enabled 0x8, the inputs of the valve icon.
             if ((dirtyFlags & 0xc0aL) != 0) {
-                    // read viewModel.EnabledFlag.get()
-                viewModelEnabledFlag = ((viewModel != null) ? (viewModel.getEnabledFlag()) : (null));
+                    // read viewModel.valveFlag.get()
+                viewModelEnabledFlag = ((viewModel != null) ? (viewModel.getValveFlag()) : (null));
                 updateRegistration(3, viewModelEnabledFlag);
                 viewModelEnabledFlagGet = ((viewModelEnabledFlag != null) ? (viewModelEnabledFlag.get()) : (false));
                 if((dirtyFlags & 0xc0aL) != 0) {
@@ -343,8 +343,8 @@ public class ActivityLeakSubDeviceBindingImpl extends ActivityLeakSubDeviceBindi
             }
             // 0xc12 is connected 0x2 plus alarm 0x10.
             if ((dirtyFlags & 0xc12L) != 0) {
-                    // read viewModel.AlarmFlag.get()
-                ObservableBoolean viewModelAlarmFlag = ((viewModel != null) ? (viewModel.getAlarmFlag()) : (null));
+                    // read viewModel.leakDetected.get()
+                ObservableBoolean viewModelAlarmFlag = ((viewModel != null) ? (viewModel.getLeakDetected()) : (null));
                 updateRegistration(4, viewModelAlarmFlag);
                 viewModelAlarmFlagGet = ((viewModelAlarmFlag != null) ? (viewModelAlarmFlag.get()) : (false));
                 if((dirtyFlags & 0xc12L) != 0) {
@@ -357,28 +357,28 @@ public class ActivityLeakSubDeviceBindingImpl extends ActivityLeakSubDeviceBindi
                 }
             }
             if ((dirtyFlags & 0xc20L) != 0) {
-                    // read viewModel.DescriptionText.get()
-                ObservableField<String> viewModelDescriptionText = ((viewModel != null) ? (viewModel.getDescriptionText()) : (null));
+                    // read viewModel.modelName.get()
+                ObservableField<String> viewModelDescriptionText = ((viewModel != null) ? (viewModel.getModelName()) : (null));
                 updateRegistration(5, viewModelDescriptionText);
                 viewModelDescriptionTextGet = ((viewModelDescriptionText != null) ? (viewModelDescriptionText.get()) : (null));
             }
             if ((dirtyFlags & 0xc40L) != 0) {
-                    // read viewModel.SubtitleText.get()
-                ObservableField<String> viewModelSubtitleText = ((viewModel != null) ? (viewModel.getSubtitleText()) : (null));
+                    // read viewModel.statusText.get()
+                ObservableField<String> viewModelSubtitleText = ((viewModel != null) ? (viewModel.getStatusText()) : (null));
                 updateRegistration(6, viewModelSubtitleText);
                 viewModelSubtitleTextGet = ((viewModelSubtitleText != null) ? (viewModelSubtitleText.get()) : (null));
             }
             if ((dirtyFlags & 0xc80L) != 0) {
-                    // read viewModel.StatusText.get()
-                ObservableField<String> viewModelStatusText = ((viewModel != null) ? (viewModel.getStatusText()) : (null));
+                    // read viewModel.deviceName.get()
+                ObservableField<String> viewModelStatusText = ((viewModel != null) ? (viewModel.getDeviceName()) : (null));
                 updateRegistration(7, viewModelStatusText);
                 viewModelStatusTextGet = ((viewModelStatusText != null) ? (viewModelStatusText.get()) : (null));
             }
             // 0xe0a is connected 0x2, enabled 0x8 and visible 0x200, the inputs of the standby
             // icon.
             if ((dirtyFlags & 0xe0aL) != 0) {
-                    // read viewModel.VisibleFlag.get()
-                ObservableBoolean viewModelVisibleFlag = ((viewModel != null) ? (viewModel.getVisibleFlag()) : (null));
+                    // read viewModel.standby.get()
+                ObservableBoolean viewModelVisibleFlag = ((viewModel != null) ? (viewModel.getStandby()) : (null));
                 updateRegistration(9, viewModelVisibleFlag);
                 viewModelVisibleFlagGet = ((viewModelVisibleFlag != null) ? (viewModelVisibleFlag.get()) : (false));
                 if((dirtyFlags & 0xe0aL) != 0) {
@@ -396,7 +396,7 @@ public class ActivityLeakSubDeviceBindingImpl extends ActivityLeakSubDeviceBindi
             // 0x220002000 is alarm true, visible true or switch-off true. When one of these holds
             // but connected was not dirty, the first block left connected false, so its real value
             // is read here.
-            viewModelConnectedFlag = ((viewModel != null) ? (viewModel.getConnectedFlag()) : (null));
+            viewModelConnectedFlag = ((viewModel != null) ? (viewModel.getOnline()) : (null));
             updateRegistration(1, viewModelConnectedFlag);
             viewModelConnectedFlagGet = ((viewModelConnectedFlag != null) ? (viewModelConnectedFlag.get()) : (false));
             if((dirtyFlags & 0xd02L) != 0) {
@@ -451,7 +451,7 @@ public class ActivityLeakSubDeviceBindingImpl extends ActivityLeakSubDeviceBindi
         if ((dirtyFlags & 0x28000L) != 0) {
             // 0x28000 means switch-off-and-connected or visible-and-connected was true. Only then
             // is enabled needed, and it may not have been read above.
-            viewModelEnabledFlag = ((viewModel != null) ? (viewModel.getEnabledFlag()) : (null));
+            viewModelEnabledFlag = ((viewModel != null) ? (viewModel.getValveFlag()) : (null));
             updateRegistration(3, viewModelEnabledFlag);
             viewModelEnabledFlagGet = ((viewModelEnabledFlag != null) ? (viewModelEnabledFlag.get()) : (false));
             if((dirtyFlags & 0xc0aL) != 0) {
@@ -494,7 +494,7 @@ public class ActivityLeakSubDeviceBindingImpl extends ActivityLeakSubDeviceBindi
         }
         if ((dirtyFlags & 0x800000L) != 0) {
             // 0x800000 means enabled was true, so connected must be known for the valve icon.
-            viewModelConnectedFlag = ((viewModel != null) ? (viewModel.getConnectedFlag()) : (null));
+            viewModelConnectedFlag = ((viewModel != null) ? (viewModel.getOnline()) : (null));
             updateRegistration(1, viewModelConnectedFlag);
             viewModelConnectedFlagGet = ((viewModelConnectedFlag != null) ? (viewModelConnectedFlag.get()) : (false));
             if((dirtyFlags & 0xd02L) != 0) {
@@ -524,8 +524,8 @@ public class ActivityLeakSubDeviceBindingImpl extends ActivityLeakSubDeviceBindi
         // The filter is read only when connected was found true. Otherwise it stays false for this
         // pass.
         if ((dirtyFlags & 0x80000000L) != 0) {
-                // read viewModel.FilterFlag.get()
-            ObservableBoolean viewModelFilterFlag = ((viewModel != null) ? (viewModel.getFilterFlag()) : (null));
+                // read viewModel.parentOnline.get()
+            ObservableBoolean viewModelFilterFlag = ((viewModel != null) ? (viewModel.getParentOnline()) : (null));
             updateRegistration(8, viewModelFilterFlag);
             viewModelFilterFlagGet = ((viewModelFilterFlag != null) ? (viewModelFilterFlag.get()) : (false));
         }

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 import callback.ClickCallback;
 import com.honeywellhome.waterleakage.mobilesubphone.R;
 
@@ -47,9 +46,6 @@ public abstract class ActivityTempSchedulingEditBinding extends ViewDataBinding 
   public final android.widget.TextView textSubTitle;
 
   @Bindable
-  protected LifecycleOwner mLifecycleOwner;
-
-  @Bindable
   protected com.honeywell.hch.mobilesubphone.page.temp.edit.TempEditSchedulingViewModel mViewModel;
 
   protected ActivityTempSchedulingEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -74,13 +70,6 @@ public abstract class ActivityTempSchedulingEditBinding extends ViewDataBinding 
     this.tvAdd = tvAdd;
     this.tvSave = tvSave;
     this.textSubTitle = textSubTitle;
-  }
-
-  public abstract void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner);
-
-  @Nullable
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   public abstract void setViewModel(@Nullable com.honeywell.hch.mobilesubphone.page.temp.edit.TempEditSchedulingViewModel viewModel);

@@ -231,7 +231,7 @@ public class ActivityTempSchedulingEditBindingImpl extends ActivityTempSchedulin
 
 
 
-                    viewModel.movePrevious();
+                    viewModel.showPreviousPage();
                 }
                 break;
             }
@@ -248,7 +248,7 @@ public class ActivityTempSchedulingEditBindingImpl extends ActivityTempSchedulin
 
 
 
-                    viewModel.moveNext();
+                    viewModel.showNextPage();
                 }
                 break;
             }

@@ -244,8 +244,8 @@ public class ActivityTempSchedulingShowBindingImpl extends ActivityTempSchedulin
             if ((dirtyFlags & 0x32L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.title2
-                    schedulingShowViewModelTitle2 = viewModel.getTitle2();
+                    // read viewModel.title
+                    schedulingShowViewModelTitle2 = viewModel.getTitle();
                 }
                 // Moves the slot 1 observer to the current field, or unregisters it when there is
                 // no model.
@@ -253,7 +253,7 @@ public class ActivityTempSchedulingShowBindingImpl extends ActivityTempSchedulin
 
 
                 if (schedulingShowViewModelTitle2 != null) {
-                    // read viewModel.title2.get()
+                    // read viewModel.title.get()
                     schedulingShowViewModelTitle2Get = schedulingShowViewModelTitle2.get();
                 }
             }

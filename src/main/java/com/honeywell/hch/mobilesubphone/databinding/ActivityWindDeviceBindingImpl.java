@@ -590,9 +590,9 @@ public class ActivityWindDeviceBindingImpl extends ActivityWindDeviceBinding imp
         // 0x1ffffff covers bits 0 to 24, the only bits ever stored in mDirtyFlags. Bits 25 to 34
         // are set only on this local copy during the pass and are never written back.
         if ((dirtyFlags & 0x1ffffffL) != 0) {
-            // read viewModel.isPanelShown().get()
+            // read viewModel.getOnline().get()
             if ((dirtyFlags & 0x1800001L) != 0) {
-                ObservableBoolean viewModelPanelShown = viewModel != null ? viewModel.isPanelShown() : null;
+                ObservableBoolean viewModelPanelShown = viewModel != null ? viewModel.getOnline() : null;
                 // Registration id 0 must match case 0 in onFieldChange and bit 0x1 in the flag
                 // map. The same pairing holds for every id from 0 to 22 below.
                 updateRegistration(0, viewModelPanelShown);
@@ -614,61 +614,61 @@ public class ActivityWindDeviceBindingImpl extends ActivityWindDeviceBinding imp
                     // GONE rather than INVISIBLE, so a hidden panel takes no space in the layout.
                     viewModelPanelShownVisibility = viewModelPanelShownGet ? android.view.View.VISIBLE : android.view.View.GONE;
             }
-            // read viewModel.getInfoText().get()
+            // read viewModel.getHumText().get()
             if ((dirtyFlags & 0x1800002L) != 0) {
-                ObservableField<String> viewModelInfoText = viewModel != null ? viewModel.getInfoText() : null;
+                ObservableField<String> viewModelInfoText = viewModel != null ? viewModel.getHumText() : null;
                 updateRegistration(1, viewModelInfoText);
 
                 if (viewModelInfoText != null) {
                     viewModelInfoTextGet = viewModelInfoText.get();
                 }
             }
-            // read viewModel.getNameText().get()
+            // read viewModel.getTitle().get()
             if ((dirtyFlags & 0x1800004L) != 0) {
-                ObservableField<String> viewModelNameText = viewModel != null ? viewModel.getNameText() : null;
+                ObservableField<String> viewModelNameText = viewModel != null ? viewModel.getTitle() : null;
                 updateRegistration(2, viewModelNameText);
 
                 if (viewModelNameText != null) {
                     viewModelNameTextGet = viewModelNameText.get();
                 }
             }
-            // read viewModel.getLevelColor().get()
+            // read viewModel.getFilterColor().get()
             if ((dirtyFlags & 0x1800008L) != 0) {
-                ObservableField<Integer> viewModelLevelColorField = viewModel != null ? viewModel.getLevelColor() : null;
+                ObservableField<Integer> viewModelLevelColorField = viewModel != null ? viewModel.getFilterColor() : null;
                 updateRegistration(3, viewModelLevelColorField);
 
                 // safeUnbox turns a null Integer into 0. As a color int, 0 is fully transparent.
                 viewModelLevelColor = ViewDataBinding.safeUnbox(viewModelLevelColorField != null ? viewModelLevelColorField.get() : null);
             }
-            // read viewModel.getWaterPercent().get()
+            // read viewModel.getFilterPercent().get()
             if ((dirtyFlags & 0x1800010L) != 0) {
-                ObservableField<Double> viewModelWaterPercentField = viewModel != null ? viewModel.getWaterPercent() : null;
+                ObservableField<Double> viewModelWaterPercentField = viewModel != null ? viewModel.getFilterPercent() : null;
                 updateRegistration(4, viewModelWaterPercentField);
 
                 // A null Double becomes 0.0, which then reaches the process bar as the percent.
                 viewModelWaterPercent = ViewDataBinding.safeUnbox(viewModelWaterPercentField != null ? viewModelWaterPercentField.get() : null);
             }
-            // read viewModel.getDescriptionText().get()
+            // read viewModel.getIndoorTempText().get()
             if ((dirtyFlags & 0x1800020L) != 0) {
-                ObservableField<CharSequence> viewModelDescriptionText = viewModel != null ? viewModel.getDescriptionText() : null;
+                ObservableField<CharSequence> viewModelDescriptionText = viewModel != null ? viewModel.getIndoorTempText() : null;
                 updateRegistration(5, viewModelDescriptionText);
 
                 if (viewModelDescriptionText != null) {
                     viewModelDescriptionTextGet = viewModelDescriptionText.get();
                 }
             }
-            // read viewModel.getSubtitleText().get()
+            // read viewModel.getTempScaleText().get()
             if ((dirtyFlags & 0x1800040L) != 0) {
-                ObservableField<String> viewModelSubtitleText = viewModel != null ? viewModel.getSubtitleText() : null;
+                ObservableField<String> viewModelSubtitleText = viewModel != null ? viewModel.getTempScaleText() : null;
                 updateRegistration(6, viewModelSubtitleText);
 
                 if (viewModelSubtitleText != null) {
                     viewModelSubtitleTextGet = viewModelSubtitleText.get();
                 }
             }
-            // read viewModel.isTimerShown().get()
+            // read viewModel.getHumEnabled().get()
             if ((dirtyFlags & 0x1800080L) != 0) {
-                ObservableBoolean viewModelTimerShown = viewModel != null ? viewModel.isTimerShown() : null;
+                ObservableBoolean viewModelTimerShown = viewModel != null ? viewModel.getHumEnabled() : null;
                 updateRegistration(7, viewModelTimerShown);
                 boolean viewModelTimerShownGet = false;
                 if (viewModelTimerShown != null) {
@@ -685,45 +685,45 @@ public class ActivityWindDeviceBindingImpl extends ActivityWindDeviceBinding imp
 
                     viewModelTimerShownVisibility = viewModelTimerShownGet ? android.view.View.VISIBLE : android.view.View.GONE;
             }
-            // read viewModel.getActionVisibility().get()
+            // read viewModel.getHoldVisibility().get()
             if ((dirtyFlags & 0x1800100L) != 0) {
-                ObservableInt viewModelActionVisibility = viewModel != null ? viewModel.getActionVisibility() : null;
+                ObservableInt viewModelActionVisibility = viewModel != null ? viewModel.getHoldVisibility() : null;
                 updateRegistration(8, viewModelActionVisibility);
 
                 if (viewModelActionVisibility != null) {
                     viewModelActionVisibilityGet = viewModelActionVisibility.get();
                 }
             }
-            // read viewModel.getLevelText().get()
+            // read viewModel.getFilterRemainText().get()
             if ((dirtyFlags & 0x1800200L) != 0) {
-                ObservableField<String> viewModelLevelText = viewModel != null ? viewModel.getLevelText() : null;
+                ObservableField<String> viewModelLevelText = viewModel != null ? viewModel.getFilterRemainText() : null;
                 updateRegistration(9, viewModelLevelText);
 
                 if (viewModelLevelText != null) {
                     viewModelLevelTextGet = viewModelLevelText.get();
                 }
             }
-            // read viewModel.isTimerSelected().get()
+            // read viewModel.getHumActive().get()
             if ((dirtyFlags & 0x1800400L) != 0) {
-                ObservableBoolean viewModelTimerSelected = viewModel != null ? viewModel.isTimerSelected() : null;
+                ObservableBoolean viewModelTimerSelected = viewModel != null ? viewModel.getHumActive() : null;
                 updateRegistration(10, viewModelTimerSelected);
 
                 if (viewModelTimerSelected != null) {
                     viewModelTimerSelectedGet = viewModelTimerSelected.get();
                 }
             }
-            // read viewModel.getTipVisibility().get()
+            // read viewModel.getIndoorTempDecimalVisibility().get()
             if ((dirtyFlags & 0x1800800L) != 0) {
-                ObservableField<Integer> viewModelTipVisibilityField = viewModel != null ? viewModel.getTipVisibility() : null;
+                ObservableField<Integer> viewModelTipVisibilityField = viewModel != null ? viewModel.getIndoorTempDecimalVisibility() : null;
                 updateRegistration(11, viewModelTipVisibilityField);
 
                 // A null value becomes 0, which is View.VISIBLE, so the tip shows when no value is
                 // set.
                 viewModelTipVisibility = ViewDataBinding.safeUnbox(viewModelTipVisibilityField != null ? viewModelTipVisibilityField.get() : null);
             }
-            // read viewModel.isSecondPanelShown().get()
+            // read viewModel.getTestMode().get()
             if ((dirtyFlags & 0x1801000L) != 0) {
-                ObservableBoolean viewModelSecondPanelShown = viewModel != null ? viewModel.isSecondPanelShown() : null;
+                ObservableBoolean viewModelSecondPanelShown = viewModel != null ? viewModel.getTestMode() : null;
                 updateRegistration(12, viewModelSecondPanelShown);
                 boolean viewModelSecondPanelShownGet = false;
                 if (viewModelSecondPanelShown != null) {
@@ -740,55 +740,55 @@ public class ActivityWindDeviceBindingImpl extends ActivityWindDeviceBinding imp
 
                     viewModelSecondPanelShownVisibility = viewModelSecondPanelShownGet ? android.view.View.VISIBLE : android.view.View.GONE;
             }
-            // read viewModel.isOptionSelected().get()
+            // read viewModel.getFilterWarningVisible().get()
             if ((dirtyFlags & 0x1802000L) != 0) {
-                ObservableBoolean viewModelOptionSelected = viewModel != null ? viewModel.isOptionSelected() : null;
+                ObservableBoolean viewModelOptionSelected = viewModel != null ? viewModel.getFilterWarningVisible() : null;
                 updateRegistration(13, viewModelOptionSelected);
 
                 if (viewModelOptionSelected != null) {
                     viewModelOptionSelectedGet = viewModelOptionSelected.get();
                 }
             }
-            // read viewModel.getCurrentText().get()
+            // read viewModel.getCycleText().get()
             if ((dirtyFlags & 0x1804000L) != 0) {
-                ObservableField<String> viewModelCurrentText = viewModel != null ? viewModel.getCurrentText() : null;
+                ObservableField<String> viewModelCurrentText = viewModel != null ? viewModel.getCycleText() : null;
                 updateRegistration(14, viewModelCurrentText);
 
                 if (viewModelCurrentText != null) {
                     viewModelCurrentTextGet = viewModelCurrentText.get();
                 }
             }
-            // read viewModel.getValueText().get()
+            // read viewModel.getCo2Text().get()
             if ((dirtyFlags & 0x1808000L) != 0) {
-                ObservableField<String> viewModelValueText = viewModel != null ? viewModel.getValueText() : null;
+                ObservableField<String> viewModelValueText = viewModel != null ? viewModel.getCo2Text() : null;
                 updateRegistration(15, viewModelValueText);
 
                 if (viewModelValueText != null) {
                     viewModelValueTextGet = viewModelValueText.get();
                 }
             }
-            // read viewModel.getTitleText().get()
+            // read viewModel.getScheduleText().get()
             if ((dirtyFlags & 0x1810000L) != 0) {
-                ObservableField<String> viewModelTitleText = viewModel != null ? viewModel.getTitleText() : null;
+                ObservableField<String> viewModelTitleText = viewModel != null ? viewModel.getScheduleText() : null;
                 updateRegistration(16, viewModelTitleText);
 
                 if (viewModelTitleText != null) {
                     viewModelTitleTextGet = viewModelTitleText.get();
                 }
             }
-            // read viewModel.getModeImage().get()
+            // read viewModel.getHumIcon().get()
             if ((dirtyFlags & 0x1820000L) != 0) {
-                ObservableField<Integer> viewModelModeImageField = viewModel != null ? viewModel.getModeImage() : null;
+                ObservableField<Integer> viewModelModeImageField = viewModel != null ? viewModel.getHumIcon() : null;
                 updateRegistration(17, viewModelModeImageField);
 
                 // A null value becomes 0 and is passed to setImage unchanged.
                 viewModelModeImage = ViewDataBinding.safeUnbox(viewModelModeImageField != null ? viewModelModeImageField.get() : null);
             }
-            // read viewModel.isExtraShown().get()
+            // read viewModel.getInternalCycleSwitch().get()
             if ((dirtyFlags & 0x1840000L) != 0) {
                 // Kept in the outer variable because the power-on block after this section reuses
                 // it.
-                viewModelExtraShown = viewModel != null ? viewModel.isExtraShown() : null;
+                viewModelExtraShown = viewModel != null ? viewModel.getInternalCycleSwitch() : null;
                 updateRegistration(18, viewModelExtraShown);
 
                 if (viewModelExtraShown != null) {
@@ -805,21 +805,21 @@ public class ActivityWindDeviceBindingImpl extends ActivityWindDeviceBinding imp
 
                     viewModelExtraShownVisibility = viewModelExtraShownGet ? android.view.View.VISIBLE : android.view.View.GONE;
             }
-            // read viewModel.getWarningVisibility().get()
+            // read viewModel.getWarningsVisibility().get()
             if ((dirtyFlags & 0x1880000L) != 0) {
-                ObservableInt viewModelWarningVisibility = viewModel != null ? viewModel.getWarningVisibility() : null;
+                ObservableInt viewModelWarningVisibility = viewModel != null ? viewModel.getWarningsVisibility() : null;
                 updateRegistration(19, viewModelWarningVisibility);
 
                 if (viewModelWarningVisibility != null) {
                     viewModelWarningVisibilityGet = viewModelWarningVisibility.get();
                 }
             }
-            // read viewModel.isPowerOn().get()
+            // read viewModel.getPowerOn().get()
             if ((dirtyFlags & 0x1940000L) != 0) {
                 // 0x1940000 is 0x1000000 | 0x800000 | 0x100000 | 0x40000. Power is therefore
-                // reread even when only isExtraShown() changed (bit 18), because the combined
+                // reread even when only getInternalCycleSwitch() changed (bit 18), because the combined
                 // state for ivState needs both values in the same pass.
-                ObservableBoolean viewModelPowerOn = viewModel != null ? viewModel.isPowerOn() : null;
+                ObservableBoolean viewModelPowerOn = viewModel != null ? viewModel.getPowerOn() : null;
                 updateRegistration(20, viewModelPowerOn);
 
                 if (viewModelPowerOn != null) {
@@ -827,7 +827,7 @@ public class ActivityWindDeviceBindingImpl extends ActivityWindDeviceBinding imp
                 }
                 if((dirtyFlags & 0x1940000L) != 0) {
                     if(viewModelPowerOnGet) {
-                            // Bit 34 makes the block after this section reread isExtraShown() even
+                            // Bit 34 makes the block after this section reread getInternalCycleSwitch() even
                             // when its own bit is clear, for example when only the power bit
                             // 0x100000 changed.
                             dirtyFlags |= 0x400000000L;
@@ -837,34 +837,34 @@ public class ActivityWindDeviceBindingImpl extends ActivityWindDeviceBinding imp
                     }
                 }
             }
-            // read viewModel.getStatusVisibility().get()
+            // read viewModel.getVersionVisibility().get()
             if ((dirtyFlags & 0x1a00000L) != 0) {
-                ObservableInt viewModelStatusVisibility = viewModel != null ? viewModel.getStatusVisibility() : null;
+                ObservableInt viewModelStatusVisibility = viewModel != null ? viewModel.getVersionVisibility() : null;
                 updateRegistration(21, viewModelStatusVisibility);
 
                 if (viewModelStatusVisibility != null) {
                     viewModelStatusVisibilityGet = viewModelStatusVisibility.get();
                 }
             }
-            // read viewModel.getGroupVisibility().get()
+            // read viewModel.getSystemVisibility().get()
             if ((dirtyFlags & 0x1c00000L) != 0) {
-                ObservableField<Integer> viewModelGroupVisibilityField = viewModel != null ? viewModel.getGroupVisibility() : null;
+                ObservableField<Integer> viewModelGroupVisibilityField = viewModel != null ? viewModel.getSystemVisibility() : null;
                 updateRegistration(22, viewModelGroupVisibilityField);
 
                 // A null value becomes 0, which is View.VISIBLE.
                 viewModelGroupVisibility = ViewDataBinding.safeUnbox(viewModelGroupVisibilityField != null ? viewModelGroupVisibilityField.get() : null);
             }
         }
-        // the combined state below needs isExtraShown() as soon as the power is on
+        // the combined state below needs getInternalCycleSwitch() as soon as the power is on
         if ((dirtyFlags & 0x400000000L) != 0) {
 
             // When power is on, viewModel is non-null here, because a null view model leaves
             // viewModelPowerOnGet false and bit 34 unset.
             if (viewModel != null) {
-                viewModelExtraShown = viewModel.isExtraShown();
+                viewModelExtraShown = viewModel.getInternalCycleSwitch();
             }
             // This uses the same local id 18 as the read in the main section, so both paths keep
-            // one registration on isExtraShown().
+            // one registration on getInternalCycleSwitch().
             updateRegistration(18, viewModelExtraShown);
 
             if (viewModelExtraShown != null) {
@@ -882,15 +882,15 @@ public class ActivityWindDeviceBindingImpl extends ActivityWindDeviceBinding imp
             }
         }
         // Worked values: power on with extra shown gives true, and power on with extra hidden
-        // gives false. Power off gives false without consulting isExtraShown().
+        // gives false. Power off gives false without consulting getInternalCycleSwitch().
         if ((dirtyFlags & 0x1940000L) != 0) {
             viewModelPowerOnAndExtraShown = viewModelPowerOnGet ? viewModelExtraShownGet : false;
         }
         // Only a full refresh attaches listeners, so they are set once after construction and are
         // untouched when the view model is swapped.
         if ((dirtyFlags & 0x1000000L) != 0) {
-            // The ClickCallback ids map to cases in _internalCallbackOnClick: 2 is onActionClick,
-            // 1 is onSwitchClick, 4 is onTimerClick and 3 is onExtraClick.
+            // The ClickCallback ids map to cases in _internalCallbackOnClick: 2 is cancelHold,
+            // 1 is togglePower, 4 is toggleHumidity and 3 is toggleInnerCycle.
             this.btnAction.setOnClickListener(mCallback2);
             this.ivSwitch.setOnClickListener(mCallback1);
             this.ivTimer.setOnClickListener(mCallback4);
@@ -996,7 +996,7 @@ public class ActivityWindDeviceBindingImpl extends ActivityWindDeviceBinding imp
                 if (ViewModelJavaLangObjectNull) {
 
 
-                    ViewModel.onSwitchClick();
+                    ViewModel.togglePower();
                 }
                 break;
             }
@@ -1006,7 +1006,7 @@ public class ActivityWindDeviceBindingImpl extends ActivityWindDeviceBinding imp
                 if (ViewModelJavaLangObjectNull) {
 
 
-                    ViewModel.onActionClick();
+                    ViewModel.cancelHold();
                 }
                 break;
             }
@@ -1016,7 +1016,7 @@ public class ActivityWindDeviceBindingImpl extends ActivityWindDeviceBinding imp
                 if (ViewModelJavaLangObjectNull) {
 
 
-                    ViewModel.onExtraClick();
+                    ViewModel.toggleInnerCycle();
                 }
                 break;
             }
@@ -1026,7 +1026,7 @@ public class ActivityWindDeviceBindingImpl extends ActivityWindDeviceBinding imp
                 if (ViewModelJavaLangObjectNull) {
 
 
-                    ViewModel.onTimerClick();
+                    ViewModel.toggleHumidity();
                 }
                 break;
             }
@@ -1035,40 +1035,40 @@ public class ActivityWindDeviceBindingImpl extends ActivityWindDeviceBinding imp
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.isPanelShown()
-        flag 1 (0x2L): viewModel.getInfoText()
-        flag 2 (0x4L): viewModel.getNameText()
-        flag 3 (0x8L): viewModel.getLevelColor()
-        flag 4 (0x10L): viewModel.getWaterPercent()
-        flag 5 (0x20L): viewModel.getDescriptionText()
-        flag 6 (0x40L): viewModel.getSubtitleText()
-        flag 7 (0x80L): viewModel.isTimerShown()
-        flag 8 (0x100L): viewModel.getActionVisibility()
-        flag 9 (0x200L): viewModel.getLevelText()
-        flag 10 (0x400L): viewModel.isTimerSelected()
-        flag 11 (0x800L): viewModel.getTipVisibility()
-        flag 12 (0x1000L): viewModel.isSecondPanelShown()
-        flag 13 (0x2000L): viewModel.isOptionSelected()
-        flag 14 (0x4000L): viewModel.getCurrentText()
-        flag 15 (0x8000L): viewModel.getValueText()
-        flag 16 (0x10000L): viewModel.getTitleText()
-        flag 17 (0x20000L): viewModel.getModeImage()
-        flag 18 (0x40000L): viewModel.isExtraShown()
-        flag 19 (0x80000L): viewModel.getWarningVisibility()
-        flag 20 (0x100000L): viewModel.isPowerOn()
-        flag 21 (0x200000L): viewModel.getStatusVisibility()
-        flag 22 (0x400000L): viewModel.getGroupVisibility()
+        flag 0 (0x1L): viewModel.getOnline()
+        flag 1 (0x2L): viewModel.getHumText()
+        flag 2 (0x4L): viewModel.getTitle()
+        flag 3 (0x8L): viewModel.getFilterColor()
+        flag 4 (0x10L): viewModel.getFilterPercent()
+        flag 5 (0x20L): viewModel.getIndoorTempText()
+        flag 6 (0x40L): viewModel.getTempScaleText()
+        flag 7 (0x80L): viewModel.getHumEnabled()
+        flag 8 (0x100L): viewModel.getHoldVisibility()
+        flag 9 (0x200L): viewModel.getFilterRemainText()
+        flag 10 (0x400L): viewModel.getHumActive()
+        flag 11 (0x800L): viewModel.getIndoorTempDecimalVisibility()
+        flag 12 (0x1000L): viewModel.getTestMode()
+        flag 13 (0x2000L): viewModel.getFilterWarningVisible()
+        flag 14 (0x4000L): viewModel.getCycleText()
+        flag 15 (0x8000L): viewModel.getCo2Text()
+        flag 16 (0x10000L): viewModel.getScheduleText()
+        flag 17 (0x20000L): viewModel.getHumIcon()
+        flag 18 (0x40000L): viewModel.getInternalCycleSwitch()
+        flag 19 (0x80000L): viewModel.getWarningsVisibility()
+        flag 20 (0x100000L): viewModel.getPowerOn()
+        flag 21 (0x200000L): viewModel.getVersionVisibility()
+        flag 22 (0x400000L): viewModel.getSystemVisibility()
         flag 23 (0x800000L): viewModel
         flag 24 (0x1000000L): null
-        flag 25 (0x2000000L): viewModel.isSecondPanelShown().get() false
-        flag 26 (0x4000000L): viewModel.isSecondPanelShown().get() true
-        flag 27 (0x8000000L): viewModel.isExtraShown().get() false
-        flag 28 (0x10000000L): viewModel.isExtraShown().get() true
-        flag 29 (0x20000000L): viewModel.isTimerShown().get() false
-        flag 30 (0x40000000L): viewModel.isTimerShown().get() true
-        flag 31 (0x80000000L): viewModel.isPanelShown().get() false
-        flag 32 (0x100000000L): viewModel.isPanelShown().get() true
-        flag 33 (0x200000000L): viewModel.isPowerOn().get() false
-        flag 34 (0x400000000L): viewModel.isPowerOn().get() true
+        flag 25 (0x2000000L): viewModel.getTestMode().get() false
+        flag 26 (0x4000000L): viewModel.getTestMode().get() true
+        flag 27 (0x8000000L): viewModel.getInternalCycleSwitch().get() false
+        flag 28 (0x10000000L): viewModel.getInternalCycleSwitch().get() true
+        flag 29 (0x20000000L): viewModel.getHumEnabled().get() false
+        flag 30 (0x40000000L): viewModel.getHumEnabled().get() true
+        flag 31 (0x80000000L): viewModel.getOnline().get() false
+        flag 32 (0x100000000L): viewModel.getOnline().get() true
+        flag 33 (0x200000000L): viewModel.getPowerOn().get() false
+        flag 34 (0x400000000L): viewModel.getPowerOn().get() true
     flag mapping end*/
 }

@@ -335,14 +335,14 @@ public class FragmentLeakDetailBindingImpl extends FragmentLeakDetailBinding {
             }
             if ((dirtyFlags & 0xe0L) != 0) {
                     if(vm != null) {
-                        // read vm.detailText
-                        detailText = vm.getDetailText();
+                        // read vm.versionText
+                        detailText = vm.getVersionText();
                     }
                 updateRegistration(5, detailText);
 
 
                 if (detailText != null) {
-                    // read vm.detailText.get()
+                    // read vm.versionText.get()
                     detailTextGet = detailText.get();
                 }
             }
@@ -386,7 +386,7 @@ public class FragmentLeakDetailBindingImpl extends FragmentLeakDetailBinding {
         flag 2 (0x4L): vm.skuText
         flag 3 (0x8L): vm.groupName
         flag 4 (0x10L): vm.hintVisibility
-        flag 5 (0x20L): vm.detailText
+        flag 5 (0x20L): vm.versionText
         flag 6 (0x40L): vm
         flag 7 (0x80L): invalidate all
         flag 8 (0x100L): vm.isLeakNetGate is false
