@@ -19,6 +19,7 @@ public class MMKV {
     /** Returns the root directory, as the real initialize does. */
     public static String initialize(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        defaultInstance = null; // the default store belongs to the context it was initialised with
         return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 

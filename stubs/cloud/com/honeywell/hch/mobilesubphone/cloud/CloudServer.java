@@ -42,7 +42,7 @@ public final class CloudServer extends Dispatcher {
         setVersion(110, 0, false, null);
     }
 
-    /** Starts the shared server once per JVM on a free loopback port and sets app.api.baseUrl. */
+    /** Starts the shared server once per JVM on a free loopback port and points the app's cloud addresses at it. */
     public static synchronized CloudServer start() {
         if (instance == null) {
             CloudServer cloud = new CloudServer();
@@ -55,6 +55,10 @@ public final class CloudServer extends Dispatcher {
             }
             instance = cloud;
             System.setProperty(BASE_URL_PROPERTY, cloud.baseUrl());
+            String here = "127.0.0.1:" + cloud.server.getPort();
+            System.setProperty("app.ws.url", "wss://" + here + "/ws1/ws1/home_saas_ws_node_1");
+            System.setProperty("app.maintenance.url", "https://" + here + "/v1/api/upgrade");
+            System.setProperty("app.service.pageUrl", "https://" + here + "/list.html");
         }
         return instance;
     }

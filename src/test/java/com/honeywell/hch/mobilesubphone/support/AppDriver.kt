@@ -21,8 +21,13 @@ import java.time.Duration
 
 /** Drives the app under Robolectric as a person would: launcher, clicks, next screens, what is shown. */
 object AppDriver {
-    /** The stand-in cloud on loopback; starting it points the app's base URL at it. */
-    val cloud: CloudServer by lazy { CloudServer.start() }
+    /** The stand-in cloud on loopback; starting it points the app's cloud addresses at it. */
+    val cloud: CloudServer by lazy {
+        // The devices' own addresses point at this machine too; no device stand-in listens yet.
+        System.setProperty("app.deviceAp.url", "https://127.0.0.1")
+        System.setProperty("app.leakGateway.host", "127.0.0.1")
+        CloudServer.start()
+    }
 
     val context: Context get() = ApplicationProvider.getApplicationContext()
 
