@@ -1,5 +1,7 @@
 package com.honeywell.hch.mobilesubphone.page.splash
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.view.View
 import com.honeywell.hch.mobilesubphone.MainActivity
 import com.honeywell.hch.mobilesubphone.base.ConfirmDialog
@@ -7,6 +9,7 @@ import com.honeywell.hch.mobilesubphone.dialog.ConfirmCancelDialog
 import com.honeywell.hch.mobilesubphone.page.login.LoginActivity
 import com.honeywell.hch.mobilesubphone.support.AppDriver
 import com.honeywell.hch.mobilesubphone.support.StartSteps
+import com.honeywellhome.waterleakage.mobilesubphone.R
 import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The start from the launcher: agreement, update check, auto-login and where each leads. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,8 +34,11 @@ class SplashStartTest {
         val agree = AppDriver.dialog(splash, "AgreeDialog")
         assertNotNull("agreement dialog on a first start", agree)
         agree!!.requireView().findViewById<View>(StartSteps.commitButtonId).performClick()
-        assertEquals(LoginActivity::class.java.name, AppDriver.nextStarted()?.component?.className)
+        val next = AppDriver.nextStarted()
+        assertEquals(LoginActivity::class.java.name, next?.component?.className)
         assertTrue(MMKV.defaultMMKV().decodeBool("AGREE_KEY", false))
+        val login = AppDriver.launch(next!!)
+        assertEquals(View.VISIBLE, login.findViewById<View>(R.id.login_phone_edit).visibility)
     }
 
     @Test
@@ -54,6 +61,16 @@ class SplashStartTest {
         val main = AppDriver.launch(next!!)
         AppDriver.idleUntil(1000) { false }
         assertTrue(!main.isFinishing)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.home_tab).visibility)
+    }
+
+    @Test
+    fun offlineWithStoredLoginStartsOnMainScreenWithoutAskingTheCloud() {
+        StartSteps.storeLogin("13800000003", "never-checked")
+        val connectivity = AppDriver.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        AppDriver.launchFromLauncher()
+        assertEquals(MainActivity::class.java.name, AppDriver.nextStarted()?.component?.className)
     }
 
     @Test
