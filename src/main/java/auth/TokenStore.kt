@@ -23,8 +23,6 @@ object TokenStore {
         prefs.edit().putString(KEY_AUTO_LOGIN_TOKEN, token).commit()
     }
 
-    fun getSessionId(): String = prefs.getString(KEY_SESSION_ID, "") ?: ""
-
     fun setSessionId(sessionId: String) {
         prefs.edit().putString(KEY_SESSION_ID, sessionId).commit()
     }

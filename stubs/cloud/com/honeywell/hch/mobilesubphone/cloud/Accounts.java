@@ -14,7 +14,7 @@ public final class Accounts {
     public static final class Account {
         public final int userID;
         public final String phone;
-        /** As the app will send it; hashing with a per-account salt comes with the login issue. */
+        /** Stored as given; nothing checks it yet. */
         public final String password;
         public final String nickname;
         public final String countryCode = "86";

@@ -28,9 +28,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, V : BaseViewModel> : Bas
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mContext = context
         binding = createBinding(inflater)
-        // A null view model skips lifecycle registration and every observer; only the binding and
-        // initViews run.
-        model?.let { m ->
+        model.let { m ->
             lifecycle.addObserver(m)
             // Observers are tied to viewLifecycleOwner, so they stop at onDestroyView and are
             // registered afresh on each onCreateView.

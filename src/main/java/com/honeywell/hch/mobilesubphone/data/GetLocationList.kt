@@ -1,5 +1,8 @@
 package com.honeywell.hch.mobilesubphone.data
 
+import android.os.Parcel
+import android.os.Parcelable
+
 /**
  * Gson fills these lateinit fields by reflection. A key missing from the reply leaves its field
  * unset, and reading it throws.
@@ -25,7 +28,24 @@ class GetLocationList(str: String) : IAnalysed(str) {
         var authorizedType: Int = 0;
     }
 
-    class Scenario {
+    /** A home's scenario; also what Location carries, so it travels in a Parcel too. */
+    class Scenario() : Parcelable {
         var locationScenario: Int = 0;
+
+        constructor(parcel: Parcel) : this() {
+            locationScenario = parcel.readInt()
+        }
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeInt(locationScenario)
+        }
+
+        override fun describeContents(): Int = 0
+
+        companion object CREATOR : Parcelable.Creator<Scenario> {
+            override fun createFromParcel(parcel: Parcel): Scenario = Scenario(parcel)
+
+            override fun newArray(size: Int): Array<Scenario?> = arrayOfNulls(size)
+        }
     }
 }

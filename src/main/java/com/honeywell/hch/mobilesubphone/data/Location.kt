@@ -2,6 +2,7 @@ package com.honeywell.hch.mobilesubphone.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.honeywell.hch.mobilesubphone.data.GetLocationList.Scenario
 import device.types.DeviceTypes
 import kotlinx.parcelize.parcelableCreator
 

@@ -7,7 +7,7 @@ import java.io.Serializable
 /**
  * Puts each pair into the intent as an extra and returns the intent, so the call can be chained.
  */
-fun Intent.pairs(vararg pairs: Pair<String, Any>): Intent {
+fun Intent.pairs(vararg pairs: Pair<String, Any?>): Intent {
     for ((key, value) in pairs) {
         when (value) {
             is String -> putExtra(key, value)
