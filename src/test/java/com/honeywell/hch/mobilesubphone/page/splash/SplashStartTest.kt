@@ -1,7 +1,9 @@
 package com.honeywell.hch.mobilesubphone.page.splash
 
+import android.app.NotificationManager
 import android.content.Context
 import android.net.ConnectivityManager
+import android.provider.Settings
 import android.view.View
 import com.honeywell.hch.mobilesubphone.MainActivity
 import com.honeywell.hch.mobilesubphone.base.ConfirmDialog
@@ -78,6 +80,22 @@ class SplashStartTest {
         StartSteps.storeIssuedLogin("13800000002")
         StartSteps.storeLogin("13800000002", "forged-token")
         AppDriver.launchFromLauncher()
+        assertEquals(LoginActivity::class.java.name, AppDriver.nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun notificationsOffPromptsForSettingsAndDecliningGoesOn() {
+        StartSteps.agreed()
+        val notifications = AppDriver.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        shadowOf(notifications).setNotificationsEnabled(false)
+        fun prompt(): View {
+            val splash = AppDriver.launchFromLauncher()
+            assertTrue(AppDriver.idleUntil { AppDriver.shownDialogs(splash).any { it is ConfirmCancelDialog } })
+            return AppDriver.shownDialogs(splash).first { it is ConfirmCancelDialog }.requireView()
+        }
+        prompt().findViewById<View>(R.id.confirm_button).performClick()
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, AppDriver.nextStarted()?.action)
+        prompt().findViewById<View>(StartSteps.cancelButtonId).performClick()
         assertEquals(LoginActivity::class.java.name, AppDriver.nextStarted()?.component?.className)
     }
 
