@@ -1,9 +1,9 @@
 package com.honeywell.hch.mobilesubphone.page.wind
 
+import com.honeywell.hch.mobilesubphone.page.setting.pairs
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.FragmentActivity
@@ -21,7 +21,6 @@ import com.honeywell.hch.mobilesubphone.uitl.LiveEventKeys
 import com.honeywell.hch.mobilesubphone.uitl.SmartJump
 import com.honeywellhome.waterleakage.mobilesubphone.R
 import kotlinx.android.synthetic.main.activity_wind_device_schedule.*
-import java.io.Serializable
 
 class WindDeviceScheduleActivity(
         @LayoutRes
@@ -156,22 +155,12 @@ class WindDeviceScheduleActivity(
 }
 
 /**
- * Opens [T] for a result with the pairs as extras, each put with the overload of its value type.
+ * Opens [T] for a result with the pairs as extras.
  */
 private inline fun <reified T : Activity> FragmentActivity.smartJumpForActivity(
         callback: SmartJump.IntentResultCallback,
         vararg pairs: Pair<String, Any>
 ) {
-    val intent = Intent(this, T::class.java)
-    for (pair in pairs) {
-        when (val second = pair.second) {
-            is Int -> intent.putExtra(pair.first, second)
-            is Double -> intent.putExtra(pair.first, second)
-            is String -> intent.putExtra(pair.first, second)
-            is Serializable -> intent.putExtra(pair.first, second)
-            is Parcelable -> intent.putExtra(pair.first, second)
-            else -> throw IllegalArgumentException("请扩充要传输的数据类型")
-        }
-    }
+    val intent = Intent(this, T::class.java).pairs(*pairs)
     SmartJump.forActivity(this).startForResult(intent, callback)
 }
