@@ -76,6 +76,19 @@ public final class Accounts {
         return account;
     }
 
+    /** The account whose current session this is; null if none. */
+    public synchronized Account bySession(String sessionId) {
+        if (sessionId == null) {
+            return null;
+        }
+        for (Account account : byPhone.values()) {
+            if (sessionId.equals(account.sessionId)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
     /**
      * Auto-login: with the token last issued for that phone, a new session (the token is kept);
      * otherwise null.

@@ -10,6 +10,8 @@ import java.io.InputStream;
 import java.net.InetAddress;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -37,6 +39,13 @@ public final class CloudServer extends Dispatcher {
     public final MockWebServer server = new MockWebServer();
     public final Accounts accounts = new Accounts();
     private volatile JsonObject version;
+    /** Each area of the cloud (accounts, homes, devices, events...) answers its own paths. */
+    private final List<Routes> routes = new ArrayList<>();
+
+    /** One area's paths: a response, or null where the path is not its own. */
+    interface Routes {
+        MockResponse dispatch(String method, String path, RecordedRequest request) throws Exception;
+    }
 
     private CloudServer() {
         setVersion(110, 0, false, null);
@@ -91,7 +100,33 @@ public final class CloudServer extends Dispatcher {
                     ? envelope(LOGIN_FAILED, "auto login failed", null)
                     : envelope(0, "", account.loginResponse());
         }
+        for (Routes area : routes) {
+            try {
+                MockResponse response = area.dispatch(method, path, request);
+                if (response != null) {
+                    return response;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                return new MockResponse().setResponseCode(500);
+            }
+        }
         return new MockResponse().setResponseCode(404);
+    }
+
+    /** The account whose session the request's Cookie (SESSION=...) carries; null if none. */
+    Accounts.Account caller(RecordedRequest request) {
+        String cookie = request.getHeader("Cookie");
+        if (cookie == null) {
+            return null;
+        }
+        for (String part : cookie.split(";")) {
+            String[] pair = part.trim().split("=", 2);
+            if (pair.length == 2 && pair[0].equals("SESSION")) {
+                return accounts.bySession(pair[1]);
+            }
+        }
+        return null;
     }
 
     private static SSLContext sslContext() throws IOException, GeneralSecurityException {
@@ -106,18 +141,18 @@ public final class CloudServer extends Dispatcher {
         return context;
     }
 
-    private static JsonObject body(RecordedRequest request) {
+    static JsonObject body(RecordedRequest request) {
         JsonElement body = JsonParser.parseString(request.getBody().readUtf8());
         return body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
     }
 
-    private static String string(JsonObject object, String name) {
+    static String string(JsonObject object, String name) {
         JsonElement value = object.get(name);
         return value == null || !value.isJsonPrimitive() ? null : value.getAsString();
     }
 
     /** The BaseResponse envelope of data/BaseResponse.kt. */
-    private static MockResponse envelope(int errorCode, String errorMsg, JsonElement data) {
+    static MockResponse envelope(int errorCode, String errorMsg, JsonElement data) {
         JsonObject response = new JsonObject();
         response.addProperty("errorCode", errorCode);
         response.addProperty("errorMsg", errorMsg);
@@ -125,7 +160,7 @@ public final class CloudServer extends Dispatcher {
         return json(response);
     }
 
-    private static MockResponse json(JsonElement body) {
+    static MockResponse json(JsonElement body) {
         return new MockResponse()
                 .setHeader("Content-Type", "application/json;charset=UTF-8")
                 .setBody(body.toString());
