@@ -3,6 +3,8 @@ package com.honeywell.hch.mobilesubphone.cloud;
 
 import com.google.gson.JsonObject;
 
+import org.mindrot.jbcrypt.BCrypt;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -14,8 +16,10 @@ public final class Accounts {
     public static final class Account {
         public final int userID;
         public final String phone;
-        /** Stored as given; nothing checks it yet. */
-        public final String password;
+        /** The BCrypt salt that encryptInfo hands out; the app sends BCrypt(password, salt). */
+        public final String salt = BCrypt.gensalt();
+        /** BCrypt(password, salt), as the app sends it. */
+        private String passwordHash;
         public final String nickname;
         public final String countryCode = "86";
         public String sessionId;
@@ -24,8 +28,18 @@ public final class Accounts {
         Account(int userID, String phone, String password, String nickname) {
             this.userID = userID;
             this.phone = phone;
-            this.password = password;
             this.nickname = nickname;
+            setPassword(password);
+        }
+
+        /** Keeps a plain password as the hash that the app will send for it. */
+        public synchronized void setPassword(String plain) {
+            passwordHash = BCrypt.hashpw(plain, salt);
+        }
+
+        /** Whether the hash that the app sent is this account's password. */
+        public synchronized boolean passwordMatches(String sentHash) {
+            return passwordHash.equals(sentHash);
         }
 
         /** The LoginUser JSON of data/LoginUser.kt. */
