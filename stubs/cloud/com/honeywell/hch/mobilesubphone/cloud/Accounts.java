@@ -116,4 +116,14 @@ public final class Accounts {
         account.sessionId = UUID.randomUUID().toString();
         return account;
     }
+
+    /** The account whose current auto-login token this is; null if none. */
+    public synchronized Account byAutoLoginToken(String token) {
+        for (Account account : byPhone.values()) {
+            if (token != null && token.equals(account.autoLoginToken)) {
+                return account;
+            }
+        }
+        return null;
+    }
 }

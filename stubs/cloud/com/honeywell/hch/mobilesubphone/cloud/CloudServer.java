@@ -38,6 +38,10 @@ public final class CloudServer extends Dispatcher {
 
     public final MockWebServer server = new MockWebServer();
     public final Accounts accounts = new Accounts();
+    public final Sockets sockets = new Sockets(accounts);
+    public final Homes homes = new Homes(this);
+    public final Events events = new Events(this);
+    public final Weather weather = new Weather();
     private volatile JsonObject version;
     /** Each area of the cloud (accounts, homes, devices, events...) answers its own paths. */
     private final List<Routes> routes = new ArrayList<>();
@@ -49,6 +53,10 @@ public final class CloudServer extends Dispatcher {
 
     private CloudServer() {
         setVersion(110, 0, false, null);
+        routes.add(sockets);
+        routes.add(homes);
+        routes.add(events);
+        routes.add(weather);
     }
 
     /** Starts the shared server once per JVM on a free loopback port and points the app's cloud addresses at it. */
