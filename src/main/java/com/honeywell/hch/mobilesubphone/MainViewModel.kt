@@ -6,6 +6,7 @@ import com.honeywell.hch.mobilesubphone.base.BaseViewModel
 import com.honeywell.hch.mobilesubphone.data.Location
 import com.honeywell.hch.mobilesubphone.model.HomeDataRepository
 import com.honeywell.hch.mobilesubphone.model.LoginStore
+import com.honeywell.hch.mobilesubphone.net.WebSocketHelper
 import com.honeywell.hch.mobilesubphone.uitl.LoadingObserver
 import com.honeywell.hch.mobilesubphone.uitl.ioToMain
 
@@ -34,11 +35,15 @@ class MainViewModel : BaseViewModel() {
         HomeDataRepository.getInstance().reset()
     }
 
-    /** Reloads homes, rooms, devices and status; the repository posts homeUpdateEvent. */
+    /**
+     * Reloads homes, rooms, devices and status; the repository posts homeUpdateEvent. Opens the
+     * WebSocket on the first call, so pushes (status, alarms, kick-out) reach the main screen.
+     */
     fun refresh() {
         if (loggedOut) {
             return
         }
+        WebSocketHelper.instance
         HomeDataRepository.getInstance().fetchHomes().ioToMain()
             .subscribe(object : LoadingObserver<List<Location>>(disposables, null) {})
     }

@@ -3,6 +3,7 @@ package com.honeywell.hch.mobilesubphone.run
 import android.app.Activity
 import android.view.View
 import com.honeywell.hch.mobilesubphone.support.AppDriver
+import com.honeywell.hch.mobilesubphone.support.HomeSteps
 import com.honeywell.hch.mobilesubphone.support.StartSteps
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -27,7 +28,8 @@ class RunApp {
     fun run() {
         val mode = System.getProperty("run.mode", "first-start")
         if (mode == "token") StartSteps.storeIssuedLogin("13800000000")
-        else if (mode != "first-start" && mode != "agree") error("run.mode: first-start, agree or token")
+        else if (mode == "dashboard") HomeSteps.dashboardHome(HomeSteps.account("13800000000"))
+        else if (mode != "first-start" && mode != "agree") error("run.mode: first-start, agree, token or dashboard")
         var screen: Activity = AppDriver.launchFromLauncher()
         AppDriver.idleUntil(3000) { false }
         show(screen)

@@ -1,0 +1,52 @@
+package com.honeywell.hch.mobilesubphone.support
+
+import android.app.Activity
+import com.honeywell.hch.mobilesubphone.cloud.Accounts
+import com.honeywell.hch.mobilesubphone.cloud.Homes
+import com.honeywell.hch.mobilesubphone.model.HomeDataRepository
+import com.honeywell.hch.mobilesubphone.net.WebSocketHelper
+
+/** Steps of the home and room jobs that tests and the start command share. */
+object HomeSteps {
+    /** The app's process-wide home cache and live link from an earlier test are dropped, as a new process would. */
+    fun newProcess() {
+        WebSocketHelper.instance.clear()
+        HomeDataRepository.getInstance().reset()
+    }
+
+    fun account(phone: String): Accounts.Account {
+        StartSteps.storeIssuedLogin(phone)
+        return AppDriver.cloud.accounts.find(phone)
+    }
+
+    /** Starts from the launcher with the stored login; the main screen once its homes have loaded and its live link is open. */
+    fun openMain(phone: String): Activity {
+        AppDriver.launchFromLauncher()
+        val main = AppDriver.launch(AppDriver.nextStarted()!!)
+        val account = AppDriver.cloud.accounts.find(phone)
+        AppDriver.idleUntil { HomeDataRepository.getInstance().locations != null && AppDriver.cloud.sockets.openCount(account) > 0 }
+        return main
+    }
+
+    /** A home in the stand-in cloud with a room and one device of each dashboard type, the weather of its city and two unread events. */
+    fun dashboardHome(account: Accounts.Account, name: String = "Home A"): Homes.Home {
+        val cloud = AppDriver.cloud
+        val home = cloud.homes.addHome(account, name, 110105)
+        val room = cloud.homes.addRoom(home, "Kitchen")
+        val pou = cloud.homes.addDevice(account, home.locationId, "4000103", "Purifier",
+            """{"online":true,"tdsPure":"12","DeviceStatus":2,"AlarmInformation":"0"}""")
+        cloud.homes.putInRoom(home, pou.deviceId, room.groupId)
+        cloud.homes.addDevice(account, home.locationId, "4000104", "Filter",
+            """{"online":true,"CleanStatus":0,"Alarm":0,"RemainFlowPercent":50,"RemainDaysPercent":50,"VacationMode":1}""")
+        cloud.homes.addDevice(account, home.locationId, "4000105", "Softener",
+            """{"online":true,"RegenerationStatus":0,"Alarm":0,"SaltStatus":1,"VacationMode":0}""")
+        cloud.homes.addDevice(account, home.locationId, "4000107", "Fresh air",
+            """{"online":true,"wifiSWVer":"0.0.30","scheduleStatus":1,"HoldTime":0,"indoorTemp":236,"TempScale":1,"CO2value":650,"SystemType":1,"ErrorCode":0,"FilterWarning":0,"PowerStatus":1,"fanSpeed":2}""")
+        cloud.homes.addDevice(account, home.locationId, "4000102", "Thermostat",
+            """{"online":true,"indoorTemp":215,"systemMode":1,"setPoint":220}""")
+        cloud.weather.set(110105, 5, 18, 35)
+        cloud.events.add(home.locationId, 1, "1001", "Leak", pou.deviceId)
+        cloud.events.add(home.locationId, 1, "1002", "Filter", pou.deviceId)
+        return home
+    }
+}
