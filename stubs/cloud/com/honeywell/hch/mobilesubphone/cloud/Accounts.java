@@ -17,24 +17,29 @@ public final class Accounts {
         public final int userID;
         public final String phone;
         /** The BCrypt salt that encryptInfo hands out; the app sends BCrypt(password, salt). */
-        public final String salt = BCrypt.gensalt();
+        public final String salt;
         /** BCrypt(password, salt), as the app sends it. */
         private String passwordHash;
         public final String nickname;
-        public final String countryCode = "86";
+        public String countryCode = "86";
         public String sessionId;
         public String autoLoginToken;
 
-        Account(int userID, String phone, String password, String nickname) {
+        Account(int userID, String phone, String salt, String nickname) {
             this.userID = userID;
             this.phone = phone;
+            this.salt = salt;
             this.nickname = nickname;
-            setPassword(password);
         }
 
         /** Keeps a plain password as the hash that the app will send for it. */
         public synchronized void setPassword(String plain) {
             passwordHash = BCrypt.hashpw(plain, salt);
+        }
+
+        /** Keeps the hash BCrypt(password, salt) that the app sent (register, reset password). */
+        public synchronized void setPasswordHash(String sentHash) {
+            passwordHash = sentHash;
         }
 
         /** Whether the hash that the app sent is this account's password. */
@@ -70,7 +75,14 @@ public final class Accounts {
 
     /** Creates an account; an existing one with that phone is replaced. */
     public synchronized Account create(String phone, String password, String nickname) {
-        Account account = new Account(nextUserID++, phone, password, nickname);
+        Account account = register(phone, BCrypt.gensalt(), nickname);
+        account.setPassword(password);
+        return account;
+    }
+
+    /** Creates an account with the salt that encryptInfo handed out; an existing one is replaced. */
+    public synchronized Account register(String phone, String salt, String nickname) {
+        Account account = new Account(nextUserID++, phone, salt, nickname);
         byPhone.put(phone, account);
         return account;
     }

@@ -41,6 +41,8 @@ public final class CloudServer extends Dispatcher {
     private volatile JsonObject version;
     /** Each area of the cloud (accounts, homes, devices, events...) answers its own paths. */
     private final List<Routes> routes = new ArrayList<>();
+    /** The account paths; a test reads the SMS codes it issued and expires sessions there. */
+    public final AccountRoutes accountRoutes = new AccountRoutes(accounts);
 
     /** One area's paths: a response, or null where the path is not its own. */
     interface Routes {
@@ -49,6 +51,7 @@ public final class CloudServer extends Dispatcher {
 
     private CloudServer() {
         setVersion(110, 0, false, null);
+        routes.add(accountRoutes);
     }
 
     /** Starts the shared server once per JVM on a free loopback port and points the app's cloud addresses at it. */
@@ -86,6 +89,13 @@ public final class CloudServer extends Dispatcher {
         version = v;
     }
 
+    /** version_name and the two descriptions of the version file set last (the update dialog shows them). */
+    public void setVersionText(String versionName, String descriptionCh, String descriptionEn) {
+        version.addProperty("version_name", versionName);
+        version.addProperty("description_ch", descriptionCh);
+        version.addProperty("description_en", descriptionEn);
+    }
+
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         String path = request.getRequestUrl().encodedPath();
@@ -99,6 +109,9 @@ public final class CloudServer extends Dispatcher {
             return account == null
                     ? envelope(LOGIN_FAILED, "auto login failed", null)
                     : envelope(0, "", account.loginResponse());
+        }
+        if (!AccountRoutes.OPEN_PATHS.contains(path) && !session(request).isEmpty() && caller(request) == null) {
+            return envelope(AccountRoutes.SESSION_EXPIRED, "session expired", null);
         }
         for (Routes area : routes) {
             try {
@@ -116,17 +129,19 @@ public final class CloudServer extends Dispatcher {
 
     /** The account whose session the request's Cookie (SESSION=...) carries; null if none. */
     Accounts.Account caller(RecordedRequest request) {
+        return accounts.bySession(session(request));
+    }
+
+    /** The SESSION value of the request's Cookie; empty if none. */
+    private static String session(RecordedRequest request) {
         String cookie = request.getHeader("Cookie");
-        if (cookie == null) {
-            return null;
-        }
-        for (String part : cookie.split(";")) {
+        for (String part : cookie == null ? new String[0] : cookie.split(";")) {
             String[] pair = part.trim().split("=", 2);
             if (pair.length == 2 && pair[0].equals("SESSION")) {
-                return accounts.bySession(pair[1]);
+                return pair[1];
             }
         }
-        return null;
+        return "";
     }
 
     private static SSLContext sslContext() throws IOException, GeneralSecurityException {

@@ -1,0 +1,32 @@
+package com.honeywell.hch.mobilesubphone.support
+
+import android.app.Activity
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.honeywell.hch.mobilesubphone.databinding.ActivityLoginPageBinding
+import com.honeywell.hch.mobilesubphone.page.login.LoginActivity
+
+/** Account steps through the screens, as a person takes them; tests and the start command share them. */
+object AccountSteps {
+    /** The binding of a data-binding screen, to reach its views. */
+    fun <T : ViewDataBinding> binding(activity: Activity): T =
+        DataBindingUtil.getBinding<T>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+    /** From the launcher (agreed before, nothing stored) to the login screen. */
+    fun loginScreen(): Activity {
+        StartSteps.agreed()
+        AppDriver.launchFromLauncher()
+        val next = AppDriver.nextStarted() ?: error("no screen after the start")
+        check(next.component?.className == LoginActivity::class.java.name) { "not the login screen: $next" }
+        return AppDriver.launch(next)
+    }
+
+    /** Types the phone and password on the login screen and taps the sign-in button. */
+    fun logIn(login: Activity, phone: String, password: String) {
+        val b = binding<ActivityLoginPageBinding>(login)
+        b.loginPhoneEdit.setText(phone)
+        b.loginPwdEdit.setText(password)
+        b.loginButton.performClick()
+    }
+}
