@@ -22,6 +22,13 @@ object AccountSteps {
         return AppDriver.launch(next)
     }
 
+    /** The app on another phone: a new install, whose device id the cloud has not seen. */
+    fun newPhone() {
+        for (prefs in listOf("device_id_sp", "token_store", AppDriver.context.packageName + "_preferences")) {
+            AppDriver.context.getSharedPreferences(prefs, 0).edit().clear().commit()
+        }
+    }
+
     /** Types the phone and password on the login screen and taps the sign-in button. */
     fun logIn(login: Activity, phone: String, password: String) {
         val b = binding<ActivityLoginPageBinding>(login)
