@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.honeywell.hch.mobilesubphone.databinding.ActivityLoginPageBinding
+import com.honeywell.hch.mobilesubphone.databinding.ActivityRegisterBinding
 import com.honeywell.hch.mobilesubphone.page.login.LoginActivity
 
 /** Account steps through the screens, as a person takes them; tests and the start command share them. */
@@ -20,6 +21,27 @@ object AccountSteps {
         val next = AppDriver.nextStarted() ?: error("no screen after the start")
         check(next.component?.className == LoginActivity::class.java.name) { "not the login screen: $next" }
         return AppDriver.launch(next)
+    }
+
+    /**
+     * From the login screen to the register screen, where it fills in the form with the SMS code
+     * that the cloud issued and taps "sign up"; returns the register screen.
+     */
+    fun register(login: Activity, phone: String, password: String, countryIndex: Int = 0): Activity {
+        binding<ActivityLoginPageBinding>(login).registerButton.performClick()
+        val register = AppDriver.launch(AppDriver.nextStarted()!!)
+        val b = binding<ActivityRegisterBinding>(register)
+        b.spNationCode.setSelection(countryIndex)
+        b.etPhone.setText(phone)
+        b.btnSubmit.performClick()
+        AppDriver.idleUntil { AppDriver.cloud.accountRoutes.smsCode(phone) != null }
+        b.etSmsCode.setText(AppDriver.cloud.accountRoutes.smsCode(phone))
+        b.etNickname.setText("Nick")
+        b.etPassword.setText(password)
+        b.etConfirmPassword.setText(password)
+        b.cbAgreement.isChecked = true
+        b.btnRegister.performClick()
+        return register
     }
 
     /** The app on another phone: a new install, whose device id the cloud has not seen. */
