@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.honeywell.hch.mobilesubphone.databinding.ActivityForgetBinding
 import com.honeywell.hch.mobilesubphone.databinding.ActivityLoginPageBinding
 import com.honeywell.hch.mobilesubphone.databinding.ActivityRegisterBinding
 import com.honeywell.hch.mobilesubphone.page.login.LoginActivity
@@ -42,6 +43,21 @@ object AccountSteps {
         b.cbAgreement.isChecked = true
         b.btnRegister.performClick()
         return register
+    }
+
+    /** From the login screen to "forgot password", where it resets it with the SMS code the cloud issued. */
+    fun resetPassword(login: Activity, phone: String, password: String): Activity {
+        binding<ActivityLoginPageBinding>(login).forgetButton.performClick()
+        val forget = AppDriver.launch(AppDriver.nextStarted()!!)
+        val b = binding<ActivityForgetBinding>(forget)
+        b.codeEdit.setText(phone)
+        b.nextButton.performClick()
+        AppDriver.idleUntil { AppDriver.cloud.accountRoutes.smsCode(phone) != null }
+        b.phoneEdit.setText(AppDriver.cloud.accountRoutes.smsCode(phone))
+        b.passwordEdit.setText(password)
+        b.confirmPasswordEdit.setText(password)
+        b.tipText.performClick()
+        return forget
     }
 
     /** The app on another phone: a new install, whose device id the cloud has not seen. */
