@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 /**
  * 封装viewModel
  */
-abstract class BaseBindingDialogFragment<T : ViewDataBinding?, V : BaseViewModel?> : BaseDialogFragment<T>() {
+abstract class BaseBindingDialogFragment<T : ViewDataBinding, V : BaseViewModel?> : BaseDialogFragment<T>() {
 
     protected val viewModel: V by lazy {
         createViewModel()
@@ -37,7 +37,7 @@ abstract class BaseBindingDialogFragment<T : ViewDataBinding?, V : BaseViewModel
     }
     private fun onFinishActivity(finish: Boolean?){
         // Any emission finishes the host activity; the value is ignored.
-        fragmentActivity?.finish()
+        getFragmentActivity()?.finish()
     }
     private fun onLoadingChanged(isLoading: Boolean){
         if (isLoading) showLoadingDialog() else dismissDialog()

@@ -116,6 +116,13 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
         }
     }
 
+    fun showLoadingDialog() {
+        if (loadingDialog == null) {
+            loadingDialog = LoadingDialog()
+        }
+        loadingDialog!!.show(childFragmentManager, "LoadingDialog")
+    }
+
     fun dismissDialog(): Unit {
         loadingDialog?.dismiss()
     }

@@ -1,5 +1,6 @@
 package com.honeywell.hch.mobilesubphone.widget
 
+import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 
 /**
@@ -7,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
  * project.
  */
 @Deprecated(message = "很奇怪在这个项目里kotlin的写法最后databinding一直是null，但是拿到别的项目里又可以用", replaceWith = ReplaceWith("SetItemGroup"))
-class SettingItemGroup protected constructor() :
-    ConstraintLayout(null) {
+class SettingItemGroup protected constructor(context: Context) :
+    ConstraintLayout(context) {
 
     companion object {
         private var instanceCount = 1

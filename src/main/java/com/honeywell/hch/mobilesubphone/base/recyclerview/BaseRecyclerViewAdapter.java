@@ -66,7 +66,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
     @LayoutRes
     protected abstract int getItemLayoutId();
 
-    private BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    private BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return wrapViewHolder(inflateItemView(viewType, parent));
     }
 
@@ -87,10 +87,10 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
-        // Recreated on every creation because createViewHolder needs it to be set first.
+        // Recreated on every creation because createItemViewHolder needs it to be set first.
         inflater = LayoutInflater.from(context);
         // The viewType argument is ignored; the single layout id is passed in its place and
         // inflated directly.
-        return createViewHolder(parent, getItemLayoutId());
+        return createItemViewHolder(parent, getItemLayoutId());
     }
 }
