@@ -62,7 +62,8 @@ public class AndroidPrep {
         }
         Map<String, String> ids = readSymbols(android.resolve("R.txt"));
         for (Map.Entry<String, Path> e : libRtxt.entrySet()) {
-            if (e.getKey().equals(appPkg)) continue;
+            // A library package that the code also reads app resources through gets the full R above.
+            if (e.getKey().equals(appPkg) || Arrays.asList(a.getOrDefault("extraPackages", "").split(",")).contains(e.getKey())) continue;
             writeFile(rGen.resolve(e.getKey().replace('.', '/')).resolve("R.java"), libraryR(e.getKey(), e.getValue(), ids));
         }
         Path cfg = Paths.get(a.get("testClasses")).resolve("com/android/tools/test_config.properties");

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.honeywell.hch.airtouch.library.util.Logger;
+import util.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

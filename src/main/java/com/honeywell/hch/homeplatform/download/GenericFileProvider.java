@@ -1,6 +1,6 @@
 package com.honeywell.hch.homeplatform.download;
 
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 
 /**
  * A separate class so the provider can be declared under its own name.

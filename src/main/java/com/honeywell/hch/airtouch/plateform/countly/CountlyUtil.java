@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.honeywell.hch.airtouch.library.LibApplication;
+import appinit.AppHolder;
 import com.honeywell.hch.airtouch.library.util.WifiUtil;
-import com.honeywell.hch.airtouch.library.util.Logger;
+import util.Logger;
 import com.honeywell.hch.airtouch.library.util.ConfigUtil;
-import com.honeywell.hch.airtouch.plateform.data.AlarmRequestBuilder;
+import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -274,7 +274,7 @@ public class CountlyUtil {
     public static void recordCurrentSsid() {
         String eventName = "pro_ssid";
         Map<String, String> eventData = new HashMap<>();
-        String ssid = WifiUtil.getSsid(LibApplication.getContext());
+        String ssid = WifiUtil.getSsid(AppHolder.application);
         if (!TextUtils.isEmpty(ssid)) {
             // Quotes are stripped only when both ends have one. For example, "\"Home\"" becomes
             // "Home".

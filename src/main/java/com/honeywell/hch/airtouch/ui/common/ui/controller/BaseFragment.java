@@ -1,6 +1,6 @@
 package com.honeywell.hch.airtouch.ui.common.ui.controller;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.honeywell.hch.airtouch.plateform.countly.CountlyUtil;
 

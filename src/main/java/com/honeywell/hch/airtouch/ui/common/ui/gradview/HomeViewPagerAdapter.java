@@ -1,6 +1,6 @@
 package com.honeywell.hch.airtouch.ui.common.ui.gradview;
 
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;

@@ -1,0 +1,23 @@
+package com.honeywell.hch.airtouch.plateform.user;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import appinit.AppHolder;
+
+/**
+ * The signed-in user's session of this version, kept in its own preferences file (the same store
+ * stands under this name in several packages; callers use this one).
+ */
+public class AlarmRequestBuilder {
+    private static final String PREFS = "user_session";
+    private static final String USER_ID = "user_id";
+
+    private static SharedPreferences prefs() {
+        return AppHolder.application.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    public static int getUserId() {
+        return prefs().getInt(USER_ID, 0);
+    }
+}
