@@ -47,7 +47,7 @@ public class PasswordDialogActivity extends DialogBaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventMessage event) {
-        if (event.getAction().equals("video_call_finish")) {
+        if (event.getType().equals("video_call_finish")) {
             if (OPEN_DOOR_PWD.equals(mEventAction)) {
                 finishActivity();
             }
@@ -99,7 +99,7 @@ public class PasswordDialogActivity extends DialogBaseActivity {
     private void finisAndFeedbackValue() {
         Bundle bundle = new Bundle();
         bundle.putString(VALUE_KEY, mEditText.getText().toString());
-        EventBusHelper.sendEvent(mEventAction, bundle);
+        EventBusHelper.post(mEventAction, bundle);
         // PasswordEditText calls the listener on every redraw while it is full. Clearing it keeps
         // the value from being sent more than once.
         mEditText.setMaxLengthListen(null);

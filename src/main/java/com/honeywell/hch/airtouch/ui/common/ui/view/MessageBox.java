@@ -21,9 +21,9 @@ import com.honeywell.hch.airtouch.ui.dialog.PasswordEditText;
 import com.honeywell.hch.airtouch.ui.main.ui.me.security.view.SwitchButton;
 import com.honeywell.hch.homeplatform.R;
 
-import org.jsonlib.JsonArray;
-import org.jsonlib.JsonException;
-import org.jsonlib.JsonParams;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class MessageBox {
 
@@ -314,7 +314,7 @@ public class MessageBox {
      * index, 0 or 1, is posted back under callbackId. Any failure is swallowed, so no dialog and
      * no result appear.
      */
-    public static void showDialogFromParams(final Activity activity, JsonParams params, final String callbackId) {
+    public static void showDialogFromParams(final Activity activity, JSONObject params, final String callbackId) {
         try {
             String title = params.getString("title");
             String message = params.getString("message");
@@ -322,7 +322,7 @@ public class MessageBox {
 
             String[] btnStrs = splitButtonStrings(btnString);
 
-            JsonArray redIndex = params.getJsonArray("redIndex");
+            JSONArray redIndex = params.getJSONArray("redIndex");
             int[] redArray = toIntArray(redIndex);
 
             if (btnStrs.length == 1) {
@@ -369,7 +369,7 @@ public class MessageBox {
      * btnStrs needs at least two entries, or the index error is swallowed and no dialog is shown.
      * The result, index 0 or 1 with the entered text, is posted before the dialog is dismissed.
      */
-    public static void showEditNameFromParams(Activity activity, JsonParams params, final String callbackId) {
+    public static void showEditNameFromParams(Activity activity, JSONObject params, final String callbackId) {
         try {
             String message = params.getString("message");
             String btnString = params.getString("btnStrs");
@@ -419,7 +419,7 @@ public class MessageBox {
      * An empty array gives null, meaning no red buttons. An entry that is not an int stays 0,
      * which marks the first button red.
      */
-    private static int[] toIntArray(JsonArray array) {
+    private static int[] toIntArray(JSONArray array) {
 
         if (array.length() == 0) { return null; }
 
@@ -427,7 +427,7 @@ public class MessageBox {
         for (int i = 0; i < array.length(); i++) {
             try {
                 intArray[i] = array.getInt(i);
-            } catch (JsonException e) {
+            } catch (JSONException e) {
             }
         }
 
@@ -449,7 +449,7 @@ public class MessageBox {
     private static void sendResult(int index, String callbackID, String inputStr) {
 
         try {
-            JsonParams jsonParams = new JsonParams();
+            JSONObject jsonParams = new JSONObject();
             jsonParams.put("index", index);
 
             if (!StringUtils.isEmpty(inputStr)) {
