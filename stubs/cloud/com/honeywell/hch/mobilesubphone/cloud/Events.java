@@ -66,11 +66,9 @@ public final class Events implements CloudServer.Routes {
         if (account == null) {
             return CloudServer.envelope(Homes.SESSION_EXPIRED, "session expired", null);
         }
+        // A home that is not the caller's (0 while none is selected) has no events for it.
         int locationId = CloudServer.body(request).get("locationId").getAsInt();
-        if (cloud.homes.home(account, locationId) == null) {
-            return CloudServer.envelope(Homes.REFUSED, "no such home", null);
-        }
-        List<Event> list = of(locationId);
+        List<Event> list = cloud.homes.home(account, locationId) == null ? List.of() : of(locationId);
         JsonObject count = new JsonObject();
         count.addProperty("locationId", locationId);
         count.addProperty("total", list.size());

@@ -9,12 +9,16 @@ import java.util.concurrent.ConcurrentHashMap;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** POST /v1/api/weather/now {city} gives data/WeatherResponse.kt for a city whose weather was set. */
+/** POST /v1/api/weather/now {city} gives data/WeatherResponse.kt: as set for that city, else sunny at 20 °C. */
 public final class Weather implements CloudServer.Routes {
     private final Map<String, JsonObject> byCity = new ConcurrentHashMap<>();
 
     /** code is a weather code of uitl/WeatherIcons.kt. */
     public void set(int city, int code, int temperature, int pm25) {
+        set(String.valueOf(city), code, temperature, pm25);
+    }
+
+    private void set(String city, int code, int temperature, int pm25) {
         JsonObject now = new JsonObject();
         now.addProperty("code", code);
         now.addProperty("temperature", String.valueOf(temperature));
@@ -24,7 +28,7 @@ public final class Weather implements CloudServer.Routes {
         now.addProperty("low", String.valueOf(temperature - 4));
         now.addProperty("airPressure", "1013");
         now.addProperty("wind", "2");
-        byCity.put(String.valueOf(city), now);
+        byCity.put(city, now);
     }
 
     @Override
@@ -32,8 +36,13 @@ public final class Weather implements CloudServer.Routes {
         if (!"POST".equals(method) || !path.equals("/v1/api/weather/now")) {
             return null;
         }
-        JsonObject now = byCity.get(CloudServer.string(CloudServer.body(request), "city"));
-        return now == null ? CloudServer.envelope(Homes.REFUSED, "no weather for this city", null)
-                : CloudServer.envelope(0, "", now);
+        String city = CloudServer.string(CloudServer.body(request), "city");
+        if (city == null) {
+            return CloudServer.envelope(Homes.REFUSED, "no city", null);
+        }
+        if (!byCity.containsKey(city)) {
+            set(city, 0, 20, 30);
+        }
+        return CloudServer.envelope(0, "", byCity.get(city));
     }
 }

@@ -1,10 +1,17 @@
 package com.honeywell.hch.mobilesubphone.support
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.contrarywind.view.WheelView
 import com.honeywell.hch.mobilesubphone.cloud.Accounts
 import com.honeywell.hch.mobilesubphone.cloud.Homes
 import com.honeywell.hch.mobilesubphone.model.HomeDataRepository
 import com.honeywell.hch.mobilesubphone.net.WebSocketHelper
+import com.honeywellhome.waterleakage.mobilesubphone.R
+import org.robolectric.shadows.ShadowDialog
 
 /** Steps of the home and room jobs that tests and the start command share. */
 object HomeSteps {
@@ -48,5 +55,23 @@ object HomeSteps {
         cloud.events.add(home.locationId, 1, "1001", "Leak", pou.deviceId)
         cloud.events.add(home.locationId, 1, "1002", "Filter", pou.deviceId)
         return home
+    }
+
+    /** Types into the name dialog (EditHomeDialog or EditRoomDialog) on top of the activity and confirms. */
+    fun typeIntoDialog(activity: Activity, text: String) {
+        AppDriver.idleUntil { AppDriver.shownDialogs(activity).isNotEmpty() }
+        val view = AppDriver.shownDialogs(activity).last().requireView()
+        view.findViewById<EditText>(R.id.et_input).setText(text)
+        (view.findViewById<View>(R.id.tv_confirm) ?: view.findViewById(R.id.tv_comfirrm)).performClick()
+        AppDriver.idleUntil(300) { false }
+    }
+
+    /** In the province / city / district picker that is showing, turns the district wheel to that position and confirms. */
+    fun pickDistrict(position: Int) {
+        val root = ShadowDialog.getLatestDialog().window!!.decorView
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        all(root).filterIsInstance<WheelView>()[2].currentItem = position
+        all(root).filterIsInstance<TextView>().first { it.text == "确定" }.performClick()
+        AppDriver.idleUntil(300) { false }
     }
 }
