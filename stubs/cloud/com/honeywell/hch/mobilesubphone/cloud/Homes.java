@@ -17,6 +17,10 @@ import okhttp3.mockwebserver.RecordedRequest;
 public final class Homes implements CloudServer.Routes {
     /** errorCode of a request without a current session; the app sends the user to the login screen. */
     static final int SESSION_EXPIRED = 7005;
+    /*
+     * A success without a payload carries an empty object as data: the app's callers of such calls
+     * (BaseResponse<Any>) take data as non-null.
+     */
     /** errorCode of a request about a home, room or device that is not the caller's, or that is refused. */
     static final int REFUSED = 1;
 
@@ -265,7 +269,7 @@ public final class Homes implements CloudServer.Routes {
                     home.name = CloudServer.string(body, "newName");
                     home.city = body.get("city").getAsInt();
                     setAddress(home, body);
-                    return CloudServer.envelope(0, "", null);
+                    return CloudServer.envelope(0, "", new JsonObject());
                 }
                 default:
                     if (path.startsWith("/v1/api/location/delete/")) {
@@ -274,7 +278,7 @@ public final class Homes implements CloudServer.Routes {
                             return CloudServer.envelope(REFUSED, home == null ? "no such home" : "home has devices", null);
                         }
                         homes.remove(home);
-                        return CloudServer.envelope(0, "", null);
+                        return CloudServer.envelope(0, "", new JsonObject());
                     }
                     return null;
             }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
 import com.honeywell.hch.mobilesubphone.cloud.Accounts
 import com.honeywell.hch.mobilesubphone.cloud.Homes
@@ -69,9 +70,20 @@ object HomeSteps {
     /** In the province / city / district picker that is showing, turns the district wheel to that position and confirms. */
     fun pickDistrict(position: Int) {
         val root = ShadowDialog.getLatestDialog().window!!.decorView
-        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        all(root).filterIsInstance<WheelView>()[2].currentItem = position
-        all(root).filterIsInstance<TextView>().first { it.text == "确定" }.performClick()
+        views(root).filterIsInstance<WheelView>()[2].currentItem = position
+        views(root).filterIsInstance<TextView>().first { it.text == "确定" }.performClick()
         AppDriver.idleUntil(300) { false }
+    }
+
+    /** Every view under root, root first. */
+    fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The row of a list under root that shows that text. */
+    fun row(root: View, text: String): View {
+        AppDriver.idleUntil { views(root).any { it is TextView && it.text.toString() == text } }
+        var v: View = views(root).first { it is TextView && it.text.toString() == text }
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
     }
 }
