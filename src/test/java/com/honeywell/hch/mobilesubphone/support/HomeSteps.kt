@@ -37,9 +37,12 @@ object HomeSteps {
     }
 
     /** A home in the stand-in cloud with a room and one device of each dashboard type, the weather of its city and two unread events. */
-    fun dashboardHome(account: Accounts.Account, name: String = "Home A"): Homes.Home {
+    fun dashboardHome(account: Accounts.Account, name: String = "Home A"): Homes.Home =
+        AppDriver.cloud.homes.addHome(account, name, 110105).also { devicesInto(account, it) }
+
+    /** Puts a room and one device of each dashboard type into the home, sets its city's weather and adds two unread events. */
+    fun devicesInto(account: Accounts.Account, home: Homes.Home) {
         val cloud = AppDriver.cloud
-        val home = cloud.homes.addHome(account, name, 110105)
         val room = cloud.homes.addRoom(home, "Kitchen")
         val pou = cloud.homes.addDevice(account, home.locationId, "4000103", "Purifier",
             """{"online":true,"tdsPure":"12","DeviceStatus":2,"AlarmInformation":"0"}""")
@@ -52,10 +55,9 @@ object HomeSteps {
             """{"online":true,"wifiSWVer":"0.0.30","scheduleStatus":1,"HoldTime":0,"indoorTemp":236,"TempScale":1,"CO2value":650,"SystemType":1,"ErrorCode":0,"FilterWarning":0,"PowerStatus":1,"fanSpeed":2}""")
         cloud.homes.addDevice(account, home.locationId, "4000102", "Thermostat",
             """{"online":true,"indoorTemp":215,"systemMode":1,"setPoint":220}""")
-        cloud.weather.set(110105, 5, 18, 35)
+        cloud.weather.set(home.city, 5, 18, 35)
         cloud.events.add(home.locationId, 1, "1001", "Leak", pou.deviceId)
         cloud.events.add(home.locationId, 1, "1002", "Filter", pou.deviceId)
-        return home
     }
 
     /** Types into the name dialog (EditHomeDialog or EditRoomDialog) on top of the activity and confirms. */
