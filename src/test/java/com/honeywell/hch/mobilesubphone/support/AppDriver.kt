@@ -65,7 +65,7 @@ object AppDriver {
         (activity as FragmentActivity).supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
 
     fun shownDialogs(activity: Activity): List<DialogFragment> =
-        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+        (activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty().filterIsInstance<DialogFragment>()
             .filter { it.dialog?.isShowing == true }
 
     /** Every visible TextView as `Class#id: text`, the screen first, then its dialogs. */

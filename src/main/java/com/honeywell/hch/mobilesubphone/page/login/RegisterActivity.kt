@@ -198,16 +198,16 @@ class RegisterActivity(private val layoutId: Int = R.layout.activity_register) :
         changePasswordVisibilityShow()
         binding.tvUserAgreement.setOnClickListener {
             Intent(this, PrivacyActivity::class.java).apply {
-                // 0 is sent from the user agreement link and 1 from the privacy policy link. The
-                // result callback does nothing.
-                putExtra(PrivacyActivity.typeKey,0)
+                // 1 is sent from the user agreement link and 0 from the privacy policy link, as
+                // AgreeDialog and the about page do. The result callback does nothing.
+                putExtra(PrivacyActivity.typeKey,1)
                 SmartJump.forActivity(this@RegisterActivity).startForResult(this) { }
             }
 
         }
         binding.tvPrivacyPolicy.setOnClickListener {
             Intent(this, PrivacyActivity::class.java).apply {
-                putExtra(PrivacyActivity.typeKey,1)
+                putExtra(PrivacyActivity.typeKey,0)
                 SmartJump.forActivity(this@RegisterActivity).startForResult(this) { }
             }
         }

@@ -2,7 +2,6 @@ package com.honeywell.hch.mobilesubphone.page.login
 
 import android.app.Activity
 import com.honeywell.hch.mobilesubphone.MainActivity
-import com.honeywell.hch.mobilesubphone.databinding.ActivityForgetBinding
 import com.honeywell.hch.mobilesubphone.databinding.ActivityLoginPageBinding
 import com.honeywell.hch.mobilesubphone.support.AccountSteps
 import com.honeywell.hch.mobilesubphone.support.AppDriver
