@@ -120,8 +120,10 @@ class SplashStartTest {
     fun optionalUpdateCanBeDeclinedAndTheStartGoesOn() {
         StartSteps.agreed()
         AppDriver.cloud.setVersion(111, 0, false, "https://127.0.0.1/app.apk")
+        AppDriver.cloud.setVersionText("1.1.1", "修复问题", "Fixes")
         val splash = AppDriver.launchFromLauncher()
         assertTrue(AppDriver.idleUntil { AppDriver.shownDialogs(splash).any { it is ConfirmCancelDialog } })
+        assertTrue(AppDriver.texts(splash).any { it.endsWith("发现新版本：1.1.1 /  Fixes") })
         val dialog = AppDriver.shownDialogs(splash).first { it is ConfirmCancelDialog }
         dialog.requireView().findViewById<View>(StartSteps.cancelButtonId).performClick()
         assertEquals(LoginActivity::class.java.name, AppDriver.nextStarted()?.component?.className)
