@@ -27,6 +27,7 @@ class RunApp {
     @Test
     fun run() {
         val mode = System.getProperty("run.mode", "first-start")
+        if (mode in AccountTry.modes) return AccountTry.run(mode)
         if (mode == "token") StartSteps.storeIssuedLogin("13800000000")
         else if (mode == "dashboard") HomeSteps.dashboardHome(HomeSteps.account("13800000000"))
         else if (mode != "first-start" && mode != "agree") error("run.mode: first-start, agree, token or dashboard")
