@@ -20,7 +20,8 @@ public final class Accounts {
         public final String salt = BCrypt.gensalt();
         /** BCrypt(password, salt), as the app sends it. */
         private String passwordHash;
-        public final String nickname;
+        public String nickname;
+        public String email;
         public final String countryCode = "86";
         public String sessionId;
         public String autoLoginToken;
@@ -48,6 +49,7 @@ public final class Accounts {
             user.addProperty("userID", userID);
             user.addProperty("username", phone);
             user.addProperty("nickname", nickname);
+        user.addProperty("email", email);
             user.addProperty("country", "China");
             user.addProperty("countryCode", countryCode);
             user.addProperty("isActivated", 1);
@@ -101,6 +103,17 @@ public final class Accounts {
             }
         }
         return null;
+    }
+
+    /** Logout: the session and the auto-login token end. */
+    public synchronized void endLogin(Account account) {
+        account.sessionId = null;
+        account.autoLoginToken = null;
+    }
+
+    /** Deletes the account for good; later logins and auto-logins find none. */
+    public synchronized void delete(Account account) {
+        byPhone.remove(account.phone, account);
     }
 
     /**

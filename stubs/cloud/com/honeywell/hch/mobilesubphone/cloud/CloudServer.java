@@ -41,6 +41,7 @@ public final class CloudServer extends Dispatcher {
     private volatile JsonObject version;
     /** Each area of the cloud (accounts, homes, devices, events...) answers its own paths. */
     private final List<Routes> routes = new ArrayList<>();
+    public final SettingsRoutes settings = new SettingsRoutes(this);
 
     /** One area's paths: a response, or null where the path is not its own. */
     interface Routes {
@@ -49,6 +50,7 @@ public final class CloudServer extends Dispatcher {
 
     private CloudServer() {
         setVersion(110, 0, false, null);
+        routes.add(settings);
     }
 
     /** Starts the shared server once per JVM on a free loopback port and points the app's cloud addresses at it. */
