@@ -1,0 +1,53 @@
+package com.honeywell.hch.mobilesubphone.page.maintenance
+
+import android.content.Intent
+import android.widget.TextView
+import com.honeywell.hch.mobilesubphone.MainActivity
+import com.honeywell.hch.mobilesubphone.support.AppDriver
+import com.honeywell.hch.mobilesubphone.support.StartSteps
+import com.honeywellhome.waterleakage.mobilesubphone.R
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.concurrent.TimeUnit
+
+/** The maintenance page, opened (nothing in the app opens it yet), against the stand-in's maintenance file. */
+@RunWith(RobolectricTestRunner::class)
+class MaintenanceTest {
+    @After
+    fun reset() {
+        RxJavaPlugins.reset()
+        AppDriver.cloud.settings.setMaintenance(null, null)
+    }
+
+    @Test
+    fun showsTheWindowWhileItLastsThenPollsAndAutoLogsIn() {
+        StartSteps.storeIssuedLogin("13900000020")
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        val at = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        val now = System.currentTimeMillis()
+        val start = Date(now - 3_600_000)
+        val end = Date(now + 3_600_000)
+        AppDriver.cloud.settings.setMaintenance(at.format(start), at.format(end))
+        val page = AppDriver.launch(Intent(AppDriver.context, MaintenanceActivity::class.java))
+        clock.triggerActions()
+        val hm = SimpleDateFormat("HH:mm")
+        val window = "${hm.format(start)}~${hm.format(end)}"
+        assertTrue(AppDriver.idleUntil { page.findViewById<TextView>(R.id.time_text).text.toString() == window })
+        assertNull(AppDriver.nextStarted(500))
+
+        AppDriver.cloud.settings.setMaintenance(at.format(Date(now - 7_200_000)), at.format(start))
+        clock.advanceTimeBy(60, TimeUnit.SECONDS)
+        assertEquals(MainActivity::class.java.name, AppDriver.nextStarted()?.component?.className)
+        assertTrue(page.isFinishing)
+    }
+}
