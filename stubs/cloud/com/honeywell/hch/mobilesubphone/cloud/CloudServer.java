@@ -38,9 +38,15 @@ public final class CloudServer extends Dispatcher {
 
     public final MockWebServer server = new MockWebServer();
     public final Accounts accounts = new Accounts();
+    public final Sockets sockets = new Sockets(accounts);
+    public final Homes homes = new Homes(this);
+    public final Events events = new Events(this);
+    public final Weather weather = new Weather();
     private volatile JsonObject version;
     /** Each area of the cloud (accounts, homes, devices, events...) answers its own paths. */
     private final List<Routes> routes = new ArrayList<>();
+    /** The account paths; a test reads the SMS codes it issued and expires sessions there. */
+    public final AccountRoutes accountRoutes = new AccountRoutes(accounts);
     public final SettingsRoutes settings = new SettingsRoutes(this);
 
     /** One area's paths: a response, or null where the path is not its own. */
@@ -50,6 +56,11 @@ public final class CloudServer extends Dispatcher {
 
     private CloudServer() {
         setVersion(110, 0, false, null);
+        routes.add(accountRoutes);
+        routes.add(sockets);
+        routes.add(homes);
+        routes.add(events);
+        routes.add(weather);
         routes.add(settings);
     }
 
@@ -88,6 +99,13 @@ public final class CloudServer extends Dispatcher {
         version = v;
     }
 
+    /** version_name and the two descriptions of the version file set last (the update dialog shows them). */
+    public void setVersionText(String versionName, String descriptionCh, String descriptionEn) {
+        version.addProperty("version_name", versionName);
+        version.addProperty("description_ch", descriptionCh);
+        version.addProperty("description_en", descriptionEn);
+    }
+
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         String path = request.getRequestUrl().encodedPath();
@@ -101,6 +119,9 @@ public final class CloudServer extends Dispatcher {
             return account == null
                     ? envelope(LOGIN_FAILED, "auto login failed", null)
                     : envelope(0, "", account.loginResponse());
+        }
+        if (!AccountRoutes.OPEN_PATHS.contains(path) && !session(request).isEmpty() && caller(request) == null) {
+            return envelope(AccountRoutes.SESSION_EXPIRED, "session expired", null);
         }
         for (Routes area : routes) {
             try {
@@ -118,17 +139,19 @@ public final class CloudServer extends Dispatcher {
 
     /** The account whose session the request's Cookie (SESSION=...) carries; null if none. */
     Accounts.Account caller(RecordedRequest request) {
+        return accounts.bySession(session(request));
+    }
+
+    /** The SESSION value of the request's Cookie; empty if none. */
+    private static String session(RecordedRequest request) {
         String cookie = request.getHeader("Cookie");
-        if (cookie == null) {
-            return null;
-        }
-        for (String part : cookie.split(";")) {
+        for (String part : cookie == null ? new String[0] : cookie.split(";")) {
             String[] pair = part.trim().split("=", 2);
             if (pair.length == 2 && pair[0].equals("SESSION")) {
-                return accounts.bySession(pair[1]);
+                return pair[1];
             }
         }
-        return null;
+        return "";
     }
 
     private static SSLContext sslContext() throws IOException, GeneralSecurityException {

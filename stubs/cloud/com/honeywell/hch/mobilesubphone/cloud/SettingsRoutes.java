@@ -13,8 +13,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /** The paths of the settings pages, for the caller's account, and GET v1/api/upgrade. */
 public final class SettingsRoutes implements CloudServer.Routes {
-    /** errorCode of a request without a live session. */
-    static final int SESSION_EXPIRED = 7005;
     /** errorCode of a password change whose old password is wrong. */
     static final int WRONG_OLD_PASSWORD = 7006;
 
@@ -46,7 +44,7 @@ public final class SettingsRoutes implements CloudServer.Routes {
         }
         Accounts.Account account = cloud.caller(request);
         if (account == null) {
-            return CloudServer.envelope(SESSION_EXPIRED, "session expired", null);
+            return CloudServer.envelope(AccountRoutes.SESSION_EXPIRED, "session expired", null);
         }
         switch (path) {
             case "/v2/api/user/info/update": {
