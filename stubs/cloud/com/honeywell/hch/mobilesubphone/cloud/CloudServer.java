@@ -166,8 +166,9 @@ public final class CloudServer extends Dispatcher {
         return context;
     }
 
+    /** Reads a copy, so each area that looks at the body sees all of it. */
     static JsonObject body(RecordedRequest request) {
-        JsonElement body = JsonParser.parseString(request.getBody().readUtf8());
+        JsonElement body = JsonParser.parseString(request.getBody().clone().readUtf8());
         return body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
     }
 

@@ -30,7 +30,7 @@ class MaintenanceTest {
 
     @Test
     fun showsTheWindowWhileItLastsThenPollsAndAutoLogsIn() {
-        StartSteps.storeIssuedLogin("13900000020")
+        StartSteps.storeIssuedLogin("13700000720")
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         val at = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import com.honeywell.hch.mobilesubphone.MainActivity
 import com.honeywell.hch.mobilesubphone.page.clientserver.PrivacyActivity
 import com.honeywell.hch.mobilesubphone.page.login.LoginActivity
+import com.honeywell.hch.mobilesubphone.support.AccountSteps
 import com.honeywell.hch.mobilesubphone.support.AppDriver
 import com.honeywell.hch.mobilesubphone.support.StartSteps
 import com.honeywellhome.waterleakage.mobilesubphone.R
@@ -86,20 +87,20 @@ class SettingsTest {
 
     @Test
     fun nicknameChangeReachesTheCloudAndShowsOnTheAccountPage() {
-        val settings = accountPage("13900000001")
-        assertTrue(shows(settings, "Phone：13900000001"))
+        val settings = accountPage("13700000701")
+        assertTrue(shows(settings, "Phone：13700000701"))
         nickname(settings, "Neo")
         assertTrue(AppDriver.idleUntil { shows(settings, "Nickname：Neo") })
-        assertEquals("Neo", account("13900000001").nickname)
+        assertEquals("Neo", account("13700000701").nickname)
         assertTrue(page<Fragment>(settings) is SettingAccountFragment)
     }
 
     @Test
     fun blankNicknameIsNotSent() {
-        val settings = accountPage("13900000002")
+        val settings = accountPage("13700000702")
         nickname(settings, "   ")
         AppDriver.idleUntil(1000) { false }
-        assertEquals("Tester", account("13900000002").nickname)
+        assertEquals("Tester", account("13700000702").nickname)
         assertTrue(page<Fragment>(settings) is SettingNicknameFragment)
     }
 
@@ -116,19 +117,19 @@ class SettingsTest {
 
     @Test
     fun emailChangeReachesTheCloudAndShowsOnTheAccountPage() {
-        val settings = accountPage("13900000003")
+        val settings = accountPage("13700000703")
         typeEmail(settings, "neo@example.com")
         assertTrue(AppDriver.idleUntil { shows(settings, "Email：neo@example.com") })
-        assertEquals("neo@example.com", account("13900000003").email)
+        assertEquals("neo@example.com", account("13700000703").email)
     }
 
     @Test
     fun emailTheCodeRejectsShowsTheErrorAndIsNotSent() {
-        val settings = accountPage("13900000004")
+        val settings = accountPage("13700000704")
         val fragment = typeEmail(settings, "neo@example")
         AppDriver.idleUntil(1000) { false }
         assertEquals(View.VISIBLE, fragment.binding.actionText.visibility)
-        assertNull(account("13900000004").email)
+        assertNull(account("13700000704").email)
     }
 
     private fun changePassword(settings: SettingActivity, old: String, new: String) {
@@ -143,53 +144,58 @@ class SettingsTest {
         account(phone).let { it.passwordMatches(BCrypt.hashpw(plain, it.salt)) }
 
     @Test
-    fun passwordChangeWithTheRightOldOneTakesTheNewOne() {
-        val settings = accountPage("13900000005")
+    fun passwordChangeWithTheRightOldOneTakesTheNewOneForTheNextLogin() {
+        val settings = accountPage("13700000705")
         changePassword(settings, "secret", "NewPass123")
         assertTrue(AppDriver.idleUntil { page<Fragment>(settings) is SettingAccountFragment })
-        assertTrue(passwordIs("13900000005", "NewPass123"))
+        AccountSteps.newPhone()
+        AccountSteps.logIn(AccountSteps.loginScreen(), "13700000705", "NewPass123")
+        assertEquals(MainActivity::class.java.name, AppDriver.nextStarted()?.component?.className)
     }
 
     @Test
     fun wrongOldPasswordIsRefusedWithItsMessage() {
-        val settings = accountPage("13900000006")
+        val settings = accountPage("13700000706")
         changePassword(settings, "wrong", "NewPass123")
         assertTrue(AppDriver.idleUntil { ShadowToast.getTextOfLatestToast() == "无效的旧密码！" })
         assertTrue(page<Fragment>(settings) is SettingModifyPwdFragment)
-        assertTrue(passwordIs("13900000006", "secret"))
+        assertTrue(passwordIs("13700000706", "secret"))
     }
 
     @Test
     fun deletingTheAccountLeadsToLoginAndItsLoginNoLongerWorks() {
-        val settings = accountPage("13900000007")
-        val token = account("13900000007").autoLoginToken
+        val settings = accountPage("13700000707")
+        val token = account("13700000707").autoLoginToken
         click(settings, R.id.group_logout)
         val dialog = page<SettingAccountFragment>(settings).childFragmentManager.findFragmentByTag("remove_warning") as DialogFragment
         dialog.requireView().findViewById<View>(R.id.confirm_button).performClick()
         backToTab(settings)
         assertEquals(LoginActivity::class.java.name, AppDriver.nextStarted()?.component?.className)
-        assertNull(account("13900000007"))
-        StartSteps.storeLogin("13900000007", token)
+        assertNull(account("13700000707"))
+        StartSteps.storeLogin("13700000707", token)
         AppDriver.launchFromLauncher()
-        assertEquals(LoginActivity::class.java.name, AppDriver.nextStarted()?.component?.className)
+        val login = AppDriver.launch(AppDriver.nextStarted()!!)
+        assertTrue(login is LoginActivity)
+        AccountSteps.logIn(login, "13700000707", "secret")
+        assertNull(AppDriver.nextStarted(2000))
     }
 
     @Test
     fun logoutEndsTheLoginAndTheNextStartGoesToLogin() {
-        val tab = settingsTab("13900000008")
+        val tab = settingsTab("13700000708")
         click(tab, R.id.btn_logout)
         val dialog = tab.supportFragmentManager.fragments.filterIsInstance<SettingMainFragment>().single()
             .childFragmentManager.findFragmentByTag("ConfirmCancelDialog") as DialogFragment
         dialog.requireView().findViewById<View>(R.id.confirm_button).performClick()
         assertEquals(LoginActivity::class.java.name, AppDriver.nextStarted()?.component?.className)
-        assertNull(account("13900000008").autoLoginToken)
+        assertNull(account("13700000708").autoLoginToken)
         AppDriver.launchFromLauncher()
         assertEquals(LoginActivity::class.java.name, AppDriver.nextStarted()?.component?.className)
     }
 
     @Test
     fun temperatureUnitIsKeptAndShownOnTheTab() {
-        val tab = settingsTab("13900000009")
+        val tab = settingsTab("13700000709")
         val unit = tab.findViewById<TextView>(R.id.tv_temp_unit)
         assertEquals("°C", unit.text)
         val settings = open(R.id.constraint_layout)
@@ -204,7 +210,7 @@ class SettingsTest {
 
     @Test
     fun aboutShowsTheVersionAndOpensTheAgreement() {
-        settingsTab("13900000010")
+        settingsTab("13700000710")
         val settings = open(R.id.group_about)
         assertTrue(shows(settings, "Version 1.1.0"))
         click(settings, R.id.group_deal)
@@ -216,7 +222,7 @@ class SettingsTest {
 
     @Test
     fun commonPageShowsAndBackClosesIt() {
-        settingsTab("13900000011")
+        settingsTab("13700000711")
         val settings = open(R.id.group_common)
         assertTrue(shows(settings, "Settings"))
         click(settings, R.id.back_button)
