@@ -47,6 +47,7 @@ public final class CloudServer extends Dispatcher {
     private final List<Routes> routes = new ArrayList<>();
     /** The account paths; a test reads the SMS codes it issued and expires sessions there. */
     public final AccountRoutes accountRoutes = new AccountRoutes(accounts);
+    public final SettingsRoutes settings = new SettingsRoutes(this);
 
     /** One area's paths: a response, or null where the path is not its own. */
     interface Routes {
@@ -60,6 +61,7 @@ public final class CloudServer extends Dispatcher {
         routes.add(homes);
         routes.add(events);
         routes.add(weather);
+        routes.add(settings);
     }
 
     /** Starts the shared server once per JVM on a free loopback port and points the app's cloud addresses at it. */
@@ -164,8 +166,9 @@ public final class CloudServer extends Dispatcher {
         return context;
     }
 
+    /** Reads a copy, so each area that looks at the body sees all of it. */
     static JsonObject body(RecordedRequest request) {
-        JsonElement body = JsonParser.parseString(request.getBody().readUtf8());
+        JsonElement body = JsonParser.parseString(request.getBody().clone().readUtf8());
         return body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
     }
 
