@@ -60,6 +60,8 @@ public final class Homes implements CloudServer.Routes {
         public String macId = "";
         public String sku = "";
         public JsonObject runStatus;
+        /** isDeletable: whether unBind may remove it. */
+        public boolean deletable = true;
 
         Device(int deviceId, String productModel, String deviceName, int locationId, JsonObject runStatus) {
             this.deviceId = deviceId;
@@ -341,6 +343,7 @@ public final class Homes implements CloudServer.Routes {
         d.addProperty("locationId", device.locationId);
         d.addProperty("parentDeviceId", device.parentDeviceId);
         d.addProperty("runStatus", device.runStatus.toString());
+        d.addProperty("isDeletable", device.deletable);
         return d;
     }
 
