@@ -104,6 +104,17 @@ class NetCtrlSocket : BaseSocket() {
         return respDataJb?.getString("data") == "accept"
     }
 
+    // 退出配网 返回是否收到应答
+    //[{"msgType":"exit","data":"noconfig","ssid":"","psword":""}]
+    fun exitAp(): Boolean {
+        val msgBodyJo = JSONObject()
+        msgBodyJo.put("msgType", "exit")
+        msgBodyJo.put("data", "noconfig")
+        msgBodyJo.put("ssid", "")
+        msgBodyJo.put("psword", "")
+        return sendSocketRequest(getSendBytes(msgBodyJo.toString()), true) != null
+    }
+
     suspend fun getSsidWithNotify(){
         val reqSsidJo = JSONObject()
         reqSsidJo.put("msgType","getssid")

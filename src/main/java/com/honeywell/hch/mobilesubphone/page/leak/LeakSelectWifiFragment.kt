@@ -10,9 +10,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.honeywell.hch.mobilesubphone.base.BaseBindingFragment
 import com.honeywell.hch.mobilesubphone.base.EmptyViewModel
 import com.honeywell.hch.mobilesubphone.databinding.FragmentChooseSsdBinding
-import com.honeywell.hch.mobilesubphone.page.adddevice.pou.ChoseItemAdapter
+import com.honeywell.hch.mobilesubphone.page.adddevice.pou.ChoseSSIDAdapter
 import com.honeywellhome.waterleakage.mobilesubphone.R
-import d.b.b.b.a
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 /**
@@ -22,44 +22,44 @@ import java.util.concurrent.TimeUnit
 class LeakSelectWifiFragment : BaseBindingFragment<FragmentChooseSsdBinding, EmptyViewModel>() {
 
     private val adapter by lazy {
-        ChoseItemAdapter(mutableListOf())
+        ChoseSSIDAdapter(mutableListOf())
     }
 
     private var loadingAnimation: Animation? = null
 
     private var viewModel: LeakWifiViewModel? = null
 
-    override fun createViewModel(): EmptyViewModel = provideViewModel()
+    override fun createViewModel(): EmptyViewModel = ViewModelProviders.of(this).get(EmptyViewModel::class.java)
 
-    override fun initView() {
+    override fun initViews() {
         viewModel = ViewModelProviders.of(requireActivity()).get(LeakWifiViewModel::class.java)
 
-        binding.titlebar.title.text = getString(R.string.enroll_title_availablewififoundbydevice)
-        binding.titlebar.back.setOnClickListener {
+        binding.actionBar.titleText.text = getString(R.string.enroll_title_availablewififoundbydevice)
+        binding.actionBar.backButton.setOnClickListener {
             viewModel!!.beginSetup()
         }
 
         // Tapping the loading icon rescans, at most once per second
-        a.a(binding.ivLoading).throttleLast(1L, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(binding.loadingView).throttleLast(1L, TimeUnit.SECONDS).subscribe {
             startLoading()
             viewModel!!.loadSsidList()
         }
 
-        binding.rvSsd.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        binding.rvSsd.adapter = adapter
+        binding.ssdList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        binding.ssdList.adapter = adapter
         // getItem can return null for a position; nothing is posted then.
-        adapter.O(BaseQuickAdapter.g_2 { _, _, position ->
+        adapter.setOnItemClickListener({ _, _, position ->
             adapter.getItem(position)?.also {
                 viewModel?.postMessage(it)
             }
         })
 
         viewModel!!.run {
-            ssidListReady.observe(this@LeakSelectWifiFragment, Observer {
+            refreshSsidUI.observe(this@LeakSelectWifiFragment, Observer {
                 // Reads ssidsForDisplay from the view model, not the value the LiveData emits.
-                adapter.L(viewModel!!.ssidsForDisplay)
+                adapter.setNewData(viewModel!!.ssidsForDisplay)
             })
-            scanFinished.observe(this@LeakSelectWifiFragment, Observer {
+            loadingFinished.observe(this@LeakSelectWifiFragment, Observer {
                 stopLoading()
             })
         }
@@ -80,14 +80,14 @@ class LeakSelectWifiFragment : BaseBindingFragment<FragmentChooseSsdBinding, Emp
                 repeatCount = Animation.INFINITE
                 fillAfter = true
             }
-        binding.ivLoading.startAnimation(loadingAnimation!!)
+        binding.loadingView.startAnimation(loadingAnimation!!)
         // Stays disabled until stopLoading runs on scanFinished.
-        binding.ivLoading.isEnabled = false
+        binding.loadingView.isEnabled = false
     }
 
     private fun stopLoading() {
         loadingAnimation?.cancel()
-        binding.ivLoading.isEnabled = true
+        binding.loadingView.isEnabled = true
     }
 
     override fun createBinding(inflater: LayoutInflater): FragmentChooseSsdBinding {

@@ -16,7 +16,7 @@ import com.honeywellhome.waterleakage.mobilesubphone.R
 class LeakSetPwdFragment : BaseBindingFragment<FragmentSetPwdBinding, EmptyViewModel>() {
     private var viewModel: LeakWifiViewModel? = null
 
-    override fun initView() {
+    override fun initViews() {
         viewModel = ViewModelProviders.of(requireActivity()).get(LeakWifiViewModel::class.java)
 
         // A missing "WIFI" argument gives an empty, editable name. requireArguments throws if no
@@ -25,30 +25,30 @@ class LeakSetPwdFragment : BaseBindingFragment<FragmentSetPwdBinding, EmptyViewM
         if (!TextUtils.isEmpty(wifiName)) {
             lockWifiName()
         }
-        binding.tvWifiName.setText(wifiName)
+        binding.wifiNameEditText.setText(wifiName)
         wifiName?.let {
             // Uses isNotBlank, unlike the isEmpty check above, so a name of only spaces is
             // disabled but stays focusable.
             if (it.isNotBlank()) {
-                binding.tvWifiName.isFocusable = false
-                binding.tvWifiName.isFocusableInTouchMode = false
+                binding.wifiNameEditText.isFocusable = false
+                binding.wifiNameEditText.isFocusableInTouchMode = false
             }
         }
-        binding.titlebar.title.text = resources.getString(R.string.enroll_title_connectdevicetointernet)
-        binding.titlebar.back.setOnClickListener {
+        binding.actionBar.titleText.text = resources.getString(R.string.enroll_title_connectdevicetointernet)
+        binding.actionBar.backButton.setOnClickListener {
             mActivity?.onBackPressed()
         }
         setPasswordVisible(false)
-        binding.ivChangeStyle.setOnClickListener {
+        binding.changeStyleImage.setOnClickListener {
             // isSelected tracks whether the password is currently shown.
-            if (!binding.ivChangeStyle.isSelected)
+            if (!binding.changeStyleImage.isSelected)
                 setPasswordVisible(true)
             else
                 setPasswordVisible(false)
         }
 
         binding.executePendingBindings()
-        binding.btnNext.setOnClickListener {
+        binding.commitButton.setOnClickListener {
             submit()
         }
     }
@@ -56,23 +56,23 @@ class LeakSetPwdFragment : BaseBindingFragment<FragmentSetPwdBinding, EmptyViewM
     private fun setPasswordVisible(isSetPasswordVisible: Boolean) {
         if (isSetPasswordVisible) {
             // Changing inputType moves the cursor, so its position is saved and restored.
-            val index = binding.etPwd.selectionEnd
-            binding.etPwd.inputType = InputType.TYPE_CLASS_TEXT
-            binding.etPwd.setSelection(index)
-            binding.ivChangeStyle.isSelected = true
-            binding.ivChangeStyle.setColorFilter(resources.getColor(R.color.ic_pwd_show), PorterDuff.Mode.SRC_IN)
+            val index = binding.pwdEditText.selectionEnd
+            binding.pwdEditText.inputType = InputType.TYPE_CLASS_TEXT
+            binding.pwdEditText.setSelection(index)
+            binding.changeStyleImage.isSelected = true
+            binding.changeStyleImage.setColorFilter(resources.getColor(R.color.ic_pwd_show), PorterDuff.Mode.SRC_IN)
         } else {
-            val index = binding.etPwd.selectionEnd
-            binding.etPwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-            binding.etPwd.setSelection(index)
-            binding.ivChangeStyle.isSelected = false
-            binding.ivChangeStyle.setColorFilter(resources.getColor(R.color.ic_pwd_hide), PorterDuff.Mode.SRC_IN)
+            val index = binding.pwdEditText.selectionEnd
+            binding.pwdEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            binding.pwdEditText.setSelection(index)
+            binding.changeStyleImage.isSelected = false
+            binding.changeStyleImage.setColorFilter(resources.getColor(R.color.ic_pwd_hide), PorterDuff.Mode.SRC_IN)
         }
     }
 
     private fun submit() {
-        val wifiPwd = binding.etPwd.text.toString()
-        val wifiName = binding.tvWifiName.text.toString()
+        val wifiPwd = binding.pwdEditText.text.toString()
+        val wifiName = binding.wifiNameEditText.text.toString()
         // The password is checked first, so if both are blank only the password toast shows.
         // Whitespace-only counts as blank.
         when {
@@ -90,8 +90,8 @@ class LeakSetPwdFragment : BaseBindingFragment<FragmentSetPwdBinding, EmptyViewM
     }
 
     private fun lockWifiName() {
-        binding.tvWifiName.isEnabled = false
-        binding.divider.setBackgroundResource(R.drawable.divider_dot_gray)
+        binding.wifiNameEditText.isEnabled = false
+        binding.dividerSsidBottom.setBackgroundResource(R.drawable.divider_dot_gray)
     }
 
     override fun createBinding(inflater: LayoutInflater): FragmentSetPwdBinding {

@@ -35,7 +35,7 @@ class LeakWifiViewModel : BaseViewModelKt() {
     }
 
     fun loadSsidList() {
-        uiScope().launch {
+        scope.launch {
 
             withContext(Dispatchers.IO) {
                 ctrlSocket.getSsidWithNotify()
@@ -81,12 +81,12 @@ class LeakWifiViewModel : BaseViewModelKt() {
     fun connectWifi(ssId: String,pwd:String) {
         // The connection is checked once, before launching; a disconnect only surfaces as an error
         // message.
-        if (ctrlSocket.isConnected) {
-            uiScope().launch {
+        if (ctrlSocket.isConnected()) {
+            scope.launch {
                 _connecting.value=true
                 var  isOK=false
                     try {
-                        isOK=withContext(Dispatchers.IO) {   ctrlSocket.sendPassword(ssId,pwd) }
+                        isOK=withContext(Dispatchers.IO) {   ctrlSocket.sendPassword(ssId,pwd,false) }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -104,7 +104,7 @@ class LeakWifiViewModel : BaseViewModelKt() {
                 }
 
                 if (!isOK) {
-                    errorMsg().value = "发送密码失败"
+                    messageLiveData.value = "发送密码失败"
                 } else {
                     delay(20000);
                     _setupFailed.value = true
@@ -113,7 +113,7 @@ class LeakWifiViewModel : BaseViewModelKt() {
                 _connecting.value=false
             }
         } else {
-            errorMsg().value = "与设备的连接已经断开，不能继续"
+            messageLiveData.value = "与设备的连接已经断开，不能继续"
         }
     }
 
@@ -130,14 +130,7 @@ class LeakWifiViewModel : BaseViewModelKt() {
     private val _refreshSsidUI = MutableLiveData<Boolean>()
     val refreshSsidUI:MutableLiveData<Boolean> get() = _refreshSsidUI
 
-    /** 消息提示*/
-    private val _messages = MutableLiveData<String>()
-
     private val _connecting= MutableLiveData<Boolean>()
 
     val connecting:MutableLiveData<Boolean> get() = _connecting
-
-    fun postMessage(message:String) {
-        _messages.value=message
-    }
 }
