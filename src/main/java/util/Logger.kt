@@ -18,4 +18,16 @@ object Logger {
             LogLevel.ERROR -> Log.e(tag, text)
         }
     }
+
+    /** An exception caught in [where], logged as an error. */
+    @JvmStatic
+    fun log(tag: String?, where: String?, e: Throwable?) {
+        Log.e(tag, where, e)
+    }
+
+    /** An exception, logged as an error. */
+    @JvmStatic
+    fun logError(tag: String?, e: Throwable?) {
+        Log.e(tag, e?.toString() ?: "null", e)
+    }
 }

@@ -13,7 +13,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -31,11 +31,10 @@ import android.widget.Toast;
 
 import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
 import com.honeywell.hch.airtouch.library.util.DensityUtil;
-import com.honeywell.hch.airtouch.library.util.Logger;
 import com.honeywell.hch.airtouch.library.util.StatusBarUtil;
 import com.honeywell.hch.airtouch.library.util.StringUtils;
-import com.honeywell.hch.airtouch.plateform.event.EventBusHelper;
-import com.honeywell.hch.airtouch.plateform.event.EventMessage;
+import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
+import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
 import com.honeywell.hch.airtouch.plateform.countly.CountlyUtil;
 import com.honeywell.hch.airtouch.plateform.location.manager.LocationService;
 import com.honeywell.hch.airtouch.plateform.permission.PermissionListener;
@@ -46,9 +45,11 @@ import com.honeywell.hch.airtouch.ui.common.ui.view.MessageBox;
 import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
 
 import org.apache.cordova.CordovaActivity;
-import org.c.b_2;
+import org.json.JSONArray;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import util.Logger;
 
 public class WebBaseActivity extends CordovaActivity implements PermissionListener {
 
@@ -81,7 +82,7 @@ public class WebBaseActivity extends CordovaActivity implements PermissionListen
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void handleEvent(EventMessage event) {
         try {
-            if (event != null && event.getAction().equals(
+            if (event != null && event.getType().equals(
                     "start_activity_event")) {
                 if (event.getData().getString("current_page_class")
                         .equals(this.getComponentName().getClassName())) {
@@ -106,18 +107,18 @@ public class WebBaseActivity extends CordovaActivity implements PermissionListen
 
                 }
 
-            } else if (event != null && event.getAction().equals("finish_activity_event")) {
+            } else if (event != null && event.getType().equals("finish_activity_event")) {
                 if (event.getData().getString("current_page_class")
                         .equals(this.getComponentName().getClassName())) {
                     backIntent();
                 }
-            }else if(event != null && "js_cmd_event".equals(event.getAction())
+            }else if(event != null && "js_cmd_event".equals(event.getType())
                     ){
                     try{
-                        b_2 json=new b_2(event.getData().getString("command_param"));
-                        if(json.a()>1)
+                        JSONArray json=new JSONArray(event.getData().getString("command_param"));
+                        if(json.length()>1)
                         {
-                            String cmd=json.n(0);
+                            String cmd=json.getString(0);
                             String callBackId=event.getData().getString("callback_id");
                             switch(cmd){
                                 case "cmd_account_callCustomerCare":
@@ -145,8 +146,8 @@ public class WebBaseActivity extends CordovaActivity implements PermissionListen
     }
 
     protected void initStatusBar() {
-        StatusBarUtil.applyStatusBar(findViewById(R.id.actionbar_tile_bg), this);
-        StatusBarUtil.applyStatusBar(findViewById(R.id.root_view_id), View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, this);
+        StatusBarUtil.applyStatusBarPadding(findViewById(R.id.actionbar_tile_bg), this);
+        StatusBarUtil.applyStatusBarFlags(findViewById(R.id.root_view_id), View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, this);
     }
 
     @Override
@@ -180,7 +181,7 @@ public class WebBaseActivity extends CordovaActivity implements PermissionListen
         // Open dialogs are cancelled so none outlives this activity.
         disMissDialog();
         EventBusHelper.unregister(this);
-        ActivityManager.activityList.remove(this);
+        ActivityManager.activities.remove(this);
 
     }
 
@@ -195,13 +196,14 @@ public class WebBaseActivity extends CordovaActivity implements PermissionListen
      * @param exceptionMsg exceptionMsg
      */
     public void errorHandle(final HttpResponse httpResponse, final String exceptionMsg) {
-        // The order of checks decides the message. The two network codes come first. After that, a
+        // The order of checks decides the message. The two network codes and a phone without a
+        // network come first. After that, a
         // non-empty exceptionMsg wins over every code checked below it. Then 999002 shows login
         // failed, and 999009 with a server message shows that message. Anything else gets the
         // generic retry text.
         if (httpResponse.getResponseCode() == 999011 ||
                 httpResponse.getResponseCode() == 999010 ||
-                DeviceManager.getInstance().isOnline()) {
+                !DeviceManager.getInstance().isOnline()) {
             DropDownAnimationManager manager = new DropDownAnimationManager();
             manager.show(getString(R.string.common_notice_networkerror), true, mContext);
         } else {
@@ -212,9 +214,9 @@ public class WebBaseActivity extends CordovaActivity implements PermissionListen
               new DropDownAnimationManager().show(getString(R.string.account_notice_loginfailed), true, this);
 
             } else{
-                if(httpResponse.getExeptionMsg() != null && httpResponse.getResponseCode() == 999009 && httpResponse.getResponseCode() != 999006){
+                if(httpResponse.getExceptionMsg() != null && httpResponse.getResponseCode() == 999009 && httpResponse.getResponseCode() != 999006){
                     DropDownAnimationManager manager = new DropDownAnimationManager();
-                    manager.show(httpResponse.getExeptionMsg(),true,this);
+                    manager.show(httpResponse.getExceptionMsg(),true,this);
                 } else {
                     DropDownAnimationManager manager = new DropDownAnimationManager();
                     manager.show(getString(R.string.common_operation_failed_try_again), true, this);
@@ -389,7 +391,7 @@ public class WebBaseActivity extends CordovaActivity implements PermissionListen
                 int heightDifference = screenHeight - (status_height + navigation_height + r.height());
                 ViewPropertyAnimator animator = popup.animate();
                 // The 50dp threshold keeps small layout shifts from counting as an open keyboard.
-                if (heightDifference >= DensityUtil.dip2px(50)) {
+                if (heightDifference >= DensityUtil.dpToPx(50)) {
                     popup.setVisibility(View.GONE);
                     animator.translationY(heightDifference).setDuration(10).start();
                 } else {

@@ -9,17 +9,17 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.honeywell.hch.airtouch.library.util.DensityUtil;
-import com.honeywell.hch.airtouch.library.util.Logger;
 import com.honeywell.hch.airtouch.ui.main.ui.dashboard.adapter.FailDeviceListAdapter;
 import com.honeywell.hch.homeplatform.http.manager.model.Device;
 import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
 import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
-import com.honeywell.hch.homeplatform.http.manager.DeviceApi;
 import com.honeywell.hch.homeplatform.scenario.control.response.model.DeviceFailList;
 import com.honeywell.hch.mobilesubphone.R;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import util.Logger;
 
 /**
  * Shows, in a dialog, the devices of one location whose ids are in that location's DeviceFailList.
@@ -59,7 +59,7 @@ public class SafetyScenarioFailDialog extends DialogBaseActivity {
      * Finishes when the location or its fail list is absent, since the list is built from both.
      */
     private void dealWithIntent() {
-        LocationData locationData = DeviceManager.getInstance().getLocationData(mLocationId);
+        LocationData locationData = DeviceManager.getInstance().getLocationById(mLocationId);
         if (locationData != null) {
             mDeviceFailList = locationData.getDeviceFailList();
             if (mDeviceFailList == null) {
@@ -135,7 +135,7 @@ public class SafetyScenarioFailDialog extends DialogBaseActivity {
      */
     private List<Device> constructHomeList() {
         List<Device> deviceList = new ArrayList<>();
-        List<Device> allDeviceList = DeviceApi.getByLocationId(mLocationId).getDeviceList();
+        List<Device> allDeviceList = DeviceManager.getInstance().getLocationById(mLocationId).getDevices();
 
         for (int id : mDeviceFailList.getDeviceId()) {
             for (Device device : allDeviceList) {

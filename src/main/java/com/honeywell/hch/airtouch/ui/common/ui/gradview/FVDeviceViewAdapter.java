@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.honeywell.hch.airtouch.ui.common.ui.view.MessageBox;
-import com.honeywell.hch.homeplatform.http.manager.HomeDataManager;
+import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
 import com.honeywell.hch.homeplatform.http.manager.model.Device;
 import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
 import com.honeywell.hch.mobilesubphone.R;
@@ -106,7 +106,7 @@ public class FVDeviceViewAdapter extends BaseAdapter {
                         // A positive scenario id marks a scenario tile. Other tiles go straight to
                         // the callback with no password.
                         if (bean.getScenarioId() > 0) {
-                            final LocationData locationData = HomeDataManager.getInstance().getLocationDataById(bean.getLocationId());
+                            final LocationData locationData = DeviceManager.getInstance().getLocationById(bean.getLocationId());
                             // Scenarios with zone devices ask for a password first. The scenario
                             // is marked as controlling only once the dialog returns one.
                             if ((locationData != null) && locationData.getScenarioById(bean.getScenarioId()).isHasZoneDevice()) {
@@ -138,11 +138,11 @@ public class FVDeviceViewAdapter extends BaseAdapter {
         }
 
         if (bean != null) {
-            Device tmpDevice = HomeDataManager.getInstance().getDeviceById(bean.getDeviceId());
+            Device tmpDevice = DeviceManager.getInstance().getDeviceById(bean.getDeviceId());
             mHolder.entranceText.setText(bean.getName());
             if (mHolder.roomText != null) {
                 if (bean.getDeviceId() > 0 && tmpDevice != null) {
-                    mHolder.roomText.setText(tmpDevice.getDeviceInfo().getmRoomName());
+                    mHolder.roomText.setText(tmpDevice.getDeviceInfo().getRoomName());
                 }
             }
 
@@ -180,7 +180,7 @@ public class FVDeviceViewAdapter extends BaseAdapter {
                 mHolder.statusText.setText("异常");
             }
 
-            mUserLocationData = HomeDataManager.getInstance().getLocationDataById(bean.getLocationId());
+            mUserLocationData = DeviceManager.getInstance().getLocationById(bean.getLocationId());
 
             if (mUserLocationData != null) {
                 if ((mHolder.controllingImage != null)

@@ -1,0 +1,66 @@
+package com.honeywell.hch.homeplatform.http.manager;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.honeywell.hch.homeplatform.http.manager.model.Device;
+import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import appinit.AppHolder;
+
+/**
+ * This version's cache of the user's homes and devices. The list of homes is kept here and
+ * changed in place by those who load it.
+ */
+public class DeviceManager {
+    private static final DeviceManager INSTANCE = new DeviceManager();
+
+    private final List<LocationData> mLocations = new ArrayList<>();
+
+    public static DeviceManager getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * True while the phone has a network connection, that is while the cache can be refreshed.
+     */
+    @SuppressWarnings("deprecation")
+    public boolean isOnline() {
+        ConnectivityManager cm = (ConnectivityManager) AppHolder.application.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    public List<LocationData> getLocations() {
+        return mLocations;
+    }
+
+    /**
+     * The home with that id, or null.
+     */
+    public LocationData getLocationById(int locationId) {
+        for (LocationData location : mLocations) {
+            if (location.getLocationId() == locationId) {
+                return location;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The device with that id in any home, or null.
+     */
+    public Device getDeviceById(int deviceId) {
+        for (LocationData location : mLocations) {
+            Device device = location.getDeviceById(deviceId);
+            if (device != null) {
+                return device;
+            }
+        }
+        return null;
+    }
+}

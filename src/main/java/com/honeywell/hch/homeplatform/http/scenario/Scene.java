@@ -1,0 +1,33 @@
+package com.honeywell.hch.homeplatform.http.scenario;
+
+/**
+ * A scenario of a home (home, away, sleep...): its id, name, icon, place in the list (-1 for
+ * none), and whether it arms security (zone) devices, which takes the safety password.
+ */
+public class Scene {
+    private int scenario;
+    private String name;
+    private int iconIndex;
+    private int order = -1;
+    private boolean hasZoneDevice;
+
+    public int getScenario() {
+        return scenario;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getIconIndex() {
+        return iconIndex;
+    }
+
+    public int getOrder() {
+        return order;
+    }
+
+    public boolean isHasZoneDevice() {
+        return hasZoneDevice;
+    }
+}
