@@ -114,4 +114,11 @@ public class RequestClient {
         return mService;
     }
 
+    /**
+     * The cloud's address (the app.api.baseUrl setting).
+     */
+    public static String getBaseUrl() {
+        return baseUrl;
+    }
+
 }

@@ -12,6 +12,7 @@ import appinit.AppHolder;
 public class AlarmRequestBuilder {
     private static final String PREFS = "user_session";
     private static final String USER_ID = "user_id";
+    private static final String SESSION_ID = "session_id";
 
     private static SharedPreferences prefs() {
         return AppHolder.application.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -19,5 +20,9 @@ public class AlarmRequestBuilder {
 
     public static int getUserId() {
         return prefs().getInt(USER_ID, 0);
+    }
+
+    public static String getSessionId() {
+        return prefs().getString(SESSION_ID, "");
     }
 }

@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 
 import com.google.gson.Gson;
 import com.honeywell.hch.airtouch.navigation.PageNavigator;
-import com.honeywell.hch.airtouch.library.util.Logger;
 import com.honeywell.hch.airtouch.library.util.StatusBarUtil;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
@@ -20,7 +19,7 @@ import com.honeywell.hch.airtouch.plateform.permission.PermissionHelper;
 import com.honeywell.hch.airtouch.plateform.permission.PermissionListener;
 import com.honeywell.hch.airtouch.ui.common.manager.ActivityManager;
 import com.honeywell.hch.airtouch.ui.common.ui.view.DropDownAnimationManager;
-import com.honeywell.hch.airtouch.ui.common.ui.view.EventDialog;
+import com.honeywell.hch.airtouch.ui.common.ui.view.AlarmDialog;
 import com.honeywell.hch.airtouch.ui.common.ui.view.LoadingProgressDialog;
 import com.honeywell.hch.airtouch.ui.common.ui.view.MessageBox;
 import com.honeywell.hch.homeplatform.http.model.event.EventModel;
@@ -32,6 +31,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import util.Logger;
 
 /**
  * Hosts the shared Cordova web view and reacts to bus events: opening or finishing this screen,
@@ -119,7 +120,7 @@ public class WebViewControlActivity extends WebBaseActivity implements Permissio
                 mHandler.sendMessageDelayed(message, DELAY_TIME);
             } else {
                 PageNavigator.getInstance().navigate(
-                        jsonParam.n("h5_page"), jsonParam, false);
+                        jsonParam.getString("h5_page"), jsonParam, false);
             }
         }catch(Exception e){}
     }
@@ -148,9 +149,9 @@ public class WebViewControlActivity extends WebBaseActivity implements Permissio
         super.handleEvent(message);
         try {
             Bundle bundle;
-            if(message != null && message.getName()
+            if(message != null && message.getType()
                     .equals("start_activity_event")) {
-                bundle = message.getBundle();
+                bundle = message.getData();
                 // Every subscriber gets the event; only the screen whose class name matches
                 // current_page_class acts on it.
                 if(bundle.getString("current_page_class")
@@ -167,8 +168,8 @@ public class WebViewControlActivity extends WebBaseActivity implements Permissio
                         overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                     }
                 }
-            } else if(message != null && message.getName().equals("finish_activity_event")) {
-                bundle = message.getBundle();
+            } else if(message != null && message.getType().equals("finish_activity_event")) {
+                bundle = message.getData();
                 if(bundle.getString("current_page_class")
                         .equals(getComponentName().getClassName())) {
                     // An explicit finish keeps the "web_control" page registered when onDestroy
@@ -177,14 +178,14 @@ public class WebViewControlActivity extends WebBaseActivity implements Permissio
                     finish();
                     overridePendingTransition(R.anim.in_from_left, R.anim.out_to_right);
                 }
-            } else if("js_cmd_event".equals(message.getName())) {
-                bundle = message.getBundle();
+            } else if("js_cmd_event".equals(message.getType())) {
+                bundle = message.getData();
                 String paramsStr = bundle.getString("command_param");
                 JSONArray paramsArray = new JSONArray(paramsStr);
                 // Index 0 holds the command name and index 1 its parameters; arrays with fewer
                 // than two entries are ignored.
                 if(paramsArray != null && paramsArray.length() > 1) {
-                    String commandName = paramsArray.n(0);
+                    String commandName = paramsArray.getString(0);
                     // Names map to codes first; an unknown name stays -1 and falls to the no-op
                     // default below.
                     int commend = -1;
@@ -227,11 +228,11 @@ public class WebViewControlActivity extends WebBaseActivity implements Permissio
                     switch (commend) {
                         case 0:
                             String callbackConfirmId = bundle.getString("callback_id");
-                            MessageBox.showDialogFromParams(this, (JSONObject) paramsArray.c(1), callbackConfirmId);
+                            MessageBox.showDialogFromParams(this, (JSONObject) paramsArray.get(1), callbackConfirmId);
                             break;
                         case 1:
-                            JSONObject loadingParams = (JSONObject) paramsArray.c(1);
-                            String action = loadingParams.n("action");
+                            JSONObject loadingParams = (JSONObject) paramsArray.get(1);
+                            String action = loadingParams.getString("action");
                             if ("open_loading_action".equals(action)) {
                                 // mDialog is shared with the startup loading dialog. Open shows
                                 // one only if none exists; close nulls it so the next open makes a
@@ -248,16 +249,16 @@ public class WebViewControlActivity extends WebBaseActivity implements Permissio
                             break;
                         case 2:
                             String callbackId = bundle.getString("callback_id");
-                            MessageBox.showEditNameFromParams(this, (JSONObject) paramsArray.c(1), callbackId);
+                            MessageBox.showEditNameFromParams(this, (JSONObject) paramsArray.get(1), callbackId);
                             break;
                         case 3:
                             // 10 is the request code passed back to the permission callbacks.
                             mHPlusPermission.requestPermission(10, this);
                             break;
                         case 4:
-                            JSONObject msgParams = (JSONObject) paramsArray.c(1);
-                            boolean isError  = msgParams.g("isError");
-                            String msg = msgParams.n("message");
+                            JSONObject msgParams = (JSONObject) paramsArray.get(1);
+                            boolean isError  = msgParams.getBoolean("isError");
+                            String msg = msgParams.getString("message");
                             new DropDownAnimationManager().show(msg, isError, this);
                             break;
                         case 5:
@@ -278,19 +279,19 @@ public class WebViewControlActivity extends WebBaseActivity implements Permissio
                             });
                             break;
                         case 6:
-                            JSONObject paramsContent = (JSONObject) paramsArray.c(1);
+                            JSONObject paramsContent = (JSONObject) paramsArray.get(1);
                             Gson g = new Gson();
                             EventModel model = g.fromJson(paramsContent.toString(), EventModel.class);
-                            EventDialog.show(this, model, null);
+                            AlarmDialog.show(this, model, null);
                             break;
 
                         case 7:
                             String errorLayer_callback_click = bundle.getString("callback_id");
-                            final JSONObject msgErrorLayerParams = (JSONObject) paramsArray.c(1);
+                            final JSONObject msgErrorLayerParams = (JSONObject) paramsArray.get(1);
                             // The error layer is always shown as an error; tapping it answers the
                             // callback with no data.
                             boolean errorLayerIsError = true;
-                            String errorLayerMsg = msgErrorLayerParams.n("message");
+                            String errorLayerMsg = msgErrorLayerParams.getString("message");
                             new DropDownAnimationManager().show(errorLayerMsg, errorLayerIsError, this, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -303,18 +304,18 @@ public class WebViewControlActivity extends WebBaseActivity implements Permissio
                             break;
                     }
                 }
-            } else if("enroll_error_msg_show".equals(message.getName())){
+            } else if("enroll_error_msg_show".equals(message.getType())){
                 if(mDialog != null){
                     mDialog.dismiss();
                 }
-                boolean isExist = message.getBundle().getBoolean("isExist");
+                boolean isExist = message.getData().getBoolean("isExist");
                 // If isExist is false, the page closes to "all-device" with RESULT_OK and no
                 // drop-down message is shown.
                 if(!isExist){
                      PageNavigator.getInstance().closePage(Activity.RESULT_OK, "all-device");
                     return;
                 }
-                boolean isError  = message.getBundle().getBoolean("isError");
+                boolean isError  = message.getData().getBoolean("isError");
                 new DropDownAnimationManager().show(
                         getString(com.honeywell.hch.homeplatform.R.string.enroll_pop_unbindfailed), isError, this);
             }
@@ -329,7 +330,7 @@ public class WebViewControlActivity extends WebBaseActivity implements Permissio
         try{
             JSONObject jsonParam = (JSONObject) msg.obj;
             PageNavigator.getInstance().navigate(
-                    jsonParam.n("h5_page"), jsonParam, false);
+                    jsonParam.getString("h5_page"), jsonParam, false);
         }catch(Exception e){}
     }
 
@@ -383,6 +384,6 @@ public class WebViewControlActivity extends WebBaseActivity implements Permissio
         if(jsonResult != null){
             bundle.putString("reqeust_result_data", jsonResult.toString());
         }
-        EventBusHelper.postEvent("send_cmmd_result", bundle);
+        EventBusHelper.post("send_cmmd_result", bundle);
     }
 }

@@ -65,7 +65,7 @@ public class AlarmDialog extends Dialog {
     public static AlarmDialog show(Context context, final EventModel eventModel, final OnIgnoreClick onIgnoreClick) {
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        View rootView = (View) inflater.inflate(R.layout.dialog_alarm, null);
+        View rootView = (View) inflater.inflate(R.layout.dialog_alarm_event, null);
         final AlarmDialog dialog = new AlarmDialog(context, R.style.AlertDialogStyle, eventModel);
         // The back key cannot close it, so the dismiss button or the caller is the only way out.
         dialog.setCancelable(false);
@@ -101,7 +101,7 @@ public class AlarmDialog extends Dialog {
         if (eventDevice != null) {
             LocationData location = DeviceManager.getInstance().getLocationById(dialog.mEventModel.getLocationId());
             if (location != null) {
-                roomName = location.getDeviceById(dialog.mEventModel.getFromDeviceId()).getRoomName();
+                roomName = location.getDeviceById(dialog.mEventModel.getFromDeviceId()).getDeviceInfo().getRoomName();
             }
         }
         // A layout without room_tv skips the room row entirely.
@@ -143,7 +143,7 @@ public class AlarmDialog extends Dialog {
     public static AlarmDialog show(Context context, AlarmModel alarmModel, final OnIgnoreClick onIgnoreClick) {
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        View rootView = (View) inflater.inflate(R.layout.dialog_alarm, null);
+        View rootView = (View) inflater.inflate(R.layout.dialog_alarm_event, null);
         final AlarmDialog dialog = new AlarmDialog(context, R.style.AlertDialogStyle, alarmModel);
         dialog.setCancelable(false);
         dialog.setContentView((RelativeLayout)rootView.findViewById(R.id.root_view), new LinearLayout.LayoutParams(
@@ -175,7 +175,7 @@ public class AlarmDialog extends Dialog {
         if (alarmDevice != null) {
             LocationData location = DeviceManager.getInstance().getLocationById(dialog.mAlarmModel.getLocationId());
             if (location != null) {
-                roomName = location.getDeviceById(dialog.mAlarmModel.getDeviceId()).getRoomName();
+                roomName = location.getDeviceById(dialog.mAlarmModel.getDeviceId()).getDeviceInfo().getRoomName();
             }
         }
         if (dialog.mAlertRoomTv != null) {
