@@ -40,6 +40,7 @@ public final class CloudServer extends Dispatcher {
     public final Accounts accounts = new Accounts();
     public final Sockets sockets = new Sockets(accounts);
     public final Homes homes = new Homes(this);
+    public final Enrollment enrollment = new Enrollment(homes, sockets);
     public final Events events = new Events(this);
     public final Weather weather = new Weather();
     private volatile JsonObject version;
@@ -152,7 +153,8 @@ public final class CloudServer extends Dispatcher {
         return "";
     }
 
-    private static SSLContext sslContext() throws IOException, GeneralSecurityException {
+    /** The TLS context of its certificate, which the devices' stand-ins serve too. */
+    public static SSLContext sslContext() throws IOException, GeneralSecurityException {
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         try (InputStream in = CloudServer.class.getResourceAsStream(KEYSTORE)) {
             keyStore.load(in, KEYSTORE_PASSWORD);

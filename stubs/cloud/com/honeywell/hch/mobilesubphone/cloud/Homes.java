@@ -171,6 +171,18 @@ public final class Homes implements CloudServer.Routes {
         return null;
     }
 
+    /** The device with that MAC (upper case, no colons) in any home; null if none. */
+    public synchronized Device deviceByMac(String mac) {
+        for (Home home : homes) {
+            for (Device device : home.devices) {
+                if (device.macId.equals(mac)) {
+                    return device;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Moves a device of the home into one of its rooms (out of any other). */
     public synchronized void putInRoom(Home home, int deviceId, int groupId) throws Sockets.Failure {
         Room target = room(home, groupId);

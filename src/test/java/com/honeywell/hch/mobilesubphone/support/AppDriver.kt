@@ -13,6 +13,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.honeywell.hch.mobilesubphone.cloud.CloudServer
+import com.honeywell.hch.mobilesubphone.devices.LeakGateway
+import com.honeywell.hch.mobilesubphone.devices.WifiAppliance
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -23,11 +25,16 @@ import java.time.Duration
 object AppDriver {
     /** The stand-in cloud on loopback; starting it points the app's cloud addresses at it. */
     val cloud: CloudServer by lazy {
-        // The devices' own addresses point at this machine too; no device stand-in listens yet.
-        System.setProperty("app.deviceAp.url", "https://127.0.0.1")
+        // The devices' own addresses point at this machine too, where the device whose AP the phone is near answers.
+        System.setProperty("app.deviceAp.url", WifiAppliance.listen { appliance })
         System.setProperty("app.leakGateway.host", "127.0.0.1")
+        System.setProperty("app.leakGateway.port", LeakGateway.listen { gateway }.toString())
         CloudServer.start()
     }
+
+    /** The Wi-Fi appliance and the leak gateway in provisioning mode near the phone (a test or a try sets them). */
+    @Volatile var appliance: WifiAppliance? = null
+    @Volatile var gateway: LeakGateway? = null
 
     val context: Context get() = ApplicationProvider.getApplicationContext()
 
