@@ -21,6 +21,8 @@ import com.honeywell.hch.mobilesubphone.devices.LeakGateway
 import com.honeywell.hch.mobilesubphone.devices.WifiAppliance
 import com.honeywell.hch.mobilesubphone.databinding.ActivityDeviceBindFinBinding
 import com.honeywell.hch.mobilesubphone.databinding.ActivityDeviceNameBinding
+import com.honeywell.hch.mobilesubphone.databinding.ActivityLeakConnectWifiBinding
+import com.honeywell.hch.mobilesubphone.databinding.ActivityLeakDeviceAddBinding
 import com.honeywell.hch.mobilesubphone.databinding.FragmentBindRoomBinding
 import com.honeywell.hch.mobilesubphone.databinding.FragmentChooseSsdBinding
 import com.honeywell.hch.mobilesubphone.databinding.FragmentDeviceBindInfoBinding
@@ -43,6 +45,15 @@ object DeviceSteps {
     /** A purifier in provisioning mode near the phone; its firmware answers challenges salted with [salt]. */
     fun purifier(salt: String = "20191231") =
         WifiAppliance("A4:CF:12:00:00:01", "SpringStation", salt, networks, toCloud).also { AppDriver.appliance = it }
+
+    /** A leak gateway that is already in the home, online, in the room [room]. */
+    fun gatewayInHome(account: Accounts.Account, home: Homes.Home, room: Homes.Room, mac: String = "A4CF12000002"): Homes.Device {
+        val gateway = AppDriver.cloud.homes.addDevice(account, home.locationId, "4000001", "Gate", """{"online":true}""")
+        gateway.macId = mac
+        gateway.sku = "WLM-GW001"
+        AppDriver.cloud.homes.putInRoom(home, gateway.deviceId, room.groupId)
+        return gateway
+    }
 
     /** A leak gateway in provisioning mode near the phone. */
     fun gateway(mac: String = "A4CF12000002") =
@@ -163,5 +174,25 @@ object DeviceSteps {
         naming.nameEdit.setText(name)
         naming.nextButton.performClick()
         return step(bind, BindResultFragment::class.java.name)
+    }
+
+    /**
+     * In the add (or reconfigure) screen of a leak gateway: past the checked guide, into the gateway's AP,
+     * then the network that the gateway lists and its password.
+     */
+    fun provisionGateway(add: Activity, ap: String, ssid: String, password: String) {
+        val guide = step<ActivityLeakDeviceAddBinding>(add, "base")
+        guide.checkFinal.isChecked = true
+        guide.nextButton.performClick()
+        val connect = step<ActivityLeakConnectWifiBinding>(add, "LeakNavigateToWifiFragment")
+        connect.nextButton.performClick() // "Settings": the system's Wi-Fi settings
+        check(AppDriver.nextStarted()!!.component!!.className.endsWith("WifiSettings"))
+        joinWifi(ap)
+        returnTo(add)
+        connect.nextButton.performClick() // now "Next"
+        tapRow(step<FragmentChooseSsdBinding>(add, "LeakSetWifiFragment").ssdList, ssid)
+        val pwd = step<FragmentSetPwdBinding>(add, "SetPouPwdFragment")
+        pwd.pwdEditText.setText(password)
+        pwd.commitButton.performClick()
     }
 }

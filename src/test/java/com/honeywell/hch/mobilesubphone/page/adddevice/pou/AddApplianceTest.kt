@@ -43,8 +43,8 @@ class AddApplianceTest {
     fun aPurifierJoinsTheHomeNetworkAndIsEnrolledInTheChosenRoom() {
         val (main, add) = provision("13800000811", "home-pass-1")
         // the appliance got the password (under the AES key) and joined; after "over" the bind screen opens
-        assertArrayEquals(arrayOf("HomeNet", "home-pass-1"), AppDriver.appliance!!.joined())
         val next = AppDriver.nextStarted(40000)!!
+        assertArrayEquals(arrayOf("HomeNet", "home-pass-1"), AppDriver.appliance!!.joined())
         assertEquals(BindActivity::class.java.name, next.component!!.className)
         assertTrue(add.isFinishing)
         val result = DeviceSteps.roomNameEnroll(AppDriver.launch(next), "Kitchen", "Water")
