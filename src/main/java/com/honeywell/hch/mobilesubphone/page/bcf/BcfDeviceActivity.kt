@@ -10,6 +10,7 @@ import com.honeywell.hch.mobilesubphone.databinding.ActivityBcfDeviceBinding
 import com.honeywell.hch.mobilesubphone.factory.DeviceIdFactory
 import com.honeywell.hch.mobilesubphone.page.detail.LeakNetInfoActivity
 import com.honeywell.hch.mobilesubphone.uitl.LiveEventKeys
+import com.honeywell.hch.mobilesubphone.page.pou.OffLineFragment
 import com.honeywellhome.waterleakage.mobilesubphone.R
 
 /**
@@ -40,6 +41,7 @@ class BcfDeviceActivity(private val layoutId: Int = R.layout.activity_bcf_device
 
         // Flushes the viewModel binding now rather than on the next frame.
         binding.executePendingBindings()
+        supportFragmentManager.beginTransaction().replace(R.id.cl_content, OffLineFragment()).commit()
 
         defaultViewModel.modeOn.observe(this){
             this.onVacationModeChanged(it)

@@ -12,6 +12,7 @@ import com.honeywell.hch.mobilesubphone.databinding.ActivityBwsDeviceBinding
 import com.honeywell.hch.mobilesubphone.factory.DeviceIdFactory
 import com.honeywell.hch.mobilesubphone.page.detail.LeakNetInfoActivity
 import com.honeywell.hch.mobilesubphone.uitl.LiveEventKeys
+import com.honeywell.hch.mobilesubphone.page.pou.OffLineFragment
 import com.honeywellhome.waterleakage.mobilesubphone.R
 
 /**
@@ -79,6 +80,7 @@ class BwsDeviceActivity constructor(private val layoutId: Int = R.layout.activit
             // Applies the view model to the views now instead of on the next frame.
             executePendingBindings()
         }
+        supportFragmentManager.beginTransaction().replace(R.id.cl_content, OffLineFragment()).commit()
 
         // Both observers are tied to this activity's lifecycle and stop when it is destroyed.
         defaultViewModel?.modeOn?.observe(this, this::onVacationModeChanged)

@@ -7,7 +7,7 @@ import com.honeywell.hch.mobilesubphone.databinding.FragmentOfflineBinding
 @Deprecated("")
 class OffLineFragment : OnlyBindingFragment<FragmentOfflineBinding>() {
 
-    companion object
+    companion object {}
 
     override fun initView() {
     }

@@ -45,6 +45,8 @@ class PouDeviceActivity(private val layoutId: Int = R.layout.activity_pou_device
         binding.detailButton.setOnClickListener(this::onDetailClick)
         binding.backButton.setOnClickListener(this::onBackClick)
         binding.executePendingBindings()
+        // shown in the page's offline panel, which the binding shows while the device is offline
+        supportFragmentManager.beginTransaction().replace(R.id.cl_content, OffLineFragment()).commit()
         // Any home-result push reloads the device, whatever its Boolean value.
         LiveEventKeys.pushHomeResultEvent.observe(this, this::onDeviceObserved)
     }
