@@ -17,6 +17,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * Devices of the caller's homes ({@link Homes}). A command ({@value #COMMAND}) applies its value to the
  * device's run status and pushes {@value #RUN_STATUS}; an offline device or one of another account refuses.
+ * unBind and update answer an empty object: the app's callers take their data as non-null.
  */
 public final class DeviceRoutes implements CloudServer.Routes {
     static final String COMMAND = "/v1/device/command";
@@ -160,11 +161,11 @@ public final class DeviceRoutes implements CloudServer.Routes {
                             devices.add(device);
                         }
                         devices.forEach(device -> remove(account, device));
-                        return CloudServer.envelope(0, "", null);
+                        return CloudServer.envelope(0, "", new JsonObject());
                     }
                     case "/v2/api/device/update":
                         own(account, body.get("deviceId").getAsInt()).deviceName = CloudServer.string(body, "newName");
-                        return CloudServer.envelope(0, "", null);
+                        return CloudServer.envelope(0, "", new JsonObject());
                     default: {
                         Homes.Device gateway = own(account, body.get("deviceId").getAsInt());
                         JsonObject data = new JsonObject();

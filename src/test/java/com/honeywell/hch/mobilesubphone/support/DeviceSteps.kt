@@ -2,6 +2,7 @@ package com.honeywell.hch.mobilesubphone.support
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.honeywell.hch.mobilesubphone.cloud.Accounts
@@ -69,14 +70,27 @@ object DeviceSteps {
             .first { it.requireArguments().getString("deviceType") == listOf("all", "air", "water")[position] }
     }
 
-    /** The row of the list that shows [name]. */
-    fun row(list: RecyclerView, name: String): View {
+    /** The list of the tab at [position], once it is shown. */
+    fun list(main: Activity, position: Int): RecyclerView {
+        val list = deviceTab(main, position).requireView().findViewById<RecyclerView>(R.id.rv_devices)
+        AppDriver.idleUntil(2000) { (list.adapter?.itemCount ?: 0) > 0 }
+        return list
+    }
+
+    /** The names that the list's rows show. */
+    fun names(list: RecyclerView): List<String> {
+        layout(list)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.device_name).text.toString() }
+    }
+
+    private fun layout(list: RecyclerView) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 720, 4000)
-        for (i in 0 until list.childCount) {
-            val child = list.getChildAt(i)
-            if (child.findViewById<android.widget.TextView>(R.id.device_name).text == name) return child
-        }
-        error("no row $name in ${(0 until list.childCount).map { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.device_name).text }}")
+    }
+
+    /** The row of the list that shows [name]. */
+    fun row(list: RecyclerView, name: String): View {
+        val names = names(list)
+        return list.getChildAt(names.indexOf(name).also { check(it >= 0) { "no row $name in $names" } })
     }
 }
