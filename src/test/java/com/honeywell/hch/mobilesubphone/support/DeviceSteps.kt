@@ -2,7 +2,12 @@ package com.honeywell.hch.mobilesubphone.support
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import com.honeywell.hch.mobilesubphone.databinding.ActivityBcfDeviceBinding
+import com.honeywell.hch.mobilesubphone.databinding.ActivityBwsDeviceBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.honeywell.hch.mobilesubphone.cloud.Accounts
@@ -89,8 +94,46 @@ object DeviceSteps {
     }
 
     /** The row of the list that shows [name]. */
-    fun row(list: RecyclerView, name: String): View {
-        val names = names(list)
-        return list.getChildAt(names.indexOf(name).also { check(it >= 0) { "no row $name in $names" } })
+    fun row(list: RecyclerView, name: String): View = rowWith(list, R.id.device_name, name)
+
+    /** The row of a list whose text view [textId] shows [text]. */
+    fun rowWith(list: RecyclerView, textId: Int, text: String): View {
+        layout(list)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(textId).text.toString() == text } ?: error("no row $text")
+    }
+
+    /** The view under [root] that shows [text]. */
+    fun withText(root: View, text: String): View =
+        if (root is TextView && root.text.toString() == text) root
+        else (0 until ((root as? ViewGroup)?.childCount ?: 0)).firstNotNullOfOrNull {
+            runCatching { withText((root as ViewGroup).getChildAt(it), text) }.getOrNull()
+        } ?: error("no $text")
+
+    /** From the main screen: the devices tab, a click on the device's row, and the page it opens. */
+    fun openPage(main: Activity, name: String): Activity {
+        row(devicesTab(main), name).performClick()
+        return AppDriver.launch(AppDriver.nextStarted()!!).also { AppDriver.idleUntil(1000) { false } }
+    }
+
+    /** From a device page: "More", and the device information page it opens. */
+    fun info(page: Activity): Activity {
+        page.findViewById<View>(R.id.tv_more).performClick()
+        return AppDriver.launch(AppDriver.nextStarted()!!).also { AppDriver.idleUntil(1000) { false } }
+    }
+
+    /** On the device information page: the edit icon, a new name in its dialog, confirm. */
+    fun rename(info: Activity, name: String) {
+        info.findViewById<View>(R.id.iv_edit).performClick()
+        AppDriver.idleUntil(500) { false }
+        val dialog = AppDriver.dialog(info, "InputDialog")!!.requireView()
+        dialog.findViewById<EditText>(R.id.et_name).setText(name)
+        dialog.findViewById<View>(R.id.confirm_button).performClick()
+    }
+
+    /** The vacation-mode toggle of the BCF or BWS page. */
+    fun vacationToggle(page: Activity): View = when (val b = AccountSteps.binding<ViewDataBinding>(page)) {
+        is ActivityBcfDeviceBinding -> b.ivToggleMode
+        else -> (b as ActivityBwsDeviceBinding).ivToggleMode
     }
 }
