@@ -1,198 +1,139 @@
 package com.honeywell.hch.mobilesubphone.support
 
-import android.Manifest
 import android.app.Activity
-import android.app.Application
-import android.content.Context
-import android.location.LocationManager
-import android.net.wifi.WifiManager
 import android.view.View
-import androidx.databinding.DataBindingUtil
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
+import com.honeywell.hch.mobilesubphone.databinding.ActivityBcfDeviceBinding
+import com.honeywell.hch.mobilesubphone.databinding.ActivityBwsDeviceBinding
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
-import androidx.viewpager2.widget.ViewPager2
 import com.honeywell.hch.mobilesubphone.cloud.Accounts
 import com.honeywell.hch.mobilesubphone.cloud.Homes
-import com.honeywell.hch.mobilesubphone.devices.LeakGateway
-import com.honeywell.hch.mobilesubphone.devices.WifiAppliance
-import com.honeywell.hch.mobilesubphone.databinding.ActivityDeviceBindFinBinding
-import com.honeywell.hch.mobilesubphone.databinding.ActivityDeviceNameBinding
-import com.honeywell.hch.mobilesubphone.databinding.ActivityLeakConnectWifiBinding
-import com.honeywell.hch.mobilesubphone.databinding.ActivityLeakDeviceAddBinding
-import com.honeywell.hch.mobilesubphone.databinding.FragmentBindRoomBinding
-import com.honeywell.hch.mobilesubphone.databinding.FragmentChooseSsdBinding
-import com.honeywell.hch.mobilesubphone.databinding.FragmentDeviceBindInfoBinding
-import com.honeywell.hch.mobilesubphone.databinding.FragmentDeviceConnectWifiBinding
-import com.honeywell.hch.mobilesubphone.databinding.FragmentSetPwdBinding
-import com.honeywell.hch.mobilesubphone.page.adddevice.DeviceAddAdapter
-import com.honeywell.hch.mobilesubphone.page.bind.BindNameFragment
-import com.honeywell.hch.mobilesubphone.page.bind.BindResultFragment
-import com.honeywell.hch.mobilesubphone.page.bind.BindRoomFragment
+import com.honeywell.hch.mobilesubphone.fragment.device.DeviceItemFragment
 import com.honeywellhome.waterleakage.mobilesubphone.R
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowWifiInfo
 
-/** Steps of the add-device jobs that tests and the start command share, as a person takes them. */
+/** Steps of the device jobs that tests and the start command share. */
 object DeviceSteps {
-    /** The home's Wi-Fi and the networks around it: SSID to password. */
-    val networks = linkedMapOf("HomeNet" to "home-pass-1", "Neighbour" to "n-pass-22", "Cafe" to "", "Office" to "office-pass")
-    private val toCloud = WifiAppliance.Online { mac, sku, token -> AppDriver.cloud.enrollment.online(mac, sku, token) }
+    /** The devices of [waterHome], by name. */
+    class WaterHome(val home: Homes.Home, val devices: Map<String, Homes.Device>)
 
-    /** A purifier in provisioning mode near the phone; its firmware answers challenges salted with [salt]. */
-    fun purifier(salt: String = "20191231") =
-        WifiAppliance("A4:CF:12:00:00:01", "SpringStation", salt, networks, toCloud).also { AppDriver.appliance = it }
-
-    /** A leak gateway that is already in the home, online, in the room [room]. */
-    fun gatewayInHome(account: Accounts.Account, home: Homes.Home, room: Homes.Room, mac: String = "A4CF12000002"): Homes.Device {
-        val gateway = AppDriver.cloud.homes.addDevice(account, home.locationId, "4000001", "Gate", """{"online":true}""")
-        gateway.macId = mac
-        gateway.sku = "WLM-GW001"
-        AppDriver.cloud.homes.putInRoom(home, gateway.deviceId, room.groupId)
-        return gateway
-    }
-
-    /** A leak gateway in provisioning mode near the phone. */
-    fun gateway(mac: String = "A4CF12000002") =
-        LeakGateway(mac, "WLM-GW001", false, networks, toCloud).also { AppDriver.gateway = it }
-
-    /** A home of the account in the stand-in cloud, with a room and its city's weather. */
-    fun home(account: Accounts.Account): Homes.Home {
-        val home = AppDriver.cloud.homes.addHome(account, "Home A", 110105)
-        AppDriver.cloud.homes.addRoom(home, "Kitchen")
-        AppDriver.cloud.weather.set(110105, 5, 18, 35)
-        return home
-    }
-
-    /** What the person allows: location and Wi-Fi permissions, location on. */
-    fun allowLocation() {
-        shadowOf(AppDriver.context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CHANGE_NETWORK_STATE,
-            Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE)
-        val location = AppDriver.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-    }
-
-    /** The phone joins that network in the system's Wi-Fi settings. */
-    fun joinWifi(ssid: String) {
-        val wifi = AppDriver.context.getSystemService(Context.WIFI_SERVICE) as WifiManager
-        val info = ShadowWifiInfo.newInstance()
-        shadowOf(info).setSSID(ssid)
-        shadowOf(wifi).setConnectionInfo(info)
-    }
-
-    /** Back from the system's settings to the app's screen. */
-    fun returnTo(activity: Activity) {
-        val instrumentation = InstrumentationRegistry.getInstrumentation()
-        instrumentation.runOnMainSync {
-            instrumentation.callActivityOnPause(activity)
-            instrumentation.callActivityOnResume(activity)
-        }
-        AppDriver.idleUntil(500) { false }
-    }
-
-    /** From the main screen's add button to the catalogue. */
-    fun catalogue(main: Activity): Activity {
-        main.findViewById<View>(R.id.rl_title).findViewById<View>(R.id.add_home_button).performClick()
-        val catalogue = AppDriver.launch(AppDriver.nextStarted()!!)
-        AppDriver.idleUntil(500) { false }
-        return catalogue
-    }
-
-    /** The list of the catalogue's tab [tab] (0 all, 1 air, 2 water), once shown. */
-    private fun list(catalogue: Activity, tab: Int): RecyclerView {
-        catalogue.findViewById<ViewPager2>(R.id.view_Pager).currentItem = tab
-        AppDriver.idleUntil(500) { false }
-        return (catalogue as FragmentActivity).supportFragmentManager.fragments
-            .first { it.isResumed && it.view != null }.requireView().findViewById(R.id.rv_devices)
-    }
-
-    /** The names that the catalogue's tab lists. */
-    fun items(catalogue: Activity, tab: Int): List<String> = (list(catalogue, tab).adapter as DeviceAddAdapter).data.map { it.name }
-
-    /** Taps the item named [name] in the catalogue's tab [tab]. */
-    fun tapItem(catalogue: Activity, tab: Int, name: String) {
-        val list = list(catalogue, tab)
-        list.scrollToPosition(items(catalogue, tab).indexOf(name))
-        AppDriver.idleUntil(300) { false }
-        for (i in 0 until list.childCount) {
-            val row = list.getChildAt(i)
-            if (row.findViewById<android.widget.TextView>(R.id.device_name).text == name) {
-                row.performClick()
-                return
+    /**
+     * A home in the stand-in cloud with two rooms: a leak gateway with a sensor and a valve, a purifier,
+     * a BCF pre-filter and a BWS softener, each with the run status keys its page reads.
+     */
+    fun waterHome(account: Accounts.Account, name: String = "Home W"): WaterHome {
+        val homes = AppDriver.cloud.homes
+        val home = homes.addHome(account, name, 110105)
+        val kitchen = homes.addRoom(home, "Kitchen")
+        homes.addRoom(home, "Bathroom")
+        fun add(model: String, name: String, status: String, parent: Homes.Device? = null) =
+            homes.addDevice(account, home.locationId, model, name, status).also {
+                it.parentDeviceId = parent?.deviceId
+                homes.putInRoom(home, it.deviceId, kitchen.groupId)
             }
-        }
-        error("no $name in tab $tab")
+        val gateway = add("4000001", "Gateway", """{"online":true,"status":"0","version":"2.1.0"}""")
+        gateway.macId = "a4c138f0e1d2"
+        gateway.sku = "SMT-WLG-1301"
+        val devices = listOf(
+            gateway,
+            add("4000002", "Sensor", """{"online":true,"leakStatus":0,"version":"1.0.4"}""", gateway),
+            add("4000013", "Valve", """{"online":true,"onOffStatus":1,"version":"1.0.7"}""", gateway),
+            add("4000103", "Purifier", """{"online":true,"tdsPure":"12","DeviceStatus":2,"AlarmInformation":"0",
+                "cfFilterRemainFlow":900,"cfFlowLifetimeUpper":1200,"cfFilterRemainLifetime":150,"cfFilterLifetimeUpper":300,"CfWarning":0,
+                "roFilterRemainFlow":2400,"roFilterFlowLifetimeUpper":3000,"roFilterRemainTime":600,"roFilterLifetimeUpper":720,"RoWarning":0,
+                "wifiBootVer":"1.0","wifiSWVer":"2.3","deviceSWVer":"3.1","deviceBootVer":"1.2","deviceHWVer":"A"}"""),
+            add("4000104", "Prefilter", """{"online":true,"LastCleanYear":24,"LastCleanMonth":5,"LastCleanDate":18,"TotalFlow":5000,
+                "UsedFlow":3500,"NextCleanDays":12,"RemainFlowPercent":70,"RemainDaysPercent":40,"RemainFlow":2500,"RemainDays":12,
+                "VacationMode":0,"CleanStatus":0,"Alarm":0,"CurrentFlow":1234,
+                "wifiBootVer":"1.0","wifiSWVer":"2.4","deviceSWVer":"3.2","deviceHWVer":"B"}"""),
+            add("4000105", "Softener", """{"online":true,"LastGenerateYear":24,"LastGenerateMonth":6,"LastGenerateDate":2,
+                "TotalFlow":8000,"UsedFlow":2000,"NextGenerateDays":9,"VacationMode":0,"RegenerationStatus":0,"SaltStatus":1,"Alarm":0,
+                "CurrentFlow":560,"wifiBootVer":"1.0","wifiSWVer":"2.5","deviceSWVer":"3.3","deviceHWVer":"C"}"""),
+        )
+        return WaterHome(home, devices.associateBy { it.deviceName })
     }
 
-    /** The binding of the shown step (a fragment, nested or not) with that tag, once it is there. */
-    fun <T : ViewDataBinding> step(activity: Activity, tag: String): T {
-        fun find(fm: FragmentManager): Fragment? =
-            fm.findFragmentByTag(tag)?.takeIf { it.view != null } ?: fm.fragments.firstNotNullOfOrNull { find(it.childFragmentManager) }
-        AppDriver.idleUntil { find((activity as FragmentActivity).supportFragmentManager) != null }
-        return DataBindingUtil.getBinding(find((activity as FragmentActivity).supportFragmentManager)!!.requireView())!!
+    /** From the main screen to the devices tab; the list of the tab at [position] (0 all, 1 air, 2 water). */
+    fun devicesTab(main: Activity, position: Int = 0): RecyclerView {
+        main.findViewById<View>(R.id.device_tab).performClick()
+        AppDriver.idleUntil(3000) { false }
+        val tab = deviceTab(main, position)
+        AppDriver.idleUntil { (tab.view?.findViewById<RecyclerView>(R.id.rv_devices)?.adapter?.itemCount ?: 0) > 0 }
+        return tab.requireView().findViewById(R.id.rv_devices)
     }
 
-    /** Taps the row of a list that shows [text]. */
-    fun tapRow(list: RecyclerView, text: String) {
-        AppDriver.idleUntil { (0 until list.childCount).any { rowText(list.getChildAt(it)).contains(text) } }
-        (0 until list.childCount).map { list.getChildAt(it) }.first { rowText(it).contains(text) }.performClick()
-        AppDriver.idleUntil(300) { false }
+    /** The device list fragment of the tab at [position] once it is shown. */
+    fun deviceTab(main: Activity, position: Int): DeviceItemFragment {
+        val device = (main as FragmentActivity).supportFragmentManager.fragments
+            .first { it.javaClass.simpleName == "DeviceFragment" }
+        device.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(position)!!.select()
+        AppDriver.idleUntil(1000) { false }
+        return device.childFragmentManager.fragments.filterIsInstance<DeviceItemFragment>()
+            .first { it.requireArguments().getString("deviceType") == listOf("all", "air", "water")[position] }
     }
 
-    private fun rowText(row: View): List<String> =
-        if (row is android.widget.TextView) listOf(row.text.toString())
-        else if (row is android.view.ViewGroup) (0 until row.childCount).flatMap { rowText(row.getChildAt(it)) } else listOf()
-
-    /**
-     * In the add screen of a Wi-Fi appliance: past the guide, into the device's AP (from the system's
-     * Wi-Fi settings), then the network that the device lists and its password; returns the add screen.
-     */
-    fun provisionAppliance(add: Activity, ap: String, ssid: String, password: String) {
-        step<FragmentDeviceBindInfoBinding>(add, "base").infoText.performClick()
-        val connect = step<FragmentDeviceConnectWifiBinding>(add, "NavigateToWifiFragment")
-        connect.titleText.performClick() // "Settings": the system's Wi-Fi settings
-        check(AppDriver.nextStarted()!!.component!!.className.endsWith("WifiSettings"))
-        joinWifi(ap)
-        returnTo(add)
-        connect.titleText.performClick() // now "Next"
-        tapRow(step<FragmentChooseSsdBinding>(add, "SetPouWifiFragment").ssdList, ssid)
-        val pwd = step<FragmentSetPwdBinding>(add, "SetPouPwdFragment")
-        pwd.pwdEditText.setText(password)
-        pwd.commitButton.performClick()
+    /** The list of the tab at [position], once it is shown. */
+    fun list(main: Activity, position: Int): RecyclerView {
+        val list = deviceTab(main, position).requireView().findViewById<RecyclerView>(R.id.rv_devices)
+        AppDriver.idleUntil(2000) { (list.adapter?.itemCount ?: 0) > 0 }
+        return list
     }
 
-    /** In the bind screen: picks the room, names the device and enrolls it; returns the result step. */
-    fun roomNameEnroll(bind: Activity, room: String, name: String): ActivityDeviceBindFinBinding {
-        val rooms = step<FragmentBindRoomBinding>(bind, BindRoomFragment::class.java.name)
-        tapRow(rooms.rvRooms, room)
-        rooms.tvHint.performClick()
-        val naming = step<ActivityDeviceNameBinding>(bind, BindNameFragment::class.java.name)
-        naming.nameEdit.setText(name)
-        naming.nextButton.performClick()
-        return step(bind, BindResultFragment::class.java.name)
+    /** The names that the list's rows show. */
+    fun names(list: RecyclerView): List<String> {
+        layout(list)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.device_name).text.toString() }
     }
 
-    /**
-     * In the add (or reconfigure) screen of a leak gateway: past the checked guide, into the gateway's AP,
-     * then the network that the gateway lists and its password.
-     */
-    fun provisionGateway(add: Activity, ap: String, ssid: String, password: String) {
-        val guide = step<ActivityLeakDeviceAddBinding>(add, "base")
-        guide.checkFinal.isChecked = true
-        guide.nextButton.performClick()
-        val connect = step<ActivityLeakConnectWifiBinding>(add, "LeakNavigateToWifiFragment")
-        connect.nextButton.performClick() // "Settings": the system's Wi-Fi settings
-        check(AppDriver.nextStarted()!!.component!!.className.endsWith("WifiSettings"))
-        joinWifi(ap)
-        returnTo(add)
-        connect.nextButton.performClick() // now "Next"
-        tapRow(step<FragmentChooseSsdBinding>(add, "LeakSetWifiFragment").ssdList, ssid)
-        val pwd = step<FragmentSetPwdBinding>(add, "SetPouPwdFragment")
-        pwd.pwdEditText.setText(password)
-        pwd.commitButton.performClick()
+    private fun layout(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 4000)
+    }
+
+    /** The row of the list that shows [name]. */
+    fun row(list: RecyclerView, name: String): View = rowWith(list, R.id.device_name, name)
+
+    /** The row of a list whose text view [textId] shows [text]. */
+    fun rowWith(list: RecyclerView, textId: Int, text: String): View {
+        layout(list)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(textId).text.toString() == text } ?: error("no row $text")
+    }
+
+    /** The view under [root] that shows [text]. */
+    fun withText(root: View, text: String): View =
+        if (root is TextView && root.text.toString() == text) root
+        else (0 until ((root as? ViewGroup)?.childCount ?: 0)).firstNotNullOfOrNull {
+            runCatching { withText((root as ViewGroup).getChildAt(it), text) }.getOrNull()
+        } ?: error("no $text")
+
+    /** From the main screen: the devices tab, a click on the device's row, and the page it opens. */
+    fun openPage(main: Activity, name: String): Activity {
+        row(devicesTab(main), name).performClick()
+        return AppDriver.launch(AppDriver.nextStarted()!!).also { AppDriver.idleUntil(1000) { false } }
+    }
+
+    /** From a device page: "More", and the device information page it opens. */
+    fun info(page: Activity): Activity {
+        page.findViewById<View>(R.id.tv_more).performClick()
+        return AppDriver.launch(AppDriver.nextStarted()!!).also { AppDriver.idleUntil(1000) { false } }
+    }
+
+    /** On the device information page: the edit icon, a new name in its dialog, confirm. */
+    fun rename(info: Activity, name: String) {
+        info.findViewById<View>(R.id.iv_edit).performClick()
+        AppDriver.idleUntil(500) { false }
+        val dialog = AppDriver.dialog(info, "InputDialog")!!.requireView()
+        dialog.findViewById<EditText>(R.id.et_name).setText(name)
+        dialog.findViewById<View>(R.id.confirm_button).performClick()
+    }
+
+    /** The vacation-mode toggle of the BCF or BWS page. */
+    fun vacationToggle(page: Activity): View = when (val b = AccountSteps.binding<ViewDataBinding>(page)) {
+        is ActivityBcfDeviceBinding -> b.ivToggleMode
+        else -> (b as ActivityBwsDeviceBinding).ivToggleMode
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.honeywell.hch.mobilesubphone.page.bind.BindActivity
 import com.honeywell.hch.mobilesubphone.support.AppDriver
-import com.honeywell.hch.mobilesubphone.support.DeviceSteps
+import com.honeywell.hch.mobilesubphone.support.AddDeviceSteps
 import com.honeywell.hch.mobilesubphone.support.HomeSteps
 import com.honeywellhome.waterleakage.mobilesubphone.R
 import org.junit.Assert.assertArrayEquals
@@ -25,14 +25,14 @@ class AddGatewayTest {
 
     /** From the launcher through the gateway's provisioning with that password, to the bind screen. */
     private fun provision(phone: String, password: String): Pair<Activity, Activity> {
-        DeviceSteps.home(HomeSteps.account(phone))
-        DeviceSteps.gateway()
-        DeviceSteps.allowLocation()
-        DeviceSteps.joinWifi("HomeNet")
+        AddDeviceSteps.home(HomeSteps.account(phone))
+        AddDeviceSteps.gateway()
+        AddDeviceSteps.allowLocation()
+        AddDeviceSteps.joinWifi("HomeNet")
         val main = HomeSteps.openMain(phone)
-        DeviceSteps.tapItem(DeviceSteps.catalogue(main), 2, "SMT-WLG-1301")
+        AddDeviceSteps.tapItem(AddDeviceSteps.catalogue(main), 2, "SMT-WLG-1301")
         val add = AppDriver.launch(AppDriver.nextStarted()!!)
-        DeviceSteps.provisionGateway(add, "LEAKSENSOR-01", "HomeNet", password)
+        AddDeviceSteps.provisionGateway(add, "LEAKSENSOR-01", "HomeNet", password)
         val next = AppDriver.nextStarted(40000)!!
         assertEquals(BindActivity::class.java.name, next.component!!.className)
         return main to AppDriver.launch(next)
@@ -42,7 +42,7 @@ class AddGatewayTest {
     fun aGatewayJoinsTheHomeNetworkAndIsEnrolledInTheChosenRoom() {
         val (main, bind) = provision("13800000821", "home-pass-1")
         assertArrayEquals(arrayOf("HomeNet", "home-pass-1"), AppDriver.gateway!!.joined())
-        val result = DeviceSteps.roomNameEnroll(bind, "Kitchen", "Gate")
+        val result = AddDeviceSteps.roomNameEnroll(bind, "Kitchen", "Gate")
         AppDriver.idleUntil { result.finButton.visibility == View.VISIBLE }
         val home = AppDriver.cloud.homes.homes(AppDriver.cloud.accounts.find("13800000821"))[0]
         val device = home.devices.single()
@@ -50,7 +50,7 @@ class AddGatewayTest {
             listOf(device.productModel, device.deviceName, device.macId, device.sku))
         assertTrue(AppDriver.idleUntil { home.rooms[0].deviceIds == listOf(device.deviceId) })
         result.finButton.performClick()
-        DeviceSteps.returnTo(main)
+        AddDeviceSteps.returnTo(main)
         assertTrue(AppDriver.idleUntil { AppDriver.texts(main).any { it.endsWith(": Gate") } })
     }
 
@@ -58,7 +58,7 @@ class AddGatewayTest {
     fun aGatewayThatCouldNotJoinIsNotEnrolledAndTheRetryIsOffered() {
         // the gateway accepts the password but cannot join with it, so it never reaches the cloud: code 1010
         val (_, bind) = provision("13800000822", "wrong-pass")
-        val result = DeviceSteps.roomNameEnroll(bind, "Kitchen", "Gate")
+        val result = AddDeviceSteps.roomNameEnroll(bind, "Kitchen", "Gate")
         assertTrue(AppDriver.idleUntil { result.groupErrorAction.visibility == View.VISIBLE })
         assertEquals(bind.getString(R.string.bind_error_1010), result.tvMessage.text.toString())
         assertEquals(View.GONE, result.finButton.visibility)
