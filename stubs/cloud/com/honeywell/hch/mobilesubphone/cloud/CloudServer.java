@@ -42,6 +42,7 @@ public final class CloudServer extends Dispatcher {
     public final Homes homes = new Homes(this);
     public final Events events = new Events(this);
     public final Weather weather = new Weather();
+    public final Climate climate = new Climate(this);
     private volatile JsonObject version;
     /** Each area of the cloud (accounts, homes, devices, events...) answers its own paths. */
     private final List<Routes> routes = new ArrayList<>();
@@ -60,6 +61,7 @@ public final class CloudServer extends Dispatcher {
         routes.add(homes);
         routes.add(events);
         routes.add(weather);
+        routes.add(climate);
     }
 
     /** Starts the shared server once per JVM on a free loopback port and points the app's cloud addresses at it. */

@@ -77,5 +77,6 @@ class TempDeviceFragment : BaseBindingFragment<FragmentTempMainBinding, TempView
             model.initDevice()
         }
         binding.bottomStateView.setState(ItemState.NORMAL)
+        binding.leftStateView.setOnClickListener { model.onThirdAction() }
     }
 }

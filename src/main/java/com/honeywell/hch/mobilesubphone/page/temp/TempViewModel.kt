@@ -10,17 +10,16 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import com.google.gson.Gson
 import com.honeywell.hch.mobilesubphone.base.BaseViewModelKt
 import com.honeywell.hch.mobilesubphone.data.CommonRequest
 import com.honeywell.hch.mobilesubphone.data.DeviceResponse
-import com.honeywell.hch.mobilesubphone.data.ReceiveBaseData
 import com.honeywell.hch.mobilesubphone.data.TempModel
 import com.honeywell.hch.mobilesubphone.data.TempOpenClose
 import com.honeywell.hch.mobilesubphone.data.TempSetPoint
 import com.honeywell.hch.mobilesubphone.model.HomeDataRepository
 import com.honeywell.hch.mobilesubphone.net.WebSocketHelper
-import com.honeywell.hch.mobilesubphone.net.netCommand
+import com.honeywell.hch.mobilesubphone.uitl.mmkvInt
+import com.tencent.mmkv.MMKV
 import model.ItemState
 import org.json.JSONObject
 
@@ -63,20 +62,22 @@ class TempViewModel(private val deviceId: Int) : BaseViewModelKt(), LifecycleObs
     private var setPoint = 0
 
     /**
-     * A device command reply with errorCode 0 reloads the homes, whose push refreshes this screen.
+     * A refused device command (WebSocketHelper reports it as commandReturnErr) shows a failure and
+     * reloads the device; a pushed run status refreshes this screen through the home reload.
      */
     private val handler = Handler(Looper.getMainLooper()) { msg: Message ->
-        if (msg.what == WebSocketHelper.socketMessageStringType) {
-            kotlin.runCatching {
-                val response = Gson().fromJson(msg.obj as String, ReceiveBaseData::class.java)
-                if (response.msgType == netCommand.deviceCommandCmd && response.errorCode != 0) {
-                    postMessage("操作失败")
-                    initDevice()
-                }
-            }
+        if (msg.what == WebSocketHelper.commandReturnErr) {
+            postMessage("操作失败")
+            initDevice()
         }
         false
     }
+
+    /** 0 °C, 1 °F (the settings' temperature unit) */
+    private val tempUnit: Int by MMKV.defaultMMKV().mmkvInt("temp_unit", 0)
+
+    /** tenths of a degree Celsius, shown in the unit that the settings hold */
+    private fun show(tenths: Int) = "%.1f".format(if (tempUnit == 1) tenths * 0.18 + 32 else tenths / 10.0)
 
     private val socketHelper: WebSocketHelper
         get() = WebSocketHelper.getInstance(handler)
@@ -95,7 +96,7 @@ class TempViewModel(private val deviceId: Int) : BaseViewModelKt(), LifecycleObs
         powerOn = status.optInt("systemMode", 0) != 0
         runningMode = status.optInt("deviceRunningMode", 0)
         setPoint = status.optInt("setPoint", setPoint)
-        header.set(if (status.has("indoorTemp")) "%.1f°".format(status.getInt("indoorTemp") / 10.0) else "-")
+        header.set(if (status.has("indoorTemp")) show(status.getInt("indoorTemp")) + (if (tempUnit == 1) "°F" else "°C") else "-")
         refresh()
     }
 
@@ -104,7 +105,7 @@ class TempViewModel(private val deviceId: Int) : BaseViewModelKt(), LifecycleObs
         secondaryVisibility.set(online)
         visibilityFlag.set(active)
         visibility.set(if (active) android.view.View.VISIBLE else android.view.View.GONE)
-        message.set(if (active) "%.1f".format(setPoint / 10.0) else if (online) "已关闭" else "离线")
+        message.set(if (active) show(setPoint) else if (online) "已关闭" else "离线")
         subtitle.set(
             if (!online) "离线" else if (!powerOn) "关机" else when (runningMode) {
                 1 -> "制热"
@@ -134,17 +135,19 @@ class TempViewModel(private val deviceId: Int) : BaseViewModelKt(), LifecycleObs
         refresh()
     }
 
-    /** running mode 1 or 2 */
+    /** running mode 1 or 2; TempModel's systemMode "1" switches the thermostat on with it */
     fun onModeAction(mode: Int) {
-        if (!online || !powerOn) return
+        if (!online) return
         socketHelper.sendCommand(CommonRequest(deviceId, TempModel(mode.toString())))
         runningMode = mode
+        powerOn = true
         refresh()
     }
 
     private fun changeSetPoint(delta: Int) {
         if (!online || !powerOn) return
-        setPoint += delta
+        // the set points that the quick control's wheel offers: 10.0 to 32.0 degrees
+        setPoint = (setPoint + delta).coerceIn(100, 320)
         socketHelper.sendCommand(CommonRequest(deviceId, TempSetPoint(setPoint)))
         refresh()
     }
