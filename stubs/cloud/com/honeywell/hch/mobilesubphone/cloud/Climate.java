@@ -1,5 +1,5 @@
-// Stand-in for the app's cloud service: device commands (v1/device/command) that change a device's run
-// status, and the weekly schedules of thermostats and fresh-air units (v1/device/scheduleConfig, THSchedule).
+// Stand-in for the app's cloud service: the answer v2/device/change that follows a device command, and the
+// weekly schedules of thermostats and fresh-air units (v1/device/scheduleConfig, THSchedule).
 package com.honeywell.hch.mobilesubphone.cloud;
 
 import com.google.gson.JsonArray;
@@ -14,9 +14,8 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * A command {deviceId, action:"SetInfo", value:{key:value…}} puts each value key into the device's run
- * status, then pushes v1/device/runStatus and v2/device/change [{deviceId}] to the owner. A command to a
- * device that is offline, or not the caller's, is refused. scheduleConfig {deviceId, value:{mon1stPeriod…}}
+ * After a command that {@link DeviceRoutes} carried out, v2/device/change [{deviceId}] goes to the owner
+ * (quick control counts these answers). scheduleConfig {deviceId, value:{mon1stPeriod…}}
  * keeps the schedule's keys per device; POST v2/api/location/THSchedule {deviceId} returns them as
  * [{deviceId, deviceType: key, value}].
  */
@@ -27,7 +26,17 @@ public final class Climate implements CloudServer.Routes {
 
     Climate(CloudServer cloud) {
         this.cloud = cloud;
-        cloud.sockets.on("/v1/device/command", this::command);
+        // DeviceRoutes applies a command to the run status; the answer v2/device/change [{deviceId}] follows it
+        Sockets.Handler command = cloud.sockets.handler(DeviceRoutes.COMMAND);
+        cloud.sockets.on(DeviceRoutes.COMMAND, (account, data) -> {
+            JsonElement reply = command.handle(account, data);
+            JsonObject id = new JsonObject();
+            id.add("deviceId", data.get("deviceId"));
+            JsonArray ids = new JsonArray();
+            ids.add(id);
+            cloud.sockets.push(account, "/v2/device/change", ids);
+            return reply;
+        });
         cloud.sockets.on("/v1/device/scheduleConfig", this::scheduleConfig);
     }
 
@@ -39,24 +48,6 @@ public final class Climate implements CloudServer.Routes {
         return device;
     }
 
-    private JsonElement command(Accounts.Account account, JsonObject data) throws Sockets.Failure {
-        Homes.Device device = own(account, data);
-        JsonElement value = data.get("value");
-        if (value == null || !value.isJsonObject()) {
-            return null; // not a SetInfo command (e.g. a leak gateway's pairing switch)
-        }
-        synchronized (cloud.homes) {
-            if (device.runStatus.has("online") && !device.runStatus.get("online").getAsBoolean()) {
-                throw new Sockets.Failure(Homes.REFUSED, "device offline");
-            }
-            for (Map.Entry<String, JsonElement> entry : value.getAsJsonObject().entrySet()) {
-                device.runStatus.add(entry.getKey(), entry.getValue());
-            }
-        }
-        changed(account, device);
-        return null;
-    }
-
     private JsonElement scheduleConfig(Accounts.Account account, JsonObject data) throws Sockets.Failure {
         Homes.Device device = own(account, data);
         Map<String, String> schedule = schedules.computeIfAbsent(device.deviceId, id -> new TreeMap<>());
@@ -66,29 +57,6 @@ public final class Climate implements CloudServer.Routes {
             }
         }
         return null;
-    }
-
-    /** Tells the owner's app that the device changed, as the device's report would. */
-    void changed(Accounts.Account account, Homes.Device device) {
-        JsonObject run = new JsonObject();
-        run.addProperty("productModel", device.productModel);
-        run.addProperty("deviceId", device.deviceId);
-        run.add("runStatus", device.runStatus);
-        JsonArray runs = new JsonArray();
-        runs.add(run);
-        JsonObject location = new JsonObject();
-        location.addProperty("locationId", device.locationId);
-        location.add("runStatus", runs);
-        JsonArray locations = new JsonArray();
-        locations.add(location);
-        JsonObject status = new JsonObject();
-        status.add("runStatus", locations);
-        cloud.sockets.push(account, "/v1/device/runStatus", status);
-        JsonObject id = new JsonObject();
-        id.addProperty("deviceId", device.deviceId);
-        JsonArray ids = new JsonArray();
-        ids.add(id);
-        cloud.sockets.push(account, "/v2/device/change", ids);
     }
 
     /** A device's schedule, key to value (empty if none was configured). */
