@@ -44,6 +44,7 @@ public final class CloudServer extends Dispatcher {
     public final Events events = new Events(this);
     public final Weather weather = new Weather();
     public final DeviceRoutes devices = new DeviceRoutes(this);
+    public final Climate climate = new Climate(this);
     private volatile JsonObject version;
     /** Each area of the cloud (accounts, homes, devices, events...) answers its own paths. */
     private final List<Routes> routes = new ArrayList<>();
@@ -65,6 +66,7 @@ public final class CloudServer extends Dispatcher {
         routes.add(weather);
         routes.add(settings);
         routes.add(devices);
+        routes.add(climate);
     }
 
     /** Starts the shared server once per JVM on a free loopback port and points the app's cloud addresses at it. */
