@@ -397,10 +397,10 @@ public class StartActivity extends WebBaseActivity {
                     if (ActivityCompat.checkSelfPermission(mContext, android.Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED) {
                         if (mFingerprintManager.hasEnrolledFingerprints()) {
                             mFingerprintManager.authenticate(null, mCancellationSignal, 0, new MyCallBack(), null);
-                            mAlertDialog = MessageBox.showSingleButtonDialog((Activity) mContext, getString(com.honeywell.hch.homeplatform.R.string.security_pop_unlockwithfingerprint),
+                            mAlertDialog = MessageBox.showFingerprintDialog((Activity) mContext, getString(com.honeywell.hch.homeplatform.R.string.security_pop_unlockwithfingerprint),
                                     getString(com.honeywell.hch.homeplatform.R.string.common_cancel), cancelFingerPrintClick);
                         } else {
-                            mAlertDialog = MessageBox.showSingleButtonDialogWithTitle((Activity) mContext, null, getString(com.honeywell.hch.homeplatform.R.string.security_pop_fingerprintdisabled),
+                            mAlertDialog = MessageBox.showSimpleDialog((Activity) mContext, null, getString(com.honeywell.hch.homeplatform.R.string.security_pop_fingerprintdisabled),
                                     getString(com.honeywell.hch.homeplatform.R.string.common_ok), new MessageBox.MyOnClick() {
                                         @Override
                                         public void onClick(View view) {

@@ -25,7 +25,7 @@ public class GetSmsCodeTask extends BaseRequestTask {
     protected HttpResponse doInBackground(Object... params) {
         // The send event is logged before the request, so it is counted even when the request
         // fails.
-        CountlyUtil.sendOtpEvent(CountlyUtil.OtpEvent.SEND);
+        CountlyUtil.recordOtp(CountlyUtil.OtpEvent.SEND);
         return HttpRequestManager.getInstance().getRequestApi().getSmsCode(mRequestParams, mIReceiveResponse);
     }
 

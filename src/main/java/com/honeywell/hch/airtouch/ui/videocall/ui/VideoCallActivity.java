@@ -542,7 +542,7 @@ public class VideoCallActivity extends Activity implements SensorEventListener, 
         {
             mAudioProcess = new AudioProcess(getApplicationContext(), "");
         }
-        VideoService.getInstance().acceptCall(getApplicationContext(), mCallMsgDetailInfo.getCallSessionId());
+        VideoService.getInstance().pickUp(getApplicationContext(), mCallMsgDetailInfo.getCallSessionId());
         if (mCallMsgDetailInfo.getIsDebug() == 1)
         {
             startSpeaking();
@@ -1244,7 +1244,7 @@ public class VideoCallActivity extends Activity implements SensorEventListener, 
             // The password entered in PasswordDialogActivity arrives through this event, not as an
             // activity result.
             String password = message.getData().getString("value_key");
-            VideoService.getInstance().sendOpenDoorRequest(getApplicationContext(), mCallMsgDetailInfo.getCallSessionId(), password);
+            VideoService.getInstance().openDoor(getApplicationContext(), mCallMsgDetailInfo.getCallSessionId(), password);
 
         }
     }

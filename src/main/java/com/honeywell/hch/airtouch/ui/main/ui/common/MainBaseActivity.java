@@ -455,7 +455,7 @@ public class MainBaseActivity extends BaseFragmentActivity implements ViewPager.
         // dialog.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
         {
-            mSecurityDialog = MessageBox.showSecurityDialog((Activity) mContext, MessageBox.SecurityType.PATERNTYPE,paternClick);
+            mSecurityDialog = MessageBox.showSecuritySettingDialog((Activity) mContext, MessageBox.SecurityType.PATERNTYPE,paternClick);
         }
         else
         {
@@ -470,18 +470,18 @@ public class MainBaseActivity extends BaseFragmentActivity implements ViewPager.
                 {
                     if (mFingerprintManager.hasEnrolledFingerprints())
                     {
-                        mSecurityDialog =  MessageBox.showSecurityDialog((Activity) mContext, MessageBox.SecurityType.FINGERTYPE, fingerClick);
+                        mSecurityDialog =  MessageBox.showSecuritySettingDialog((Activity) mContext, MessageBox.SecurityType.FINGERTYPE, fingerClick);
                     }
                     else
                     {
-                        mSecurityDialog = MessageBox.showSecurityDialog((Activity) mContext, MessageBox.SecurityType.PATERNTYPE,paternClick);
+                        mSecurityDialog = MessageBox.showSecuritySettingDialog((Activity) mContext, MessageBox.SecurityType.PATERNTYPE,paternClick);
                     }
                 }
             }
             catch (Exception e)
             {
                 LogUtil.error(TAG, "dealWithFingerPrint", e);
-                mSecurityDialog = MessageBox.showSecurityDialog((Activity) mContext, MessageBox.SecurityType.PATERNTYPE,paternClick);
+                mSecurityDialog = MessageBox.showSecuritySettingDialog((Activity) mContext, MessageBox.SecurityType.PATERNTYPE,paternClick);
             }
         }
     }
@@ -548,7 +548,7 @@ public class MainBaseActivity extends BaseFragmentActivity implements ViewPager.
         // Activity.onKeyDown is not called, so the confirm dialog is the only response to back.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
         {
-            MessageBox.showDialog(this, null, getString(com.honeywell.hch.homeplatform.R.string.common_confirm_quit), new int[]{1}, getString(com.honeywell.hch.homeplatform.R.string.common_cancel), null, getString(com.honeywell.hch.homeplatform.R.string.common_quit), quitAction);
+            MessageBox.showTwoButtonDialog(this, null, getString(com.honeywell.hch.homeplatform.R.string.common_confirm_quit), new int[]{1}, getString(com.honeywell.hch.homeplatform.R.string.common_cancel), null, getString(com.honeywell.hch.homeplatform.R.string.common_quit), quitAction);
         }
         return false;
     }

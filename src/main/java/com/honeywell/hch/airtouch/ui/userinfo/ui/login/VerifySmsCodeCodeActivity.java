@@ -75,7 +75,7 @@ public class VerifySmsCodeCodeActivity extends UserAccountBaseActivity {
         super.dealSuccessCallBack(response);
         switch (response.getRequestId()) {
             case GET_SMS_CODE:
-                CountlyUtil.recordOtpEvent(CountlyUtil.OtpEvent.SEND_SUCCESS);
+                CountlyUtil.recordOtp(CountlyUtil.OtpEvent.SEND_SUCCESS);
                 mTipCountent.setVisibility(View.VISIBLE);
                 String phoneNumber = UserAccountInfo.getPhoneNumber();
                 // A null or empty number falls back to the generic resource text; otherwise the
@@ -91,8 +91,8 @@ public class VerifySmsCodeCodeActivity extends UserAccountBaseActivity {
                 break;
 
             case USER_REGISTER:
-                CountlyUtil.recordRegisterEvent(CountlyUtil.RegisterEvent.SUCCESS);
-                CountlyUtil.recordOtpEvent(CountlyUtil.OtpEvent.VERIFIED_SUCCESS);
+                CountlyUtil.recordRegister(CountlyUtil.RegisterEvent.SUCCESS);
+                CountlyUtil.recordOtp(CountlyUtil.OtpEvent.VERIFIED_SUCCESS);
                 new DropDownAnimationManager()
                         .showDropDownNotice(getString(com.honeywell.hch.homeplatform.R.string.account_notice_signupsucceeded),
                                 false, mContext);
@@ -124,7 +124,7 @@ public class VerifySmsCodeCodeActivity extends UserAccountBaseActivity {
                 break;
 
             case UPDATE_PASSWORD:
-                CountlyUtil.recordOtpEvent(CountlyUtil.OtpEvent.VERIFIED_SUCCESS);
+                CountlyUtil.recordOtp(CountlyUtil.OtpEvent.VERIFIED_SUCCESS);
                 new DropDownAnimationManager()
                         .showDropDownNotice(getString(com.honeywell.hch.homeplatform.R.string.account_notice_resetpasswordsuccess),
                                 false, mContext);
@@ -166,7 +166,7 @@ public class VerifySmsCodeCodeActivity extends UserAccountBaseActivity {
     public void dealBottomBtnClickEven() {
         mDialog = LoadingProgressDialog.show(this);
         if (isNewUser) {
-            CountlyUtil.recordRegisterEvent(CountlyUtil.RegisterEvent.VISIT);
+            CountlyUtil.recordRegister(CountlyUtil.RegisterEvent.VISIT);
             mUserAccountRelatedUIManager.register(UserAccountInfo.getUserName(), UserAccountInfo.getPhoneNumber(),
                     UserAccountInfo.getEmail(), UserAccountInfo.getPassword(),
                     UserAccountInfo.getCountryCode(), mVerificationCodeEditText.getText().toString());

@@ -48,7 +48,7 @@ public class ApEnrollChoiceActivity extends EnrollBaseActivity {
 		initItemClickListener();
 		// Records the enroll start event on every onCreate call, including when the activity is
 		// recreated.
-		CountlyUtil.recordEnrollEvent(CountlyUtil.EnrollEvent.START, null);
+		CountlyUtil.recordEnroll(CountlyUtil.EnrollEvent.START, null);
 	}
 
 	private void initView() {

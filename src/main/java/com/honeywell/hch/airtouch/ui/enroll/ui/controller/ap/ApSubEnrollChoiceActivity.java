@@ -210,7 +210,7 @@ public class ApSubEnrollChoiceActivity extends ApEnrollChoiceActivity {
                     // Mode choice needs the supported-device list. When it is missing, the user
                     // gets an alert and stays on this page.
                     if (EnrollManager.getInstance().getSupportDeviceList() == null) {
-                        mAlertDialog = MessageBox.showAlertDialog((Activity) mContext, "",
+                        mAlertDialog = MessageBox.showSimpleDialog((Activity) mContext, "",
                                 getString(com.honeywell.hch.homeplatform.R.string.enroll_pop_fetchdevicesupportlistfailed),
                                 getString(com.honeywell.hch.homeplatform.R.string.common_ok), (MessageBox.MyOnClick) null);
                     } else {

@@ -101,7 +101,7 @@ public class EnrollDeviceInfoActivity extends EnrollBaseActivity {
         super.onResume();
         if (startEnroll) {
             startEnroll = false;
-            CountlyUtil.recordPlatformEvent(CountlyUtil.EnrollEvent.CANCEL, EnrollManager.getInstance().getDeviceName());
+            CountlyUtil.recordEnroll(CountlyUtil.EnrollEvent.CANCEL, EnrollManager.getInstance().getDeviceName());
         }
         mCheckBox.setChecked(false);
         disableComponent();
