@@ -42,11 +42,13 @@ public final class CloudServer extends Dispatcher {
     public final Homes homes = new Homes(this);
     public final Events events = new Events(this);
     public final Weather weather = new Weather();
+    public final DeviceRoutes devices = new DeviceRoutes(this);
     private volatile JsonObject version;
     /** Each area of the cloud (accounts, homes, devices, events...) answers its own paths. */
     private final List<Routes> routes = new ArrayList<>();
     /** The account paths; a test reads the SMS codes it issued and expires sessions there. */
     public final AccountRoutes accountRoutes = new AccountRoutes(accounts);
+    public final SettingsRoutes settings = new SettingsRoutes(this);
 
     /** One area's paths: a response, or null where the path is not its own. */
     interface Routes {
@@ -60,6 +62,8 @@ public final class CloudServer extends Dispatcher {
         routes.add(homes);
         routes.add(events);
         routes.add(weather);
+        routes.add(settings);
+        routes.add(devices);
     }
 
     /** Starts the shared server once per JVM on a free loopback port and points the app's cloud addresses at it. */
@@ -164,8 +168,9 @@ public final class CloudServer extends Dispatcher {
         return context;
     }
 
+    /** Reads a copy, so each area that looks at the body sees all of it. */
     static JsonObject body(RecordedRequest request) {
-        JsonElement body = JsonParser.parseString(request.getBody().readUtf8());
+        JsonElement body = JsonParser.parseString(request.getBody().clone().readUtf8());
         return body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
     }
 
