@@ -38,6 +38,9 @@ public final class DeviceRoutes implements CloudServer.Routes {
      * 1 or 0; any other action: that key).
      */
     private JsonElement command(Accounts.Account account, JsonObject data) throws Sockets.Failure {
+        if ("pairingOnOff".equals(CloudServer.string(data, "action"))) {
+            return cloud.enrollment.pairingOnOff(account, data);
+        }
         Homes.Device device = own(account, data.get("deviceId").getAsInt());
         JsonElement value = data.get("value");
         String action = CloudServer.string(data, "action");

@@ -42,10 +42,8 @@ public final class Enrollment {
         this.homes = homes;
         this.sockets = sockets;
         sockets.on("/v2/device/enroll", this::enroll);
-        sockets.on("/v1/device/command", this::command);
         sockets.on("/v2/api/device/subDeviceFind", this::subDeviceFind);
         sockets.on("/v2/api/device/subDeviceAdd", this::subDeviceAdd);
-        sockets.on("/v2/api/device/configSubDevice", this::configSubDevice);
     }
 
     /** A device with that MAC has joined a network and reached the cloud. */
@@ -89,7 +87,7 @@ public final class Enrollment {
     }
 
     /** /v1/device/command {action:"pairingOnOff", deviceId, value}: the caller's gateway starts or stops pairing. */
-    private synchronized JsonElement command(Accounts.Account account, JsonObject data) throws Sockets.Failure {
+    synchronized JsonElement pairingOnOff(Accounts.Account account, JsonObject data) throws Sockets.Failure {
         Homes.Device gateway = own(account, data.get("deviceId").getAsInt());
         if (!"pairingOnOff".equals(CloudServer.string(data, "action"))) {
             throw new Sockets.Failure(Homes.REFUSED, "unknown action");
@@ -154,12 +152,6 @@ public final class Enrollment {
         push.getAsJsonArray("subDevices").add(bind);
         new Thread(() -> sockets.push(account, "/v1/device/registerDevice", push)).start();
         return JsonParser.parseString("{\"deviceId\":" + device.deviceId + "}");
-    }
-
-    /** /v2/api/device/configSubDevice {deviceId, locationId, name}: names a device. */
-    private synchronized JsonElement configSubDevice(Accounts.Account account, JsonObject data) throws Sockets.Failure {
-        own(account, data.get("deviceId").getAsInt()).deviceName = CloudServer.string(data, "name");
-        return null;
     }
 
     private Homes.Device own(Accounts.Account account, int deviceId) throws Sockets.Failure {
