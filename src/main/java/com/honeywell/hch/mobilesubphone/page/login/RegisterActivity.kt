@@ -231,7 +231,7 @@ class RegisterActivity(private val layoutId: Int = R.layout.activity_register) :
             logMessage(message)
             return
         }
-        if (binding.etSmsCode.toString().length < 4) {
+        if (binding.etSmsCode.text.toString().length < 4) {
             val message =
                 resources.getString(R.string.please_type_in_the_verification_code)
             logMessage(message)
