@@ -1,12 +1,16 @@
 package com.honeywell.hch.mobilesubphone.run
 
 import android.app.Activity
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.honeywell.hch.mobilesubphone.databinding.ActivityLoginPageBinding
 import com.honeywell.hch.mobilesubphone.support.AccountSteps
 import com.honeywell.hch.mobilesubphone.support.AppDriver
 import com.honeywell.hch.mobilesubphone.support.StartSteps
+import com.honeywellhome.waterleakage.mobilesubphone.R
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -92,8 +96,8 @@ object AccountTry {
                 val splash = AppDriver.launchFromLauncher()
                 AppDriver.idleUntil(3000) { false }
                 val detail = AppDriver.dialog(show(splash), "AgreeDialog")!!.requireView()
-                    .findViewById<android.widget.TextView>(com.honeywellhome.waterleakage.mobilesubphone.R.id.detail_text)!!
-                val links = (detail.text as android.text.Spanned).let { it.getSpans(0, it.length, android.text.style.ClickableSpan::class.java) }
+                    .findViewById<TextView>(R.id.detail_text)!!
+                val links = (detail.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }
                 links[0].onClick(detail)
                 show(AppDriver.launch(AppDriver.nextStarted()!!))
                 links[1].onClick(detail)
