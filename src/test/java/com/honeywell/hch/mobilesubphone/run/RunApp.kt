@@ -2,6 +2,17 @@ package com.honeywell.hch.mobilesubphone.run
 
 import android.app.Activity
 import android.view.View
+import android.content.Intent
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.honeywell.hch.mobilesubphone.page.maintenance.MaintenanceActivity
+import com.honeywell.hch.mobilesubphone.page.setting.SettingAccountFragment
+import com.honeywell.hch.mobilesubphone.support.AccountSteps
+import com.honeywell.hch.mobilesubphone.support.SettingSteps
+import com.honeywellhome.waterleakage.mobilesubphone.R
+import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Date
 import com.honeywell.hch.mobilesubphone.support.AppDriver
 import com.honeywell.hch.mobilesubphone.support.HomeSteps
 import com.honeywell.hch.mobilesubphone.support.StartSteps
@@ -27,6 +38,7 @@ class RunApp {
     @Test
     fun run() {
         val mode = System.getProperty("run.mode", "first-start")
+        if (mode in settingsModes) return settings(mode)
         if (mode == "token") StartSteps.storeIssuedLogin("13800000000")
         else if (mode == "dashboard") HomeSteps.dashboardHome(HomeSteps.account("13800000000"))
         else if (mode != "first-start" && mode != "agree") error("run.mode: first-start, agree, token or dashboard")
@@ -46,6 +58,85 @@ class RunApp {
         val png = File("target/run/screen.png").absoluteFile
         AppDriver.screenshot(screen, png)
         println("Screenshot: $png")
+    }
+
+    private val settingsModes = listOf("account", "password", "temp-unit", "logout", "delete-account", "about", "common", "maintenance")
+
+    /**
+     * The settings jobs from the launcher with a login the stand-in issued. Each screen on the way is
+     * also written to target/run/<mode>-<n>.png, the last one to target/run/screen.png.
+     */
+    private fun settings(mode: String) {
+        val phone = "13800000000"
+        var n = 0
+        var last: Activity? = null
+        val step = { screen: Activity -> show(screen); last = screen; AppDriver.screenshot(screen, File("target/run/$mode-${++n}.png")) }
+        fun until(screen: Activity, text: String) = AppDriver.idleUntil { AppDriver.texts(screen).any { it.endsWith(text) } }
+        fun next() = AppDriver.launch(AppDriver.nextStarted() ?: error("no next screen")).also { SettingSteps.idle() }
+        when (mode) {
+            "account" -> {
+                val settings = SettingSteps.accountPage(phone).also(step)
+                SettingSteps.nickname(settings, "Neo", step)
+                until(settings, "Nickname：Neo")
+                SettingSteps.email(settings, "neo@example.com", step)
+                until(settings, "Email：neo@example.com")
+                step(settings)
+            }
+            "password" -> {
+                val settings = SettingSteps.accountPage(phone)
+                SettingSteps.changePassword(settings, "secret", "NewPass123", step)
+                AppDriver.idleUntil { SettingSteps.page<Fragment>(settings) is SettingAccountFragment }
+                step(settings)
+                AccountSteps.newPhone()
+                AccountSteps.logIn(AccountSteps.loginScreen().also(step), phone, "NewPass123")
+                step(next())
+            }
+            "temp-unit" -> {
+                val tab = SettingSteps.settingsTab(phone).also(step)
+                val settings = SettingSteps.open(R.id.constraint_layout)
+                SettingSteps.click(settings, R.id.cl_unit_f)
+                step(settings)
+                SettingSteps.click(settings, R.id.back_button)
+                SettingSteps.backToTab(settings)
+                step(tab)
+            }
+            "logout" -> {
+                SettingSteps.settingsTab(phone)
+                val dialog = SettingSteps.logOut().also { step(SettingSteps.main.get()) }
+                SettingSteps.confirm(dialog)
+                step(next())
+            }
+            "delete-account" -> {
+                val settings = SettingSteps.accountPage(phone)
+                val dialog = SettingSteps.deleteAccount(settings).also { step(settings) }
+                SettingSteps.confirm(dialog)
+                SettingSteps.backToTab(settings)
+                val login = next().also(step)
+                AccountSteps.logIn(login, phone, "secret")
+                AppDriver.idleUntil { ShadowToast.getTextOfLatestToast() == login.getString(R.string.account_notice_loginfailed) }
+                println("Toast: ${ShadowToast.getTextOfLatestToast()}")
+                step(login)
+            }
+            "about", "common" -> {
+                SettingSteps.settingsTab(phone)
+                step(SettingSteps.open(if (mode == "about") R.id.group_about else R.id.group_common))
+                if (mode == "about") {
+                    SettingSteps.click(last!!, R.id.group_deal)
+                    step(next())
+                }
+            }
+            "maintenance" -> {
+                StartSteps.storeIssuedLogin(phone)
+                val at = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                val now = System.currentTimeMillis()
+                AppDriver.cloud.settings.setMaintenance(at.format(Date(now - 3_600_000)), at.format(Date(now + 3_600_000)))
+                val page = AppDriver.launch(Intent(AppDriver.context, MaintenanceActivity::class.java))
+                AppDriver.idleUntil { page.findViewById<TextView>(R.id.time_text).text.isNotEmpty() }
+                step(page)
+            }
+        }
+        AppDriver.screenshot(last!!, File("target/run/screen.png"))
+        println("Screenshot: ${File("target/run").absolutePath}")
     }
 
     private fun show(activity: Activity) {

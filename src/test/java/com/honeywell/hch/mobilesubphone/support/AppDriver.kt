@@ -10,7 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.honeywell.hch.mobilesubphone.cloud.CloudServer
 import org.robolectric.Robolectric
@@ -65,8 +67,12 @@ object AppDriver {
         (activity as FragmentActivity).supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
 
     fun shownDialogs(activity: Activity): List<DialogFragment> =
-        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
-            .filter { it.dialog?.isShowing == true }
+        ((activity as? FragmentActivity)?.supportFragmentManager?.let(::withChildren) ?: emptyList())
+            .filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
+
+    /** The fragments of [manager] and, in turn, of their own child managers (a page's dialogs). */
+    private fun withChildren(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + if (it.isAdded) withChildren(it.childFragmentManager) else emptyList() }
 
     /** Every visible TextView as `Class#id: text`, the screen first, then its dialogs. */
     fun texts(activity: Activity): List<String> {
