@@ -40,13 +40,17 @@ public final class CloudServer extends Dispatcher {
     public final Accounts accounts = new Accounts();
     public final Sockets sockets = new Sockets(accounts);
     public final Homes homes = new Homes(this);
+    public final Enrollment enrollment = new Enrollment(homes, sockets);
     public final Events events = new Events(this);
     public final Weather weather = new Weather();
+    public final DeviceRoutes devices = new DeviceRoutes(this);
+    public final Climate climate = new Climate(this);
     private volatile JsonObject version;
     /** Each area of the cloud (accounts, homes, devices, events...) answers its own paths. */
     private final List<Routes> routes = new ArrayList<>();
     /** The account paths; a test reads the SMS codes it issued and expires sessions there. */
     public final AccountRoutes accountRoutes = new AccountRoutes(accounts);
+    public final SettingsRoutes settings = new SettingsRoutes(this);
 
     /** One area's paths: a response, or null where the path is not its own. */
     interface Routes {
@@ -60,6 +64,9 @@ public final class CloudServer extends Dispatcher {
         routes.add(homes);
         routes.add(events);
         routes.add(weather);
+        routes.add(settings);
+        routes.add(devices);
+        routes.add(climate);
     }
 
     /** Starts the shared server once per JVM on a free loopback port and points the app's cloud addresses at it. */
@@ -152,7 +159,8 @@ public final class CloudServer extends Dispatcher {
         return "";
     }
 
-    private static SSLContext sslContext() throws IOException, GeneralSecurityException {
+    /** The TLS context of its certificate, which the devices' stand-ins serve too. */
+    public static SSLContext sslContext() throws IOException, GeneralSecurityException {
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         try (InputStream in = CloudServer.class.getResourceAsStream(KEYSTORE)) {
             keyStore.load(in, KEYSTORE_PASSWORD);
@@ -164,8 +172,9 @@ public final class CloudServer extends Dispatcher {
         return context;
     }
 
+    /** Reads a copy, so each area that looks at the body sees all of it. */
     static JsonObject body(RecordedRequest request) {
-        JsonElement body = JsonParser.parseString(request.getBody().readUtf8());
+        JsonElement body = JsonParser.parseString(request.getBody().clone().readUtf8());
         return body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
     }
 

@@ -64,6 +64,8 @@ public final class Homes implements CloudServer.Routes {
         public String macId = "";
         public String sku = "";
         public JsonObject runStatus;
+        /** isDeletable: whether unBind may remove it. */
+        public boolean deletable = true;
 
         Device(int deviceId, String productModel, String deviceName, int locationId, JsonObject runStatus) {
             this.deviceId = deviceId;
@@ -168,6 +170,18 @@ public final class Homes implements CloudServer.Routes {
         for (Home home : homes) {
             for (Device device : home.devices) {
                 if (device.deviceId == deviceId) {
+                    return device;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The device with that MAC (upper case, no colons) in any home; null if none. */
+    public synchronized Device deviceByMac(String mac) {
+        for (Home home : homes) {
+            for (Device device : home.devices) {
+                if (device.macId.equals(mac)) {
                     return device;
                 }
             }
@@ -345,6 +359,7 @@ public final class Homes implements CloudServer.Routes {
         d.addProperty("locationId", device.locationId);
         d.addProperty("parentDeviceId", device.parentDeviceId);
         d.addProperty("runStatus", device.runStatus.toString());
+        d.addProperty("isDeletable", device.deletable);
         return d;
     }
 

@@ -55,6 +55,11 @@ public final class Sockets implements CloudServer.Routes {
         handlers.put(msgType, handler);
     }
 
+    /** The handler registered for the msgType; null if none. */
+    public Handler handler(String msgType) {
+        return handlers.get(msgType);
+    }
+
     /** Sends {msgId, msgFlag:"push", msgType, errorCode:0, msgData} to each open socket of the account. */
     public void push(Accounts.Account account, String msgType, JsonElement msgData) {
         JsonObject message = message(UUID.randomUUID().toString(), "push", msgType, 0, "", msgData);
