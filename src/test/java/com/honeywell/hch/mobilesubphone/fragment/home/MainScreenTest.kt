@@ -56,4 +56,16 @@ class MainScreenTest {
         main.findViewById<View>(R.id.home_tab).performClick()
         assertEquals(0, pager.currentItem)
     }
+
+    @Test
+    fun aStatusChangePushedOverTheWebSocketShowsOnTheCard() {
+        val account = HomeSteps.account("13800000603")
+        val home = HomeSteps.dashboardHome(account)
+        val main = HomeSteps.openMain("13800000603")
+        assertTrue(AppDriver.idleUntil { AppDriver.texts(main).any { it.endsWith(": 设备缺盐") } })
+        val softener = home.devices.first { it.productModel == "4000105" }
+        softener.runStatus.addProperty("SaltStatus", 0)
+        AppDriver.cloud.sockets.push(account, "/v1/device/runStatus", com.google.gson.JsonObject())
+        assertTrue(AppDriver.idleUntil { AppDriver.texts(main).any { it.endsWith(": 正常运行") && it.contains("bws") } })
+    }
 }
