@@ -22,7 +22,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The account paths. A login from a phone (clientInfo.phoneUUID) other than those the account has
- * logged in from before needs the SMS code that getSmsCode issued; the first login needs none.
+ * logged in from before needs the SMS code that getSmsCode issued; the first login needs none. A
+ * login from another phone than the last one kicks the last one out (kickOut on its open sockets).
  */
 public final class AccountRoutes implements CloudServer.Routes {
     static final int ALREADY_REGISTERED = 7001;
@@ -37,15 +38,19 @@ public final class AccountRoutes implements CloudServer.Routes {
             "/v1/api/user/getSmsCode", "/v1/api/user/register", "/v1/api/user/resetPassword",
             "/v1/api/upgrade");
 
+    static final String KICK_OUT = "/v1/user/kickOut";
     private final Accounts accounts;
+    private final Sockets sockets;
     private final SecureRandom random = new SecureRandom();
     /** Salts handed out for phones that have no account yet; register keeps the one it used. */
     private final Map<String, String> pendingSalts = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Set<String>> phonesLoggedInFrom = new HashMap<>();
+    private final Map<String, String> lastPhone = new HashMap<>();
 
-    AccountRoutes(Accounts accounts) {
+    AccountRoutes(Accounts accounts, Sockets sockets) {
         this.accounts = accounts;
+        this.sockets = sockets;
     }
 
     /** The SMS code last issued for this phone number and not used yet; null if none. */
@@ -134,6 +139,10 @@ public final class AccountRoutes implements CloudServer.Routes {
             }
         }
         known.add(phoneUUID);
+        String last = lastPhone.put(account.phone, phoneUUID);
+        if (last != null && !last.equals(phoneUUID)) {
+            sockets.push(account, KICK_OUT, new JsonObject());
+        }
         return envelope(0, "", accounts.issueLogin(account.phone).loginResponse());
     }
 

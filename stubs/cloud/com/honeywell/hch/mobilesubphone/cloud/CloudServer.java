@@ -47,7 +47,7 @@ public final class CloudServer extends Dispatcher {
     /** Each area of the cloud (accounts, homes, devices, events...) answers its own paths. */
     private final List<Routes> routes = new ArrayList<>();
     /** The account paths; a test reads the SMS codes it issued and expires sessions there. */
-    public final AccountRoutes accountRoutes = new AccountRoutes(accounts);
+    public final AccountRoutes accountRoutes = new AccountRoutes(accounts, sockets);
     public final SettingsRoutes settings = new SettingsRoutes(this);
 
     /** One area's paths: a response, or null where the path is not its own. */
