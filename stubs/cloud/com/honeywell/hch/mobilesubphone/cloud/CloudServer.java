@@ -40,9 +40,11 @@ public final class CloudServer extends Dispatcher {
     public final Accounts accounts = new Accounts();
     public final Sockets sockets = new Sockets(accounts);
     public final Homes homes = new Homes(this);
+    public final Enrollment enrollment = new Enrollment(homes, sockets);
     public final Events events = new Events(this);
     public final Weather weather = new Weather();
     public final DeviceRoutes devices = new DeviceRoutes(this);
+    public final Climate climate = new Climate(this);
     private volatile JsonObject version;
     /** Each area of the cloud (accounts, homes, devices, events...) answers its own paths. */
     private final List<Routes> routes = new ArrayList<>();
@@ -64,6 +66,7 @@ public final class CloudServer extends Dispatcher {
         routes.add(weather);
         routes.add(settings);
         routes.add(devices);
+        routes.add(climate);
     }
 
     /** Starts the shared server once per JVM on a free loopback port and points the app's cloud addresses at it. */
@@ -156,7 +159,8 @@ public final class CloudServer extends Dispatcher {
         return "";
     }
 
-    private static SSLContext sslContext() throws IOException, GeneralSecurityException {
+    /** The TLS context of its certificate, which the devices' stand-ins serve too. */
+    public static SSLContext sslContext() throws IOException, GeneralSecurityException {
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         try (InputStream in = CloudServer.class.getResourceAsStream(KEYSTORE)) {
             keyStore.load(in, KEYSTORE_PASSWORD);
