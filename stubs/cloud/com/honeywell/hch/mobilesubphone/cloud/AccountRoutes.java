@@ -65,7 +65,8 @@ public final class AccountRoutes implements CloudServer.Routes {
 
     @Override
     public synchronized MockResponse dispatch(String method, String path, RecordedRequest request) {
-        if (!"POST".equals(method) || !path.startsWith("/v1/api/user/")) {
+        // Only its own paths: reading the body of another area's request would use it up.
+        if (!"POST".equals(method) || !path.startsWith("/v1/api/user/") || !OPEN_PATHS.contains(path)) {
             return null;
         }
         JsonObject body = body(request);
