@@ -31,6 +31,7 @@ object SettingSteps {
 
     /** From the launcher, with a login that the stand-in cloud issued, to the main screen's settings tab. */
     fun settingsTab(phone: String): MainActivity {
+        HomeSteps.newProcess()
         StartSteps.storeIssuedLogin(phone)
         AppDriver.launchFromLauncher()
         main = Robolectric.buildActivity(MainActivity::class.java, AppDriver.nextStarted()!!).setup()

@@ -2,12 +2,15 @@ package com.honeywell.hch.mobilesubphone.page.setting
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.honeywell.hch.mobilesubphone.MainActivity
+import com.honeywell.hch.mobilesubphone.model.HomeDataRepository
 import com.honeywell.hch.mobilesubphone.page.clientserver.PrivacyActivity
 import com.honeywell.hch.mobilesubphone.page.login.LoginActivity
 import com.honeywell.hch.mobilesubphone.support.AccountSteps
 import com.honeywell.hch.mobilesubphone.support.AppDriver
+import com.honeywell.hch.mobilesubphone.support.HomeSteps
 import com.honeywell.hch.mobilesubphone.support.SettingSteps
 import com.honeywell.hch.mobilesubphone.support.SettingSteps.accountPage
 import com.honeywell.hch.mobilesubphone.support.SettingSteps.backToTab
@@ -104,6 +107,21 @@ class SettingsTest {
         assertTrue(login is LoginActivity)
         AccountSteps.logIn(login, "13700000707", "secret")
         assertNull(AppDriver.nextStarted(2000))
+    }
+
+    @Test
+    fun accountWithDevicesIsNotDeleted() {
+        val account = HomeSteps.account("13700000712")
+        val home = AppDriver.cloud.homes.addHome(account, "Home", 110105)
+        AppDriver.cloud.homes.addDevice(account, home.locationId, "4000103", "Purifier", "{\"online\":true}")
+        val settings = accountPage("13700000712")
+        AppDriver.idleUntil { HomeDataRepository.getInstance().getSelectedLocation()?.devices?.isNotEmpty() == true }
+        click(settings, R.id.group_logout)
+        val fragment = page<SettingAccountFragment>(settings)
+        assertNull(fragment.childFragmentManager.findFragmentByTag("remove_warning"))
+        SettingSteps.confirm(fragment.childFragmentManager.findFragmentByTag("remove_device_before_logoff") as DialogFragment)
+        assertFalse(settings.isFinishing)
+        assertTrue(account("13700000712") != null)
     }
 
     @Test
