@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import com.honeywell.hch.mobilesubphone.page.maintenance.MaintenanceActivity
 import com.honeywell.hch.mobilesubphone.page.setting.SettingAccountFragment
 import com.honeywell.hch.mobilesubphone.support.AccountSteps
+import com.honeywell.hch.mobilesubphone.support.ClimateSteps
 import com.honeywell.hch.mobilesubphone.support.SettingSteps
 import com.honeywellhome.waterleakage.mobilesubphone.R
 import org.robolectric.shadows.ShadowToast
@@ -93,6 +94,7 @@ class RunApp {
                 step(next())
             }
             "temp-unit" -> {
+                ClimateSteps.climateHome(HomeSteps.account(phone))
                 val tab = SettingSteps.settingsTab(phone).also(step)
                 val settings = SettingSteps.open(R.id.constraint_layout)
                 SettingSteps.click(settings, R.id.cl_unit_f)
@@ -100,6 +102,9 @@ class RunApp {
                 SettingSteps.click(settings, R.id.back_button)
                 SettingSteps.backToTab(settings)
                 step(tab)
+                val thermostat = ClimateSteps.openDevice(tab, "Thermostat 1")
+                until(thermostat, "°F")
+                step(thermostat)
             }
             "logout" -> {
                 SettingSteps.settingsTab(phone)

@@ -10,6 +10,7 @@ import com.honeywell.hch.mobilesubphone.page.clientserver.PrivacyActivity
 import com.honeywell.hch.mobilesubphone.page.login.LoginActivity
 import com.honeywell.hch.mobilesubphone.support.AccountSteps
 import com.honeywell.hch.mobilesubphone.support.AppDriver
+import com.honeywell.hch.mobilesubphone.support.ClimateSteps
 import com.honeywell.hch.mobilesubphone.support.HomeSteps
 import com.honeywell.hch.mobilesubphone.support.SettingSteps
 import com.honeywell.hch.mobilesubphone.support.SettingSteps.accountPage
@@ -135,7 +136,8 @@ class SettingsTest {
     }
 
     @Test
-    fun temperatureUnitIsKeptAndShownOnTheTab() {
+    fun temperatureUnitIsKeptAndShownOnTheTabAndTheThermostat() {
+        ClimateSteps.climateHome(HomeSteps.account("13700000709"))
         val tab = settingsTab("13700000709")
         val unit = tab.findViewById<TextView>(R.id.tv_temp_unit)
         assertEquals("°C", unit.text)
@@ -146,7 +148,8 @@ class SettingsTest {
         click(settings, R.id.back_button)
         backToTab(settings)
         assertEquals("°F", unit.text)
-        assertFalse(tab.isFinishing)
+        val thermostat = ClimateSteps.openDevice(tab, "Thermostat 1")
+        assertTrue(AppDriver.idleUntil { AppDriver.texts(thermostat).any { it.endsWith("70.7°F") } })
     }
 
     @Test
