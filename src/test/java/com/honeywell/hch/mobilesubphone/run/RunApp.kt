@@ -27,9 +27,10 @@ class RunApp {
     @Test
     fun run() {
         val mode = System.getProperty("run.mode", "first-start")
+        if (mode == "add-devices") return AddDevicesTry.run()
         if (mode == "token") StartSteps.storeIssuedLogin("13800000000")
         else if (mode == "dashboard") HomeSteps.dashboardHome(HomeSteps.account("13800000000"))
-        else if (mode != "first-start" && mode != "agree") error("run.mode: first-start, agree, token or dashboard")
+        else if (mode != "first-start" && mode != "agree") error("run.mode: first-start, agree, token, dashboard or add-devices")
         var screen: Activity = AppDriver.launchFromLauncher()
         AppDriver.idleUntil(3000) { false }
         show(screen)

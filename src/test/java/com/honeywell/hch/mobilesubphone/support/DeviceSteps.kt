@@ -151,27 +151,36 @@ object DeviceSteps {
      * In the add screen of a Wi-Fi appliance: past the guide, into the device's AP (from the system's
      * Wi-Fi settings), then the network that the device lists and its password; returns the add screen.
      */
-    fun provisionAppliance(add: Activity, ap: String, ssid: String, password: String) {
+    fun provisionAppliance(add: Activity, ap: String, ssid: String, password: String, look: (String) -> Unit = {}) {
+        look("appliance guide")
         step<FragmentDeviceBindInfoBinding>(add, "base").infoText.performClick()
         val connect = step<FragmentDeviceConnectWifiBinding>(add, "NavigateToWifiFragment")
+        look("appliance AP to join")
         connect.titleText.performClick() // "Settings": the system's Wi-Fi settings
         check(AppDriver.nextStarted()!!.component!!.className.endsWith("WifiSettings"))
         joinWifi(ap)
         returnTo(add)
+        look("appliance AP joined")
         connect.titleText.performClick() // now "Next"
-        tapRow(step<FragmentChooseSsdBinding>(add, "SetPouWifiFragment").ssdList, ssid)
+        val networks = step<FragmentChooseSsdBinding>(add, "SetPouWifiFragment").ssdList
+        AppDriver.idleUntil { (networks.adapter?.itemCount ?: 0) > DeviceSteps.networks.size }
+        look("appliance networks")
+        tapRow(networks, ssid)
         val pwd = step<FragmentSetPwdBinding>(add, "SetPouPwdFragment")
         pwd.pwdEditText.setText(password)
+        look("appliance password")
         pwd.commitButton.performClick()
     }
 
     /** In the bind screen: picks the room, names the device and enrolls it; returns the result step. */
-    fun roomNameEnroll(bind: Activity, room: String, name: String): ActivityDeviceBindFinBinding {
+    fun roomNameEnroll(bind: Activity, room: String, name: String, look: (String) -> Unit = {}): ActivityDeviceBindFinBinding {
         val rooms = step<FragmentBindRoomBinding>(bind, BindRoomFragment::class.java.name)
         tapRow(rooms.rvRooms, room)
+        look("room")
         rooms.tvHint.performClick()
         val naming = step<ActivityDeviceNameBinding>(bind, BindNameFragment::class.java.name)
         naming.nameEdit.setText(name)
+        look("name")
         naming.nextButton.performClick()
         return step(bind, BindResultFragment::class.java.name)
     }
@@ -180,19 +189,26 @@ object DeviceSteps {
      * In the add (or reconfigure) screen of a leak gateway: past the checked guide, into the gateway's AP,
      * then the network that the gateway lists and its password.
      */
-    fun provisionGateway(add: Activity, ap: String, ssid: String, password: String) {
+    fun provisionGateway(add: Activity, ap: String, ssid: String, password: String, look: (String) -> Unit = {}) {
         val guide = step<ActivityLeakDeviceAddBinding>(add, "base")
         guide.checkFinal.isChecked = true
+        look("gateway guide")
         guide.nextButton.performClick()
         val connect = step<ActivityLeakConnectWifiBinding>(add, "LeakNavigateToWifiFragment")
+        look("gateway AP to join")
         connect.nextButton.performClick() // "Settings": the system's Wi-Fi settings
         check(AppDriver.nextStarted()!!.component!!.className.endsWith("WifiSettings"))
         joinWifi(ap)
         returnTo(add)
+        look("gateway AP joined")
         connect.nextButton.performClick() // now "Next"
-        tapRow(step<FragmentChooseSsdBinding>(add, "LeakSetWifiFragment").ssdList, ssid)
+        val networks = step<FragmentChooseSsdBinding>(add, "LeakSetWifiFragment").ssdList
+        AppDriver.idleUntil { (networks.adapter?.itemCount ?: 0) > DeviceSteps.networks.size }
+        look("gateway networks")
+        tapRow(networks, ssid)
         val pwd = step<FragmentSetPwdBinding>(add, "SetPouPwdFragment")
         pwd.pwdEditText.setText(password)
+        look("gateway password")
         pwd.commitButton.performClick()
     }
 }
