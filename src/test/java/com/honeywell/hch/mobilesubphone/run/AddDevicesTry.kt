@@ -13,6 +13,7 @@ import com.honeywell.hch.mobilesubphone.support.AccountSteps
 import com.honeywell.hch.mobilesubphone.support.AppDriver
 import com.honeywell.hch.mobilesubphone.support.DeviceSteps
 import com.honeywell.hch.mobilesubphone.support.HomeSteps
+import com.honeywellhome.waterleakage.mobilesubphone.R
 import java.io.File
 
 /**
@@ -79,6 +80,8 @@ object AddDevicesTry {
         val pairing = AppDriver.launch(AppDriver.nextStarted()!!)
         look(pairing, "sensor pairing")
         enrolled(AppDriver.launch(AppDriver.nextStarted()!!), "Leak1", main)
+        main.findViewById<View>(R.id.home_tab).performClick()
+        look(main, "home tab")
 
         DeviceSteps.gateway(gateway.macId) // the gateway back in provisioning mode
         DeviceSteps.joinWifi("HomeNet")
