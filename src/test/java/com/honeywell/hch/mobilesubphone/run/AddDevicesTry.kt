@@ -11,7 +11,7 @@ import com.honeywell.hch.mobilesubphone.page.detail.LeakDetailFragment
 import com.honeywell.hch.mobilesubphone.page.detail.LeakNetInfoActivity
 import com.honeywell.hch.mobilesubphone.support.AccountSteps
 import com.honeywell.hch.mobilesubphone.support.AppDriver
-import com.honeywell.hch.mobilesubphone.support.DeviceSteps
+import com.honeywell.hch.mobilesubphone.support.AddDeviceSteps
 import com.honeywell.hch.mobilesubphone.support.HomeSteps
 import com.honeywellhome.waterleakage.mobilesubphone.R
 import java.io.File
@@ -33,11 +33,11 @@ object AddDevicesTry {
     }
 
     private fun enrolled(bind: Activity, name: String, main: Activity) {
-        val result: ActivityDeviceBindFinBinding = DeviceSteps.roomNameEnroll(bind, "Kitchen", name) { look(bind, it) }
+        val result: ActivityDeviceBindFinBinding = AddDeviceSteps.roomNameEnroll(bind, "Kitchen", name) { look(bind, it) }
         AppDriver.idleUntil { result.finButton.visibility == View.VISIBLE || result.groupErrorAction.visibility == View.VISIBLE }
         look(bind, "enroll result")
         result.finButton.performClick()
-        DeviceSteps.returnTo(main)
+        AddDeviceSteps.returnTo(main)
         AppDriver.idleUntil { AppDriver.texts(main).any { it.endsWith(": $name") } }
         look(main, "main with $name")
     }
@@ -45,32 +45,32 @@ object AddDevicesTry {
     fun run() {
         val phone = "13800000000"
         val account = HomeSteps.account(phone)
-        DeviceSteps.home(account)
-        DeviceSteps.purifier()
-        DeviceSteps.gateway()
-        DeviceSteps.allowLocation()
-        DeviceSteps.joinWifi("HomeNet")
+        AddDeviceSteps.home(account)
+        AddDeviceSteps.purifier()
+        AddDeviceSteps.gateway()
+        AddDeviceSteps.allowLocation()
+        AddDeviceSteps.joinWifi("HomeNet")
         val main = HomeSteps.openMain(phone)
         look(main, "main")
 
-        var catalogue = DeviceSteps.catalogue(main)
+        var catalogue = AddDeviceSteps.catalogue(main)
         look(catalogue, "catalogue")
-        DeviceSteps.tapItem(catalogue, 2, "SpringStation")
+        AddDeviceSteps.tapItem(catalogue, 2, "SpringStation")
         val pou = AppDriver.launch(AppDriver.nextStarted()!!)
-        DeviceSteps.provisionAppliance(pou, "BR-SPRSTA-0001", "HomeNet", "home-pass-1") { look(pou, it) }
+        AddDeviceSteps.provisionAppliance(pou, "BR-SPRSTA-0001", "HomeNet", "home-pass-1") { look(pou, it) }
         enrolled(AppDriver.launch(AppDriver.nextStarted(40000)!!), "Water", main)
 
-        catalogue = DeviceSteps.catalogue(main)
-        DeviceSteps.tapItem(catalogue, 2, "SMT-WLG-1301")
+        catalogue = AddDeviceSteps.catalogue(main)
+        AddDeviceSteps.tapItem(catalogue, 2, "SMT-WLG-1301")
         val leak = AppDriver.launch(AppDriver.nextStarted()!!)
-        DeviceSteps.joinWifi("HomeNet")
-        DeviceSteps.provisionGateway(leak, "LEAKSENSOR-01", "HomeNet", "home-pass-1") { look(leak, it) }
+        AddDeviceSteps.joinWifi("HomeNet")
+        AddDeviceSteps.provisionGateway(leak, "LEAKSENSOR-01", "HomeNet", "home-pass-1") { look(leak, it) }
         enrolled(AppDriver.launch(AppDriver.nextStarted(40000)!!), "Gate", main)
 
         val gateway = AppDriver.cloud.homes.homes(account)[0].devices.first { it.productModel == "4000001" }
         AppDriver.cloud.enrollment.heard(gateway.macId, "WLM-SN001", "SN0001") // the sensor's pairing button
-        catalogue = DeviceSteps.catalogue(main)
-        DeviceSteps.tapItem(catalogue, 2, "SMT-WLS-1302")
+        catalogue = AddDeviceSteps.catalogue(main)
+        AddDeviceSteps.tapItem(catalogue, 2, "SMT-WLS-1302")
         val pick = AppDriver.launch(AppDriver.nextStarted()!!)
         look(pick, "pick the gateway")
         AccountSteps.binding<ActivityLeakBindBinding>(pick).netText.performClick()
@@ -83,13 +83,13 @@ object AddDevicesTry {
         main.findViewById<View>(R.id.home_tab).performClick()
         look(main, "home tab")
 
-        DeviceSteps.gateway(gateway.macId) // the gateway back in provisioning mode
-        DeviceSteps.joinWifi("HomeNet")
+        AddDeviceSteps.gateway(gateway.macId) // the gateway back in provisioning mode
+        AddDeviceSteps.joinWifi("HomeNet")
         val info = AppDriver.launch(Intent(AppDriver.context, LeakNetInfoActivity::class.java).putExtra("id", gateway.deviceId))
         look(info, "gateway info")
-        DeviceSteps.step<FragmentLeakDetailBinding>(info, LeakDetailFragment::class.java.name).reconfigureButton.performClick()
+        AddDeviceSteps.step<FragmentLeakDetailBinding>(info, LeakDetailFragment::class.java.name).reconfigureButton.performClick()
         val again = AppDriver.launch(AppDriver.nextStarted()!!)
-        DeviceSteps.provisionGateway(again, "LEAKSENSOR-01", "Office", "office-pass") { look(again, "reconfigure $it") }
+        AddDeviceSteps.provisionGateway(again, "LEAKSENSOR-01", "Office", "office-pass") { look(again, "reconfigure $it") }
         val done = AppDriver.launch(AppDriver.nextStarted(40000)!!)
         look(done, "reconfigured")
         val png = File("target/run/screen.png").absoluteFile

@@ -6,7 +6,7 @@ import com.honeywell.hch.mobilesubphone.databinding.ActivityLeakBindBinding
 import com.honeywell.hch.mobilesubphone.page.bind.BindActivity
 import com.honeywell.hch.mobilesubphone.support.AccountSteps
 import com.honeywell.hch.mobilesubphone.support.AppDriver
-import com.honeywell.hch.mobilesubphone.support.DeviceSteps
+import com.honeywell.hch.mobilesubphone.support.AddDeviceSteps
 import com.honeywell.hch.mobilesubphone.support.HomeSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,12 +26,12 @@ class AddSubDeviceTest {
     @Test
     fun aSensorInPairingModeIsFoundByTheGatewayAddedNamedAndPutInTheRoom() {
         val account = HomeSteps.account("13800000831")
-        val home = DeviceSteps.home(account)
-        val gateway = DeviceSteps.gatewayInHome(account, home, home.rooms[0])
+        val home = AddDeviceSteps.home(account)
+        val gateway = AddDeviceSteps.gatewayInHome(account, home, home.rooms[0])
         // the sensor's pairing button is pressed near the gateway
         AppDriver.cloud.enrollment.heard(gateway.macId, "WLM-SN001", "SN0001")
         val main = HomeSteps.openMain("13800000831")
-        DeviceSteps.tapItem(DeviceSteps.catalogue(main), 2, "SMT-WLS-1302")
+        AddDeviceSteps.tapItem(AddDeviceSteps.catalogue(main), 2, "SMT-WLS-1302")
         val pick = AppDriver.launch(AppDriver.nextStarted()!!)
         val gatewayRow = AccountSteps.binding<ActivityLeakBindBinding>(pick).netText
         assertEquals("Kitchen  Gate", gatewayRow.text.toString())
@@ -41,13 +41,13 @@ class AddSubDeviceTest {
         AppDriver.launch(AppDriver.nextStarted()!!) // pairing: the gateway looks for sub-devices
         val next = AppDriver.nextStarted()!!
         assertEquals(BindActivity::class.java.name, next.component!!.className)
-        val result = DeviceSteps.roomNameEnroll(AppDriver.launch(next), "Kitchen", "Leak1")
+        val result = AddDeviceSteps.roomNameEnroll(AppDriver.launch(next), "Kitchen", "Leak1")
         assertTrue(AppDriver.idleUntil { result.finButton.visibility == View.VISIBLE })
         val sensor = AppDriver.cloud.homes.homes(account)[0].devices.first { it.parentDeviceId == gateway.deviceId }
         assertTrue(AppDriver.idleUntil { sensor.deviceName == "Leak1" && home.rooms[0].deviceIds.contains(sensor.deviceId) })
         assertEquals(listOf("4000002", "SN0001"), listOf(sensor.productModel, sensor.macId))
         result.finButton.performClick()
-        DeviceSteps.returnTo(main)
+        AddDeviceSteps.returnTo(main)
         assertTrue(AppDriver.idleUntil { AppDriver.texts(main).any { it.endsWith(": Leak1") } })
     }
 }

@@ -8,7 +8,7 @@ import com.honeywell.hch.mobilesubphone.page.detail.LeakDetailFragment
 import com.honeywell.hch.mobilesubphone.page.detail.LeakNetInfoActivity
 import com.honeywell.hch.mobilesubphone.support.AccountSteps
 import com.honeywell.hch.mobilesubphone.support.AppDriver
-import com.honeywell.hch.mobilesubphone.support.DeviceSteps
+import com.honeywell.hch.mobilesubphone.support.AddDeviceSteps
 import com.honeywell.hch.mobilesubphone.support.HomeSteps
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -28,17 +28,17 @@ class ReconfigureTest {
     @Test
     fun theGatewayJoinsTheNewNetworkAndTheDonePageNamesIt() {
         val account = HomeSteps.account("13800000841")
-        val home = DeviceSteps.home(account)
-        val device = DeviceSteps.gatewayInHome(account, home, home.rooms[0])
-        DeviceSteps.gateway(device.macId) // put back into provisioning mode
-        DeviceSteps.allowLocation()
-        DeviceSteps.joinWifi("HomeNet")
+        val home = AddDeviceSteps.home(account)
+        val device = AddDeviceSteps.gatewayInHome(account, home, home.rooms[0])
+        AddDeviceSteps.gateway(device.macId) // put back into provisioning mode
+        AddDeviceSteps.allowLocation()
+        AddDeviceSteps.joinWifi("HomeNet")
         HomeSteps.openMain("13800000841")
         // the gateway's device page opens its info page so
         val info = AppDriver.launch(Intent(AppDriver.context, LeakNetInfoActivity::class.java).putExtra("id", device.deviceId))
-        DeviceSteps.step<FragmentLeakDetailBinding>(info, LeakDetailFragment::class.java.name).reconfigureButton.performClick()
+        AddDeviceSteps.step<FragmentLeakDetailBinding>(info, LeakDetailFragment::class.java.name).reconfigureButton.performClick()
         val add = AppDriver.launch(AppDriver.nextStarted()!!)
-        DeviceSteps.provisionGateway(add, "LEAKSENSOR-01", "Office", "office-pass")
+        AddDeviceSteps.provisionGateway(add, "LEAKSENSOR-01", "Office", "office-pass")
         val next = AppDriver.nextStarted(40000)!!
         assertEquals(RebindOkActivity::class.java.name, next.component!!.className)
         assertArrayEquals(arrayOf("Office", "office-pass"), AppDriver.gateway!!.joined())

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.honeywell.hch.mobilesubphone.page.bind.BindActivity
 import com.honeywell.hch.mobilesubphone.support.AppDriver
-import com.honeywell.hch.mobilesubphone.support.DeviceSteps
+import com.honeywell.hch.mobilesubphone.support.AddDeviceSteps
 import com.honeywell.hch.mobilesubphone.support.HomeSteps
 import com.honeywellhome.waterleakage.mobilesubphone.R
 import org.junit.Assert.assertArrayEquals
@@ -27,15 +27,15 @@ class AddApplianceTest {
 
     /** From the launcher to the purifier's add screen, provisioned with that network password. */
     private fun provision(phone: String, password: String, salt: String = "20191231"): Pair<Activity, Activity> {
-        DeviceSteps.home(HomeSteps.account(phone))
-        DeviceSteps.purifier(salt)
-        DeviceSteps.allowLocation()
-        DeviceSteps.joinWifi("HomeNet")
+        AddDeviceSteps.home(HomeSteps.account(phone))
+        AddDeviceSteps.purifier(salt)
+        AddDeviceSteps.allowLocation()
+        AddDeviceSteps.joinWifi("HomeNet")
         val main = HomeSteps.openMain(phone)
-        val catalogue = DeviceSteps.catalogue(main)
-        DeviceSteps.tapItem(catalogue, 2, "SpringStation")
+        val catalogue = AddDeviceSteps.catalogue(main)
+        AddDeviceSteps.tapItem(catalogue, 2, "SpringStation")
         val add = AppDriver.launch(AppDriver.nextStarted()!!)
-        DeviceSteps.provisionAppliance(add, "BR-SPRSTA-0001", "HomeNet", password)
+        AddDeviceSteps.provisionAppliance(add, "BR-SPRSTA-0001", "HomeNet", password)
         return main to add
     }
 
@@ -47,7 +47,7 @@ class AddApplianceTest {
         assertArrayEquals(arrayOf("HomeNet", "home-pass-1"), AppDriver.appliance!!.joined())
         assertEquals(BindActivity::class.java.name, next.component!!.className)
         assertTrue(add.isFinishing)
-        val result = DeviceSteps.roomNameEnroll(AppDriver.launch(next), "Kitchen", "Water")
+        val result = AddDeviceSteps.roomNameEnroll(AppDriver.launch(next), "Kitchen", "Water")
         AppDriver.idleUntil { result.finButton.visibility == View.VISIBLE }
         assertEquals(main.getString(R.string.common_done), result.finButton.text.toString())
         val home = AppDriver.cloud.homes.homes(AppDriver.cloud.accounts.find("13800000811"))[0]
@@ -56,7 +56,7 @@ class AddApplianceTest {
         AppDriver.idleUntil { home.rooms[0].deviceIds == listOf(device.deviceId) }
         assertEquals(listOf(device.deviceId), home.rooms[0].deviceIds)
         result.finButton.performClick()
-        DeviceSteps.returnTo(main)
+        AddDeviceSteps.returnTo(main)
         assertTrue(AppDriver.idleUntil { AppDriver.texts(main).any { it.endsWith(": Water") } })
     }
 
