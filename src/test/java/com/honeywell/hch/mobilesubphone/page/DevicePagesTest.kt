@@ -4,6 +4,12 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonParser
+import com.honeywell.hch.mobilesubphone.databinding.FragmentHomeBinding
+import com.honeywell.hch.mobilesubphone.fragment.home.HomeFragment
+import com.honeywell.hch.mobilesubphone.page.leak.LeakNetgateCtrlActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.honeywell.hch.mobilesubphone.support.AppDriver
 import com.honeywell.hch.mobilesubphone.support.DeviceSteps
@@ -17,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Each device page opened from the devices tab after a start from the launcher, with the stand-in cloud's status. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,8 +41,19 @@ class DevicePagesTest {
     @Test
     fun gatewayPageShowsItsStatusAndSubDevicesAndOpensOne() {
         val water = DeviceSteps.waterHome(HomeSteps.account("13800000921"))
+        val id = water.devices.getValue("Gateway").deviceId
         water.devices.getValue("Gateway").runStatus.addProperty("status", "4001")
-        val gateway = DeviceSteps.openPage(HomeSteps.openMain("13800000921"), "Gateway")
+        val main = HomeSteps.openMain("13800000921")
+        // from the dashboard's gateway tile, and from an alarm's dialog
+        val home = (main as FragmentActivity).supportFragmentManager.fragments.first { it is HomeFragment }
+        DataBindingUtil.getBinding<FragmentHomeBinding>(home.requireView())!!.weatherContainer.performClick()
+        assertEquals(id, AppDriver.nextStarted()!!.also { assertEquals(LeakNetgateCtrlActivity::class.java.name, it.component!!.className) }.getIntExtra("id", 0))
+        val alarm = JsonParser.parseString("""{"alarms":[{"deviceId":$id,"isPopUp":1,"alarmContent":"Leak","deviceName":"Gateway"}]}""")
+        AppDriver.cloud.sockets.push(AppDriver.cloud.accounts.find("13800000921"), "/v1/api/alarm/new", alarm)
+        assertTrue(AppDriver.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_go).performClick()
+        assertEquals(id, AppDriver.nextStarted()!!.getIntExtra("id", 0))
+        val gateway = DeviceSteps.openPage(main, "Gateway")
         assertShows(gateway, "Kitchen", "Gateway", "SMT-WLG-1301", "Water leak detected", "Sensor", "传感器  在线", "Valve")
         assertFalse("The device is offline" in shown(gateway))
         DeviceSteps.rowWith(gateway.findViewById(R.id.sub_device_list), android.R.id.text1, "Sensor").performClick()

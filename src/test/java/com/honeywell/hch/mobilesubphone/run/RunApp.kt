@@ -3,6 +3,7 @@ package com.honeywell.hch.mobilesubphone.run
 import android.app.Activity
 import android.view.View
 import com.honeywell.hch.mobilesubphone.support.AppDriver
+import com.honeywell.hch.mobilesubphone.support.DeviceSteps
 import com.honeywell.hch.mobilesubphone.support.HomeSteps
 import com.honeywell.hch.mobilesubphone.support.StartSteps
 import org.junit.Test
@@ -17,7 +18,9 @@ import kotlin.system.exitProcess
 /**
  * The program's start: the launcher under Robolectric, with the stand-in cloud on loopback.
  * -Drun.mode=first-start (default) stops at the agreement dialog; agree agrees and goes on;
- * token stores a login that the stand-in issued before the start. Prints each screen's texts and
+ * token stores a login that the stand-in issued before the start; devices opens the devices tab of a home
+ * with a leak gateway, sensor, valve, purifier, BCF and BWS; device opens the page of -Drun.device=<name>
+ * from there, device-info that page's "More". Prints each screen's texts and
  * writes the last screen to target/run/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +32,8 @@ class RunApp {
         val mode = System.getProperty("run.mode", "first-start")
         if (mode == "token") StartSteps.storeIssuedLogin("13800000000")
         else if (mode == "dashboard") HomeSteps.dashboardHome(HomeSteps.account("13800000000"))
-        else if (mode != "first-start" && mode != "agree") error("run.mode: first-start, agree, token or dashboard")
+        else if (mode.startsWith("device")) DeviceSteps.waterHome(HomeSteps.account("13800000000"))
+        else if (mode != "first-start" && mode != "agree") error("run.mode: first-start, agree, token, dashboard, devices, device or device-info")
         var screen: Activity = AppDriver.launchFromLauncher()
         AppDriver.idleUntil(3000) { false }
         show(screen)
@@ -41,6 +45,14 @@ class RunApp {
             val next = AppDriver.nextStarted() ?: error("no next screen")
             screen = AppDriver.launch(next)
             AppDriver.idleUntil(3000) { false }
+            show(screen)
+        }
+        if (mode.startsWith("device")) {
+            val main = screen
+            DeviceSteps.devicesTab(main)
+            if (mode != "devices") screen = DeviceSteps.openPage(main, System.getProperty("run.device", "Gateway"))
+            if (mode == "device-info") screen = DeviceSteps.info(screen.also { show(it) })
+            AppDriver.idleUntil(2000) { false }
             show(screen)
         }
         val png = File("target/run/screen.png").absoluteFile
