@@ -123,8 +123,9 @@ class WebSocketHelper private constructor(): WebSocketListener() {
                     LiveEventKeys.scheduleChangeEvent.post("scheduleChange")
                 } else if (msgType == netCommand.scheduleConfig()) {
                     // Unlike the other schedule events, this one posts the raw frame rather than a
-                    // fixed marker.
+                    // fixed marker; the thermostat's schedule editor reads the reply from its handler.
                     LiveEventKeys.scheduleChangeEvent.post(text)
+                    sendMessage(text)
                 } else
                     sendMessage(text)
             } catch (e: Exception) {
