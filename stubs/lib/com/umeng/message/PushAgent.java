@@ -1,5 +1,6 @@
 // Stand-in for the Umeng push SDK's PushAgent (com.umeng.message): keeps the app's settings and
-// handlers, but reaches no push server, so registration fails as on a device that cannot reach one.
+// handlers, but reaches no push server, so registration fails as on a device that cannot reach one;
+// a message reaches the app only when a test or a try hands it to getMessageHandler().
 package com.umeng.message;
 
 import android.content.Context;
@@ -44,6 +45,15 @@ public class PushAgent {
 
     public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
         notificationClickHandler = handler;
+    }
+
+    /** Where an arriving message goes; a test or a try hands messages to it. */
+    public UmengMessageHandler getMessageHandler() {
+        return messageHandler;
+    }
+
+    public UmengNotificationClickHandler getNotificationClickHandler() {
+        return notificationClickHandler;
     }
 
     /** No push server is reachable: the callback gets a failure, and no device token. */

@@ -20,7 +20,6 @@ import org.android.agoo.huawei.HuaWeiRegister;
 import org.android.agoo.mezu.MeizuRegister;
 import org.android.agoo.oppo.OppoRegister;
 import org.android.agoo.vivo.VivoRegister;
-import org.android.agoo.xiaomi.MiPushRegistar;
 
 public class PushHelper {
     private final static String TAG = "PushHelper";
@@ -153,7 +152,7 @@ public class PushHelper {
     }
 
     private static void registerDeviceChannel(Context context) {
-        MiPushRegistar.register(context, PushConstants.MI_ID, PushConstants.MI_KEY);
+        MiFixPushRegister.register(context, PushConstants.MI_ID, PushConstants.MI_KEY);
 
         //注册HUAWEI推送
         HuaWeiRegister.register((Application) context.getApplicationContext());
