@@ -49,6 +49,7 @@ public final class CloudServer extends Dispatcher {
     /** The account paths; a test reads the SMS codes it issued and expires sessions there. */
     public final AccountRoutes accountRoutes = new AccountRoutes(accounts);
     public final SettingsRoutes settings = new SettingsRoutes(this);
+    public final Live live = new Live(this);
 
     /** One area's paths: a response, or null where the path is not its own. */
     interface Routes {
@@ -64,6 +65,7 @@ public final class CloudServer extends Dispatcher {
         routes.add(weather);
         routes.add(settings);
         routes.add(devices);
+        routes.add(live);
     }
 
     /** Starts the shared server once per JVM on a free loopback port and points the app's cloud addresses at it. */

@@ -202,8 +202,9 @@ abstract class BaseBindingActivity<T : ViewDataBinding, V : BaseViewModel> : Bas
 
     protected fun sendAlarmNotification(alarmContent : String) {
         val intent = Intent(this, NotificationReceiver::class.java)
-        // Request code 0 with FLAG_UPDATE_CURRENT makes every alarm reuse the same PendingIntent.
-        val pi = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        // Request code 0 with FLAG_UPDATE_CURRENT makes every alarm reuse the same PendingIntent;
+        // from target SDK 31 a PendingIntent must also say whether it is mutable.
+        val pi = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val channelID = "channel_ID"
         val channelName = "异常消息推送通知"
         val importance = NotificationManager.IMPORTANCE_HIGH
