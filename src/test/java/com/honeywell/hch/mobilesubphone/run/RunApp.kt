@@ -8,12 +8,14 @@ import androidx.fragment.app.Fragment
 import com.honeywell.hch.mobilesubphone.page.maintenance.MaintenanceActivity
 import com.honeywell.hch.mobilesubphone.page.setting.SettingAccountFragment
 import com.honeywell.hch.mobilesubphone.support.AccountSteps
+import com.honeywell.hch.mobilesubphone.support.ClimateSteps
 import com.honeywell.hch.mobilesubphone.support.SettingSteps
 import com.honeywellhome.waterleakage.mobilesubphone.R
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
 import com.honeywell.hch.mobilesubphone.support.AppDriver
+import com.honeywell.hch.mobilesubphone.support.DeviceSteps
 import com.honeywell.hch.mobilesubphone.support.HomeSteps
 import com.honeywell.hch.mobilesubphone.support.StartSteps
 import org.junit.Test
@@ -28,7 +30,9 @@ import kotlin.system.exitProcess
 /**
  * The program's start: the launcher under Robolectric, with the stand-in cloud on loopback.
  * -Drun.mode=first-start (default) stops at the agreement dialog; agree agrees and goes on;
- * token stores a login that the stand-in issued before the start. Prints each screen's texts and
+ * token stores a login that the stand-in issued before the start; devices opens the devices tab of a home
+ * with a leak gateway, sensor, valve, purifier, BCF and BWS; device opens the page of -Drun.device=<name>
+ * from there, device-info that page's "More". Prints each screen's texts and
  * writes the last screen to target/run/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,11 +43,13 @@ class RunApp {
     fun run() {
         val mode = System.getProperty("run.mode", "first-start")
         if (mode == "homes") return HomesTry.run()
+        if (mode == "add-devices") return AddDevicesTry.run()
         if (mode in AccountTry.modes) return AccountTry.run(mode)
         if (mode in settingsModes) return settings(mode)
         if (mode == "token") StartSteps.storeIssuedLogin("13800000000")
         else if (mode == "dashboard") HomeSteps.dashboardHome(HomeSteps.account("13800000000"))
-        else if (mode != "first-start" && mode != "agree") error("run.mode: first-start, agree, token, dashboard or homes")
+        else if (mode.startsWith("device")) DeviceSteps.waterHome(HomeSteps.account("13800000000"))
+        else if (mode != "first-start" && mode != "agree") error("run.mode: one of the README's start modes")
         var screen: Activity = AppDriver.launchFromLauncher()
         AppDriver.idleUntil(3000) { false }
         show(screen)
@@ -55,6 +61,14 @@ class RunApp {
             val next = AppDriver.nextStarted() ?: error("no next screen")
             screen = AppDriver.launch(next)
             AppDriver.idleUntil(3000) { false }
+            show(screen)
+        }
+        if (mode.startsWith("device")) {
+            val main = screen
+            DeviceSteps.devicesTab(main)
+            if (mode != "devices") screen = DeviceSteps.openPage(main, System.getProperty("run.device", "Gateway"))
+            if (mode == "device-info") screen = DeviceSteps.info(screen.also { show(it) })
+            AppDriver.idleUntil(2000) { false }
             show(screen)
         }
         val png = File("target/run/screen.png").absoluteFile
@@ -94,6 +108,7 @@ class RunApp {
                 step(next())
             }
             "temp-unit" -> {
+                ClimateSteps.climateHome(HomeSteps.account(phone))
                 val tab = SettingSteps.settingsTab(phone).also(step)
                 val settings = SettingSteps.open(R.id.constraint_layout)
                 SettingSteps.click(settings, R.id.cl_unit_f)
@@ -101,6 +116,9 @@ class RunApp {
                 SettingSteps.click(settings, R.id.back_button)
                 SettingSteps.backToTab(settings)
                 step(tab)
+                val thermostat = ClimateSteps.openDevice(tab, "Thermostat 1")
+                until(thermostat, "°F")
+                step(thermostat)
             }
             "logout" -> {
                 SettingSteps.settingsTab(phone)

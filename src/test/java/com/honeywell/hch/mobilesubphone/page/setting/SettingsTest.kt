@@ -2,12 +2,16 @@ package com.honeywell.hch.mobilesubphone.page.setting
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.honeywell.hch.mobilesubphone.MainActivity
+import com.honeywell.hch.mobilesubphone.model.HomeDataRepository
 import com.honeywell.hch.mobilesubphone.page.clientserver.PrivacyActivity
 import com.honeywell.hch.mobilesubphone.page.login.LoginActivity
 import com.honeywell.hch.mobilesubphone.support.AccountSteps
 import com.honeywell.hch.mobilesubphone.support.AppDriver
+import com.honeywell.hch.mobilesubphone.support.ClimateSteps
+import com.honeywell.hch.mobilesubphone.support.HomeSteps
 import com.honeywell.hch.mobilesubphone.support.SettingSteps
 import com.honeywell.hch.mobilesubphone.support.SettingSteps.accountPage
 import com.honeywell.hch.mobilesubphone.support.SettingSteps.backToTab
@@ -107,6 +111,21 @@ class SettingsTest {
     }
 
     @Test
+    fun accountWithDevicesIsNotDeleted() {
+        val account = HomeSteps.account("13700000712")
+        val home = AppDriver.cloud.homes.addHome(account, "Home", 110105)
+        AppDriver.cloud.homes.addDevice(account, home.locationId, "4000103", "Purifier", "{\"online\":true}")
+        val settings = accountPage("13700000712")
+        AppDriver.idleUntil { HomeDataRepository.getInstance().getSelectedLocation()?.devices?.isNotEmpty() == true }
+        click(settings, R.id.group_logout)
+        val fragment = page<SettingAccountFragment>(settings)
+        assertNull(fragment.childFragmentManager.findFragmentByTag("remove_warning"))
+        SettingSteps.confirm(fragment.childFragmentManager.findFragmentByTag("remove_device_before_logoff") as DialogFragment)
+        assertFalse(settings.isFinishing)
+        assertTrue(account("13700000712") != null)
+    }
+
+    @Test
     fun logoutEndsTheLoginAndTheNextStartGoesToLogin() {
         settingsTab("13700000708")
         SettingSteps.confirm(SettingSteps.logOut())
@@ -117,7 +136,8 @@ class SettingsTest {
     }
 
     @Test
-    fun temperatureUnitIsKeptAndShownOnTheTab() {
+    fun temperatureUnitIsKeptAndShownOnTheTabAndTheThermostat() {
+        ClimateSteps.climateHome(HomeSteps.account("13700000709"))
         val tab = settingsTab("13700000709")
         val unit = tab.findViewById<TextView>(R.id.tv_temp_unit)
         assertEquals("°C", unit.text)
@@ -128,7 +148,8 @@ class SettingsTest {
         click(settings, R.id.back_button)
         backToTab(settings)
         assertEquals("°F", unit.text)
-        assertFalse(tab.isFinishing)
+        val thermostat = ClimateSteps.openDevice(tab, "Thermostat 1")
+        assertTrue(AppDriver.idleUntil { AppDriver.texts(thermostat).any { it.endsWith("70.7°F") } })
     }
 
     @Test
