@@ -46,19 +46,10 @@ object AppDriver {
         return launch(intent)
     }
 
-    /** Activities launched since the last [closeAll]; Robolectric keeps them resumed across tests. */
-    private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<Activity>>()
-
     @Suppress("UNCHECKED_CAST")
     fun launch(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).also { launched.add(it) }.setup().get()
-    }
-
-    /** Destroys the activities an earlier test left open, so that they no longer react to the app's events. */
-    fun closeAll() {
-        launched.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        launched.clear()
+        return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
     /** Runs the main looper (and lets its clock move on) until [done] holds or the time is up. */

@@ -16,9 +16,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Steps of the home and room jobs that tests and the start command share. */
 object HomeSteps {
-    /** The activities, the app's process-wide home cache and live link of an earlier test are dropped, as a new process would. */
+    /** The app's process-wide home cache and live link from an earlier test are dropped, as a new process would. */
     fun newProcess() {
-        AppDriver.closeAll()
         WebSocketHelper.instance.clear()
         HomeDataRepository.getInstance().reset()
     }
