@@ -27,12 +27,19 @@ object HomeSteps {
         return AppDriver.cloud.accounts.find(phone)
     }
 
-    /** Starts from the launcher with the stored login; the main screen once its homes have loaded and its live link is open. */
+    /**
+     * Starts from the launcher with the stored login; the main screen once this account's homes have
+     * loaded (not a late answer to an earlier test's screens) and its live link is open.
+     */
     fun openMain(phone: String): Activity {
         AppDriver.launchFromLauncher()
         val main = AppDriver.launch(AppDriver.nextStarted()!!)
         val account = AppDriver.cloud.accounts.find(phone)
-        AppDriver.idleUntil { HomeDataRepository.getInstance().locations != null && AppDriver.cloud.sockets.openCount(account) > 0 }
+        val homes = AppDriver.cloud.homes.homes(account).map { it.locationId }
+        AppDriver.idleUntil {
+            HomeDataRepository.getInstance().locations?.map { it.locationId } == homes &&
+                AppDriver.cloud.sockets.openCount(account) > 0
+        }
         return main
     }
 
