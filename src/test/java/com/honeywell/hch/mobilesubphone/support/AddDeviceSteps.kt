@@ -47,7 +47,7 @@ object AddDeviceSteps {
         WifiAppliance("A4:CF:12:00:00:01", "SpringStation", salt, networks, toCloud).also { AppDriver.appliance = it }
 
     /** A leak gateway that is already in the home, online, in the room [room]. */
-    fun gatewayInHome(account: Accounts.Account, home: Homes.Home, room: Homes.Room, mac: String = "A4CF12000002"): Homes.Device {
+    fun gatewayInHome(account: Accounts.Account, home: Homes.Home, room: Homes.Room, mac: String = "A4CF12000003"): Homes.Device {
         val gateway = AppDriver.cloud.homes.addDevice(account, home.locationId, "4000001", "Gate", """{"online":true}""")
         gateway.macId = mac
         gateway.sku = "WLM-GW001"

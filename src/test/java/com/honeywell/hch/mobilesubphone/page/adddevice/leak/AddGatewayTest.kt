@@ -26,7 +26,7 @@ class AddGatewayTest {
     /** From the launcher through the gateway's provisioning with that password, to the bind screen. */
     private fun provision(phone: String, password: String): Pair<Activity, Activity> {
         AddDeviceSteps.home(HomeSteps.account(phone))
-        AddDeviceSteps.gateway()
+        AddDeviceSteps.gateway("A4CF1200" + phone.takeLast(4)) // a gateway of its own: a MAC is enrolled once
         AddDeviceSteps.allowLocation()
         AddDeviceSteps.joinWifi("HomeNet")
         val main = HomeSteps.openMain(phone)
@@ -46,7 +46,7 @@ class AddGatewayTest {
         AppDriver.idleUntil { result.finButton.visibility == View.VISIBLE }
         val home = AppDriver.cloud.homes.homes(AppDriver.cloud.accounts.find("13800000821"))[0]
         val device = home.devices.single()
-        assertEquals(listOf("4000001", "Gate", "A4CF12000002", "WLM-GW001"),
+        assertEquals(listOf("4000001", "Gate", "A4CF12000821", "WLM-GW001"),
             listOf(device.productModel, device.deviceName, device.macId, device.sku))
         assertTrue(AppDriver.idleUntil { home.rooms[0].deviceIds == listOf(device.deviceId) })
         result.finButton.performClick()
