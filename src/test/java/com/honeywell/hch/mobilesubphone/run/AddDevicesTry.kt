@@ -43,6 +43,7 @@ object AddDevicesTry {
     }
 
     fun run() {
+        File("target/run/add-devices").deleteRecursively()
         val phone = "13800000000"
         val account = HomeSteps.account(phone)
         AddDeviceSteps.home(account)
