@@ -117,20 +117,22 @@ class DevicePagesTest {
         val water = DeviceSteps.waterHome(HomeSteps.account("13800000926"))
         val main = HomeSteps.openMain("13800000926")
         val info = DeviceSteps.info(DeviceSteps.openPage(main, "Purifier"))
-        assertShows(info, "Purifier", "Kitchen", "MAC ID ：", "WiFi bootloader版本：V1.0 / WIFI 固件版本：V2.3 / 主MCU固件版本：V3.1 / 副MCU固件版本：V1.2 / 硬件版本：VA")
+        assertShows(info, "Purifier", "Kitchen", "MAC ID ：84f3eb1a2b3c", "型号 ：BR-SPRSTA-500", "WiFi bootloader版本：V1.0 / WIFI 固件版本：V2.3 / 主MCU固件版本：V3.1 / 副MCU固件版本：V1.2 / 硬件版本：VA")
         DeviceSteps.rename(info, "Drink")
         assertTrue(AppDriver.idleUntil { water.devices.getValue("Purifier").deviceName == "Drink" })
         assertShows(info, "Drink")
-        DeviceSteps.withText(info.window.decorView, "Change room").performClick()
-        AppDriver.idleUntil(1000) { false }
-        DeviceSteps.rowWith(info.findViewById<RecyclerView>(R.id.rv_rooms), R.id.tv_name, "Bathroom").performClick()
-        info.findViewById<View>(R.id.save_button).performClick()
-        val bathroom = water.home.rooms.first { it.groupName == "Bathroom" }
-        assertTrue(AppDriver.idleUntil { water.devices.getValue("Purifier").deviceId in bathroom.deviceIds })
-        assertShows(info, "Bathroom")
+        assertFalse("Change room" in shown(info))
 
+        // the gateway's page offers the room change, and its details come from getMoreInfo
         val gateway = DeviceSteps.info(DeviceSteps.openPage(main, "Gateway"))
         assertShows(gateway, "MCU固件版本 ：2.1.0", "MAC ID :A4C138F0E1D2")
+        DeviceSteps.withText(gateway.window.decorView, "Change room").performClick()
+        AppDriver.idleUntil(1000) { false }
+        DeviceSteps.rowWith(gateway.findViewById<RecyclerView>(R.id.rv_rooms), R.id.tv_name, "Bathroom").performClick()
+        gateway.findViewById<View>(R.id.save_button).performClick()
+        val bathroom = water.home.rooms.first { it.groupName == "Bathroom" }
+        assertTrue(AppDriver.idleUntil { water.devices.getValue("Gateway").deviceId in bathroom.deviceIds })
+        assertShows(gateway, "Bathroom")
         val sensor = DeviceSteps.info(DeviceSteps.openPage(main, "Sensor"))
         assertShows(sensor, "固件版本 ：1.0.4 / Device id:${water.devices.getValue("Sensor").deviceId}")
         DeviceSteps.rename(sensor, "Sink")

@@ -53,6 +53,8 @@ object DeviceSteps {
                 "TotalFlow":8000,"UsedFlow":2000,"NextGenerateDays":9,"VacationMode":0,"RegenerationStatus":0,"SaltStatus":1,"Alarm":0,
                 "CurrentFlow":560,"wifiBootVer":"1.0","wifiSWVer":"2.5","deviceSWVer":"3.3","deviceHWVer":"C"}"""),
         )
+        devices[3].macId = "84f3eb1a2b3c"
+        devices[3].sku = "BR-SPRSTA-500"
         return WaterHome(home, devices.associateBy { it.deviceName })
     }
 
@@ -105,7 +107,8 @@ object DeviceSteps {
 
     /** The view under [root] that shows [text]. */
     fun withText(root: View, text: String): View =
-        if (root is TextView && root.text.toString() == text) root
+        if (root.visibility != View.VISIBLE) error("hidden")
+        else if (root is TextView && root.text.toString() == text) root
         else (0 until ((root as? ViewGroup)?.childCount ?: 0)).firstNotNullOfOrNull {
             runCatching { withText((root as ViewGroup).getChildAt(it), text) }.getOrNull()
         } ?: error("no $text")
