@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.honeywell.hch.mobilesubphone.cloud.Accounts
 import com.honeywell.hch.mobilesubphone.cloud.Homes
 import com.honeywellhome.waterleakage.mobilesubphone.R
@@ -43,7 +42,7 @@ object ClimateSteps {
         return ClimateHome(home, t1, t2, wind, boiler)
     }
 
-    /** From the main screen's device tab, taps the device's row; the device page that opens. */
+    /** On the main screen (its dashboard, then its device tab), taps the card or row that shows the text; the device page that opens. */
     fun openDevice(main: Activity, name: String): Activity {
         main.findViewById<View>(R.id.device_tab).performClick()
         var row: View? = null
@@ -52,13 +51,13 @@ object ClimateSteps {
         return AppDriver.launch(AppDriver.nextStarted()!!)
     }
 
-    /** The list row (a RecyclerView's child) that shows the text. */
+    /** The nearest clickable view (a list row, a card) that holds the text. */
     private fun rowOf(v: View, name: String): View? {
         if (v.visibility != View.VISIBLE) return null
         if (v is TextView && v.text.toString() == name) {
-            var row: View = v
-            while (row.parent is View && row.parent !is RecyclerView) row = row.parent as View
-            return if (row.parent is RecyclerView) row else null
+            var row: View? = v
+            while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+            return row
         }
         if (v is ViewGroup) for (i in 0 until v.childCount) rowOf(v.getChildAt(i), name)?.let { return it }
         return null
