@@ -3,6 +3,7 @@ package com.honeywell.hch.mobilesubphone.run
 import android.app.Activity
 import android.view.View
 import com.honeywell.hch.mobilesubphone.support.AppDriver
+import com.honeywell.hch.mobilesubphone.support.ClimateSteps
 import com.honeywell.hch.mobilesubphone.support.HomeSteps
 import com.honeywell.hch.mobilesubphone.support.StartSteps
 import org.junit.Test
@@ -29,7 +30,8 @@ class RunApp {
         val mode = System.getProperty("run.mode", "first-start")
         if (mode == "token") StartSteps.storeIssuedLogin("13800000000")
         else if (mode == "dashboard") HomeSteps.dashboardHome(HomeSteps.account("13800000000"))
-        else if (mode != "first-start" && mode != "agree") error("run.mode: first-start, agree, token or dashboard")
+        else if (mode == "climate") return ClimateSteps.tryClimate()
+        else if (mode != "first-start" && mode != "agree") error("run.mode: first-start, agree, token, dashboard or climate")
         var screen: Activity = AppDriver.launchFromLauncher()
         AppDriver.idleUntil(3000) { false }
         show(screen)

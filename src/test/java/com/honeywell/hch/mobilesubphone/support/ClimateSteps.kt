@@ -69,4 +69,58 @@ object ClimateSteps {
         AppDriver.texts(activity).forEach { println(it) }
         AppDriver.screenshot(activity, java.io.File("target/run/$name.png").absoluteFile)
     }
+
+    /**
+     * The climate try (RunApp mode climate): from the launcher with the climate home, a thermostat's mode and
+     * set point, quick control's off for all thermostats, the schedule, the fresh-air unit's fan speed and
+     * schedule, the boiler's hot-water set point and detail; each page printed and drawn to target/run/.
+     */
+    fun tryClimate() {
+        val home = climateHome(HomeSteps.account("13800000000"))
+        val main = HomeSteps.openMain("13800000000")
+        look(main, "main")
+        val temp = openDevice(main, "Thermostat 1")
+        AppDriver.idleUntil(2000) { false }
+        val t = androidx.databinding.DataBindingUtil.getBinding<com.honeywell.hch.mobilesubphone.databinding.FragmentTempMainBinding>(
+            (temp as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.first().requireView())!!
+        t.rightStateView.performClick()
+        t.primaryButton.performClick()
+        AppDriver.idleUntil { home.thermostat.runStatus.get("setPoint").asString == "225" }
+        AppDriver.idleUntil(2000) { false }
+        look(temp, "thermostat")
+        t.bottomStateView.performClick()
+        val schedule = AppDriver.launch(AppDriver.nextStarted()!!)
+        AppDriver.idleUntil(3000) { false }
+        look(schedule, "thermostat-schedule")
+        main.findViewById<View>(R.id.fourth_type_button).performClick()
+        val quick = AppDriver.launch(AppDriver.nextStarted()!!)
+        val q = AccountSteps.binding<com.honeywell.hch.mobilesubphone.databinding.ActivityGroupControlBinding>(quick)
+        AppDriver.idleUntil { q.recyclerView.childCount == 2 }
+        for (i in 0 until 2) q.recyclerView.getChildAt(i).performClick()
+        quick.findViewById<View>(R.id.btn_commit).performClick()
+        AppDriver.idleUntil { AppDriver.shownDialogs(quick).isNotEmpty() }
+        AppDriver.shownDialogs(quick).first().requireView().findViewById<View>(R.id.confirm_button).performClick()
+        AppDriver.idleUntil { q.progressView.visibility == View.GONE }
+        look(quick, "quick-control")
+        val wind = openDevice(main, "Living")
+        AppDriver.idleUntil(2000) { false }
+        AccountSteps.binding<com.honeywell.hch.mobilesubphone.databinding.ActivityWindDeviceBinding>(wind).fanList.getChildAt(3)?.performClick()
+        AppDriver.idleUntil { home.wind.runStatus.get("fanSpeed").asString == "3" }
+        AppDriver.idleUntil(2000) { false }
+        look(wind, "fresh-air")
+        wind.findViewById<View>(com.honeywell.hch.mobilesubphone.R.id.wind_schedule).performClick()
+        val windSchedule = AppDriver.launch(AppDriver.nextStarted()!!)
+        AppDriver.idleUntil(3000) { false }
+        look(windSchedule, "fresh-air-schedule")
+        val boiler = openDevice(main, "Boiler")
+        val h = AccountSteps.binding<com.honeywell.hch.mobilesubphone.databinding.ActivityHeatingDeviceBinding>(boiler)
+        h.increaseButton.performClick()
+        AppDriver.idleUntil { home.boiler.runStatus.get("DATAID1524").asString == "11776" }
+        AppDriver.idleUntil(2000) { false }
+        look(boiler, "boiler")
+        h.tvMore.performClick()
+        val detail = AppDriver.launch(AppDriver.nextStarted()!!)
+        AppDriver.idleUntil(2000) { false }
+        look(detail, "boiler-detail")
+    }
 }
