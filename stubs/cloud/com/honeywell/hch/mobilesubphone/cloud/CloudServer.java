@@ -40,6 +40,7 @@ public final class CloudServer extends Dispatcher {
     public final Accounts accounts = new Accounts();
     public final Sockets sockets = new Sockets(accounts);
     public final Homes homes = new Homes(this);
+    public final Enrollment enrollment = new Enrollment(homes, sockets);
     public final Events events = new Events(this);
     public final Weather weather = new Weather();
     public final DeviceRoutes devices = new DeviceRoutes(this);
@@ -48,8 +49,9 @@ public final class CloudServer extends Dispatcher {
     /** Each area of the cloud (accounts, homes, devices, events...) answers its own paths. */
     private final List<Routes> routes = new ArrayList<>();
     /** The account paths; a test reads the SMS codes it issued and expires sessions there. */
-    public final AccountRoutes accountRoutes = new AccountRoutes(accounts);
+    public final AccountRoutes accountRoutes = new AccountRoutes(accounts, sockets);
     public final SettingsRoutes settings = new SettingsRoutes(this);
+    public final Live live = new Live(this);
 
     /** One area's paths: a response, or null where the path is not its own. */
     interface Routes {
@@ -66,6 +68,7 @@ public final class CloudServer extends Dispatcher {
         routes.add(settings);
         routes.add(devices);
         routes.add(climate);
+        routes.add(live);
     }
 
     /** Starts the shared server once per JVM on a free loopback port and points the app's cloud addresses at it. */
@@ -158,7 +161,8 @@ public final class CloudServer extends Dispatcher {
         return "";
     }
 
-    private static SSLContext sslContext() throws IOException, GeneralSecurityException {
+    /** The TLS context of its certificate, which the devices' stand-ins serve too. */
+    public static SSLContext sslContext() throws IOException, GeneralSecurityException {
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         try (InputStream in = CloudServer.class.getResourceAsStream(KEYSTORE)) {
             keyStore.load(in, KEYSTORE_PASSWORD);
