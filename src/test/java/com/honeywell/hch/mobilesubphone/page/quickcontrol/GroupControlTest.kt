@@ -29,6 +29,8 @@ class GroupControlTest {
     fun offForAllThermostats() {
         val home = ClimateSteps.climateHome(HomeSteps.account("13800001101"))
         val main = HomeSteps.openMain("13800001101")
+        // once the dashboard shows the home's thermostats
+        AppDriver.idleUntil { AppDriver.texts(main).any { it.endsWith(": Thermostat 2") } }
         main.findViewById<View>(R.id.fourth_type_button).performClick()
         val page = AppDriver.launch(AppDriver.nextStarted()!!)
         val b = AccountSteps.binding<ActivityGroupControlBinding>(page)
