@@ -48,6 +48,7 @@ class RunApp {
         if (mode in settingsModes) return settings(mode)
         if (mode == "token") StartSteps.storeIssuedLogin("13800000000")
         else if (mode == "dashboard") HomeSteps.dashboardHome(HomeSteps.account("13800000000"))
+        else if (mode == "climate") return ClimateSteps.tryClimate()
         else if (mode.startsWith("device")) DeviceSteps.waterHome(HomeSteps.account("13800000000"))
         else if (mode != "first-start" && mode != "agree") error("run.mode: one of the README's start modes")
         var screen: Activity = AppDriver.launchFromLauncher()
