@@ -90,6 +90,7 @@ class LiveTest {
         assertTrue(AppDriver.idleUntil { notifications.isNotEmpty() })
         assertEquals("Purifier: RO filter used up", shadowOf(notifications[0]).contentText)
         assertEquals(null, alarmDialog())
+        assertTrue(notifications[0].contentIntent.isImmutable)
         notifications[0].contentIntent.send()
         assertEquals(SplashActivity::class.java.name, AppDriver.nextStarted()?.component?.className)
     }

@@ -29,11 +29,12 @@ class RunApp {
         val mode = System.getProperty("run.mode", "first-start")
         if (mode == "token") StartSteps.storeIssuedLogin("13800000000")
         else if (mode == "dashboard") HomeSteps.dashboardHome(HomeSteps.account("13800000000"))
-        else if (mode != "first-start" && mode != "agree") error("run.mode: first-start, agree, token or dashboard")
+        else if (mode in LiveTries.MODES) { HomeSteps.dashboardHome(HomeSteps.account("13800000000")); LiveTries.prepare(mode) }
+        else if (mode != "first-start" && mode != "agree" && mode != "push") error("run.mode: first-start, agree, token, dashboard, push or ${LiveTries.MODES}")
         var screen: Activity = AppDriver.launchFromLauncher()
         AppDriver.idleUntil(3000) { false }
         show(screen)
-        if (mode == "agree") {
+        if (mode == "agree" || mode == "push") {
             AppDriver.dialog(screen, "AgreeDialog")!!.requireView()
                 .findViewById<View>(StartSteps.commitButtonId).performClick()
         }
@@ -43,6 +44,7 @@ class RunApp {
             AppDriver.idleUntil(3000) { false }
             show(screen)
         }
+        if (mode in LiveTries.MODES || mode == "push") screen = LiveTries.run(mode, screen)
         val png = File("target/run/screen.png").absoluteFile
         AppDriver.screenshot(screen, png)
         println("Screenshot: $png")
