@@ -40,14 +40,16 @@ public final class CloudServer extends Dispatcher {
     public final Accounts accounts = new Accounts();
     public final Sockets sockets = new Sockets(accounts);
     public final Homes homes = new Homes(this);
+    public final Enrollment enrollment = new Enrollment(homes, sockets);
     public final Events events = new Events(this);
     public final Weather weather = new Weather();
     public final DeviceRoutes devices = new DeviceRoutes(this);
+    public final Climate climate = new Climate(this);
     private volatile JsonObject version;
     /** Each area of the cloud (accounts, homes, devices, events...) answers its own paths. */
     private final List<Routes> routes = new ArrayList<>();
     /** The account paths; a test reads the SMS codes it issued and expires sessions there. */
-    public final AccountRoutes accountRoutes = new AccountRoutes(accounts);
+    public final AccountRoutes accountRoutes = new AccountRoutes(accounts, sockets);
     public final SettingsRoutes settings = new SettingsRoutes(this);
     public final Live live = new Live(this);
 
@@ -65,6 +67,7 @@ public final class CloudServer extends Dispatcher {
         routes.add(weather);
         routes.add(settings);
         routes.add(devices);
+        routes.add(climate);
         routes.add(live);
     }
 
@@ -158,7 +161,8 @@ public final class CloudServer extends Dispatcher {
         return "";
     }
 
-    private static SSLContext sslContext() throws IOException, GeneralSecurityException {
+    /** The TLS context of its certificate, which the devices' stand-ins serve too. */
+    public static SSLContext sslContext() throws IOException, GeneralSecurityException {
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         try (InputStream in = CloudServer.class.getResourceAsStream(KEYSTORE)) {
             keyStore.load(in, KEYSTORE_PASSWORD);

@@ -93,10 +93,11 @@ public final class Events implements CloudServer.Routes {
         JsonObject body = CloudServer.body(request);
         int locationId = body.get("locationId").getAsInt();
         Homes.Home home = cloud.homes.home(account, locationId);
-        if (home == null) {
+        // A home that is not the caller's (0 while none is selected) has no events for it.
+        if (home == null && !path.equals("/v2/api/event/count")) {
             return CloudServer.envelope(Homes.REFUSED, "no such home", null);
         }
-        List<Event> list = of(locationId);
+        List<Event> list = home == null ? List.of() : of(locationId);
         switch (path) {
             case "/v2/api/event/count": {
                 JsonObject count = new JsonObject();
