@@ -25,13 +25,23 @@ import java.time.Duration
 
 /** Drives the app under Robolectric as a person would: launcher, clicks, next screens, what is shown. */
 object AppDriver {
-    /** The stand-in cloud on loopback; starting it points the app's cloud addresses at it. */
-    val cloud: CloudServer by lazy {
+    /**
+     * The stand-in cloud on loopback; starting it points the app's cloud addresses at it. Each Robolectric
+     * sandbox (test configuration) starts its own, and the addresses are JVM-wide, so each use points them
+     * at this sandbox's cloud and devices again.
+     */
+    val cloud: CloudServer get() = started.also { addresses.forEach { (k, v) -> System.setProperty(k, v) } }
+
+    private val addresses = mutableMapOf<String, String>()
+    private val started: CloudServer by lazy {
         // The devices' own addresses point at this machine too, where the device whose AP the phone is near answers.
         System.setProperty("app.deviceAp.url", WifiAppliance.listen { appliance })
         System.setProperty("app.leakGateway.host", "127.0.0.1")
         System.setProperty("app.leakGateway.port", LeakGateway.listen { gateway }.toString())
-        CloudServer.start()
+        CloudServer.start().also {
+            listOf("app.deviceAp.url", "app.leakGateway.host", "app.leakGateway.port", CloudServer.BASE_URL_PROPERTY,
+                "app.ws.url", "app.maintenance.url", "app.service.pageUrl").forEach { k -> addresses[k] = System.getProperty(k) }
+        }
     }
 
     /** The Wi-Fi appliance and the leak gateway in provisioning mode near the phone (a test or a try sets them). */
