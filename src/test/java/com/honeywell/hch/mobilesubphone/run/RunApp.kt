@@ -49,12 +49,13 @@ class RunApp {
         if (mode == "token") StartSteps.storeIssuedLogin("13800000000")
         else if (mode == "dashboard") HomeSteps.dashboardHome(HomeSteps.account("13800000000"))
         else if (mode == "climate") return ClimateSteps.tryClimate()
+        else if (mode in LiveTries.MODES) { HomeSteps.dashboardHome(HomeSteps.account("13800000000")); LiveTries.prepare(mode) }
         else if (mode.startsWith("device")) DeviceSteps.waterHome(HomeSteps.account("13800000000"))
-        else if (mode != "first-start" && mode != "agree") error("run.mode: one of the README's start modes")
+        else if (mode != "first-start" && mode != "agree" && mode != "push") error("run.mode: one of the README's start modes")
         var screen: Activity = AppDriver.launchFromLauncher()
         AppDriver.idleUntil(3000) { false }
         show(screen)
-        if (mode == "agree") {
+        if (mode == "agree" || mode == "push") {
             AppDriver.dialog(screen, "AgreeDialog")!!.requireView()
                 .findViewById<View>(StartSteps.commitButtonId).performClick()
         }
@@ -64,6 +65,7 @@ class RunApp {
             AppDriver.idleUntil(3000) { false }
             show(screen)
         }
+        if (mode in LiveTries.MODES || mode == "push") screen = LiveTries.run(mode, screen)
         if (mode.startsWith("device")) {
             val main = screen
             DeviceSteps.devicesTab(main)
