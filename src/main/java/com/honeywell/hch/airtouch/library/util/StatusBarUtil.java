@@ -1,6 +1,7 @@
 package com.honeywell.hch.airtouch.library.util;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 
 /**
@@ -29,5 +30,13 @@ public class StatusBarUtil {
         }
         View decor = activity.getWindow().getDecorView();
         decor.setSystemUiVisibility(decor.getSystemUiVisibility() | flags);
+    }
+
+    /**
+     * The status bar's height in pixels (0 where the system names none).
+     */
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 }

@@ -25,4 +25,11 @@ public class AlarmRequestBuilder {
     public static String getSessionId() {
         return prefs().getString(SESSION_ID, "");
     }
+
+    /**
+     * A user is signed in while a session is kept.
+     */
+    public static boolean isLoggedIn() {
+        return !getSessionId().isEmpty();
+    }
 }

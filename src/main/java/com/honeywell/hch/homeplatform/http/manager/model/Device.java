@@ -1,6 +1,9 @@
 package com.honeywell.hch.homeplatform.http.manager.model;
 
 import com.honeywell.hch.homeplatform.http.model.device.DeviceRunStatus;
+import com.honeywell.hch.mobilesubphone.data.constant.DeviceType;
+
+import appinit.AppHolder;
 
 /**
  * A device of a home in the cache: what it is and how it runs.
@@ -8,6 +11,8 @@ import com.honeywell.hch.homeplatform.http.model.device.DeviceRunStatus;
 public class Device {
     private DeviceInfo deviceInfo;
     private DeviceRunStatus runStatus;
+    private ArmFeature armFeature;
+    private DeviceStatusFeature deviceStatusFeature;
 
     public DeviceInfo getDeviceInfo() {
         return deviceInfo;
@@ -20,7 +25,39 @@ public class Device {
     /**
      * True while the device runs in its strong-airflow (huff) mode.
      */
+    public int getDeviceId() {
+        return deviceInfo == null ? 0 : deviceInfo.getDeviceID();
+    }
+
+    /**
+     * The name of the device's type as the app shows it (the Kotlin app's own names).
+     */
+    public String getGetDeviceTypeNameStr() {
+        String type = deviceInfo == null ? null : deviceInfo.getDeviceType();
+        return DeviceType.Companion.getDeviceTypeName(type == null ? "" : type, AppHolder.application.getResources());
+    }
+
+    public boolean isOnline() {
+        return runStatus != null && runStatus.isOnline();
+    }
+
+    public boolean isPowerOn() {
+        return runStatus != null && runStatus.isPowerOn();
+    }
+
+    public ControlFeature getControlFeature() {
+        return deviceInfo == null ? null : new ControlFeature(deviceInfo.getDeviceType());
+    }
+
     public boolean isHuffOn() {
         return runStatus != null && runStatus.isHuffOn();
+    }
+
+    public ArmFeature getArmFeature() {
+        return armFeature;
+    }
+
+    public DeviceStatusFeature getiDeviceStatusFeature() {
+        return deviceStatusFeature;
     }
 }

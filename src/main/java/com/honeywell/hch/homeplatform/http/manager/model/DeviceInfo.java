@@ -1,5 +1,7 @@
 package com.honeywell.hch.homeplatform.http.manager.model;
 
+import java.util.List;
+
 /**
  * A device as the cloud's device list describes it.
  */
@@ -7,6 +9,11 @@ public class DeviceInfo {
     private int deviceID;
     private String name;
     private String roomName;
+    private String deviceType;
+    private int locationId;
+    private int productClass;
+    private List<Integer> mFeature;
+    private List<String> mFeatureName;
 
     public int getDeviceID() {
         return deviceID;
@@ -18,5 +25,32 @@ public class DeviceInfo {
 
     public String getRoomName() {
         return roomName;
+    }
+
+    public String getDeviceType() {
+        return deviceType;
+    }
+
+    public void setRoomName(String roomName) {
+        this.roomName = roomName;
+    }
+
+    public int getLocationId() {
+        return locationId;
+    }
+
+    public int getProductClass() {
+        return productClass;
+    }
+
+    /**
+     * The feature codes of a sensor; getmFeatureName gives their names at the same positions.
+     */
+    public List<Integer> getmFeature() {
+        return mFeature;
+    }
+
+    public List<String> getmFeatureName() {
+        return mFeatureName;
     }
 }

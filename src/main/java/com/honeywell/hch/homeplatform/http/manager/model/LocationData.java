@@ -1,5 +1,6 @@
 package com.honeywell.hch.homeplatform.http.manager.model;
 
+import com.honeywell.hch.homeplatform.http.model.room.RoomInfo;
 import com.honeywell.hch.homeplatform.http.scenario.Scene;
 import com.honeywell.hch.homeplatform.scenario.control.response.model.DeviceFailList;
 
@@ -16,6 +17,10 @@ public class LocationData {
     private final List<Scene> scenarios = new ArrayList<>();
     private int controllingScenarioId;
     private DeviceFailList deviceFailList;
+    private AuthorityInfo authorityInfo = new AuthorityInfo();
+    private final List<RoomInfo> rooms = new ArrayList<>();
+    private boolean owner;
+    private boolean dataLoaded;
 
     public int getLocationId() {
         return locationId;
@@ -59,5 +64,36 @@ public class LocationData {
 
     public DeviceFailList getDeviceFailList() {
         return deviceFailList;
+    }
+
+    public AuthorityInfo getAuthorityInfo() {
+        return authorityInfo;
+    }
+
+    /**
+     * The room that holds the device (null when no room lists it).
+     */
+    public RoomInfo getRoomByDeviceId(int deviceId) {
+        for (RoomInfo room : rooms) {
+            if (room.getmDeviceIds() != null && room.getmDeviceIds().contains(deviceId)) {
+                return room;
+            }
+        }
+        return null;
+    }
+
+    public List<RoomInfo> getRooms() {
+        return rooms;
+    }
+
+    public boolean isOwner() {
+        return owner;
+    }
+
+    /**
+     * True once the home's devices have been processed (the "device_list_processing_completed" event).
+     */
+    public boolean isDataLoaded() {
+        return dataLoaded;
     }
 }

@@ -6,6 +6,8 @@ package com.honeywell.hch.homeplatform.http.model.device;
 public class DeviceRunStatus {
     private int faultCode;
     private boolean huffOn;
+    private boolean online;
+    private boolean powerOn;
 
     public boolean isNormal() {
         return faultCode == 0;
@@ -13,5 +15,13 @@ public class DeviceRunStatus {
 
     public boolean isHuffOn() {
         return huffOn;
+    }
+
+    public boolean isOnline() {
+        return online;
+    }
+
+    public boolean isPowerOn() {
+        return powerOn;
     }
 }

@@ -1,10 +1,48 @@
 package com.honeywell.hch.airtouch.ui.common.ui.controller;
 
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.honeywell.hch.airtouch.library.util.StatusBarUtil;
+import com.honeywell.hch.airtouch.ui.common.ui.view.DropDownAnimationManager;
+import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
+import com.honeywell.hch.mobilesubphone.R;
 
 /**
  * The base of this version's screens that are no Cordova pages.
  */
 public class BaseActivity extends AppCompatActivity {
     protected String TAG = getClass().getSimpleName();
+
+    protected Context mContext;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+    }
+
+    protected void initStatusBar() {
+        StatusBarUtil.applyStatusBarPadding(findViewById(R.id.actionbar_tile_bg), this);
+        StatusBarUtil.applyStatusBarFlags(findViewById(R.id.root_view_id), View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, this);
+    }
+
+    protected void backIntent() {
+        finish();
+        overridePendingTransition(R.anim.in_from_left, R.anim.out_to_right);
+    }
+
+    /**
+     * True when the phone has no network; the screen then says so.
+     */
+    protected boolean isNetworkOff() {
+        if (DeviceManager.getInstance().isOnline()) {
+            return false;
+        }
+        new DropDownAnimationManager().show(getString(R.string.common_notice_networkerror), true, this);
+        return true;
+    }
 }

@@ -76,16 +76,16 @@ public class CommonDeviceAdapter extends BaseAdapter
             convertView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.current_device_item, null);
         }
 
-        View layoutCommonDevice = ViewFinder.find(convertView, R.id.common_device);
-        ImageView imgCommonDevice = ViewFinder.find(convertView, R.id.common_device_icon);
-        TextView tvName = ViewFinder.find(convertView, R.id.common_device_tv);
+        View layoutCommonDevice = ViewFinder.findView(convertView, R.id.common_device);
+        ImageView imgCommonDevice = ViewFinder.findView(convertView, R.id.common_device_icon);
+        TextView tvName = ViewFinder.findView(convertView, R.id.common_device_tv);
 
         // The lookup runs on every bind, so an id with no device in the manager gives null here.
         final Device device = DeviceManager.getInstance().getDeviceById(mHomeDeviceList.get(i));
         if (device != null)
         {
             tvName.setText(device.getDeviceInfo().getName());
-            imgCommonDevice.setImageResource(device.getControlFeature().getIconResId());
+            imgCommonDevice.setImageResource(device.getControlFeature().getDeviceImageRes());
         }
         else
         {

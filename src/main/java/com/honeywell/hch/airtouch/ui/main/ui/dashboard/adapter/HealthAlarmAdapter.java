@@ -169,9 +169,9 @@ public class HealthAlarmAdapter extends BaseAdapter
             convertView = LayoutInflater.from(mContext).inflate(R.layout.theme_alarm_item, null);
         }
 
-        TextView tvAlarmTime = ViewFinder.find(convertView, R.id.alarm_log_time_tv);
-        TextView tvAlarmInfo = ViewFinder.find(convertView, R.id.alarm_log_tv);
-        ImageView imAlarmIcon = ViewFinder.find(convertView, R.id.alarm_log_iv);
+        TextView tvAlarmTime = ViewFinder.findView(convertView, R.id.alarm_log_time_tv);
+        TextView tvAlarmInfo = ViewFinder.findView(convertView, R.id.alarm_log_tv);
+        ImageView imAlarmIcon = ViewFinder.findView(convertView, R.id.alarm_log_iv);
 
         // Every field is set on each bind, so a recycled row keeps nothing from its previous
         // alarm.

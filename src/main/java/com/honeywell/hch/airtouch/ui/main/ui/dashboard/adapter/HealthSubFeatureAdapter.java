@@ -190,12 +190,12 @@ public class HealthSubFeatureAdapter extends BaseAdapter
                 if (null == convertView) {
                     convertView = mInflater.inflate(R.layout.event_record_head_item, null);
                 }
-                ImageView categoryImg=ViewFinder.find(convertView,R.id.sensor_img);
+                ImageView categoryImg=ViewFinder.findView(convertView,R.id.sensor_img);
 
-                TextView categoryName=ViewFinder.find(convertView,R.id.event_record_tv);
+                TextView categoryName=ViewFinder.findView(convertView,R.id.event_record_tv);
                 if(getItem(position)!= null){
                     // The header's name comes from the category found by running totals.
-                    categoryName.setText(mListData.get(getCategoryPosition(position)).getCategoryName());
+                    categoryName.setText(mListData.get(getCategoryPosition(position)).getName());
                     int imgId = (Integer) getItem(position);       //header item holds the category image id
                 }
                 view = convertView;
@@ -205,10 +205,10 @@ public class HealthSubFeatureAdapter extends BaseAdapter
                 if (null == convertView) {
                     convertView = mInflater.inflate(R.layout.sub_device_body_item, null);
                 }
-                TextView deviceName=ViewFinder.find(convertView,R.id.event_record_device_tv);
-                TextView deviceDescription=ViewFinder.find(convertView,R.id.sub_device_status_tv);
-                View body_line=ViewFinder.find(convertView,R.id.event_record_body_line);
-                View last_line=ViewFinder.find(convertView,R.id.sub_device_last_line);
+                TextView deviceName=ViewFinder.findView(convertView,R.id.event_record_device_tv);
+                TextView deviceDescription=ViewFinder.findView(convertView,R.id.sub_device_status_tv);
+                View body_line=ViewFinder.findView(convertView,R.id.event_record_body_line);
+                View last_line=ViewFinder.findView(convertView,R.id.sub_device_last_line);
                 // Item rows must hold a non-null SubFeatureItem; the cast and getName rely on it.
                 SubFeatureItem subFeatureItem= (SubFeatureItem) getItem(position);
                 deviceName.setText(subFeatureItem.getName());

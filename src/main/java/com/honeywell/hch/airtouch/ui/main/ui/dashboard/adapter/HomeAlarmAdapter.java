@@ -165,9 +165,9 @@ public class HomeAlarmAdapter extends BaseAdapter
             convertView = LayoutInflater.from(mContext).inflate(R.layout.home_alarm_item, null);
         }
 
-        TextView tvAlarmTime = ViewFinder.find(convertView, R.id.alarm_log_time_tv);
-        TextView tvAlarmInfo = ViewFinder.find(convertView, R.id.alarm_log_tv);
-        ImageView imAlarmIcon = ViewFinder.find(convertView, R.id.alarm_log_iv);
+        TextView tvAlarmTime = ViewFinder.findView(convertView, R.id.alarm_log_time_tv);
+        TextView tvAlarmInfo = ViewFinder.findView(convertView, R.id.alarm_log_tv);
+        ImageView imAlarmIcon = ViewFinder.findView(convertView, R.id.alarm_log_iv);
 
         tvAlarmTime.setText(AlarmManager.formatAlarmTime(event.getAlarmTime()));
         tvAlarmInfo.setText(event.getmAlarmDescription());

@@ -265,7 +265,7 @@ public class SubDeviceViewAdapter extends BaseAdapter
                 }
 
                 //  当前的 position 跳转到了分类标题的位置。
-                titleText.setText(mListData.get(getCategoryPosition(position)).getTitle());
+                titleText.setText(mListData.get(getCategoryPosition(position)).getName());
                 // The heading item must be an Integer; any other object fails this cast.
                 int commandType = (int)getItem(position);
 

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.honeywell.hch.airtouch.library.util.Logger;
-import com.honeywell.hch.airtouch.library.util.Logger.LogLevel;
+import util.Logger;
+import util.Logger.LogLevel;
 import com.honeywell.hch.mobilesubphone.R;
 
 /**

@@ -10,8 +10,8 @@ import com.honeywell.hch.airtouch.ui.common.ui.view.ScrollInnerListView;
 import com.honeywell.hch.airtouch.ui.main.ui.dashboard.adapter.SubDeviceViewAdapter;
 import com.honeywell.hch.airtouch.ui.main.ui.dashboard.adapter.SubDeviceCategory;
 import com.honeywell.hch.airtouch.ui.main.ui.dashboard.adapter.SubDeviceItem;
-import com.honeywell.hch.homeplatform.http.home.data.Device;
-import com.honeywell.hch.homeplatform.http.home.data.LocationData;
+import com.honeywell.hch.homeplatform.http.manager.model.Device;
+import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
 import com.honeywell.hch.mobilesubphone.R;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.honeywell.hch.airtouch.ui.main.ui.dashboard.view;
 
 import com.honeywell.hch.airtouch.ui.common.ui.gradview.DeviceGridItem;
-import com.honeywell.hch.homeplatform.http.scene.Scene;
+import com.honeywell.hch.homeplatform.http.scenario.Scene;
 
 import java.util.List;
 import java.util.Map;

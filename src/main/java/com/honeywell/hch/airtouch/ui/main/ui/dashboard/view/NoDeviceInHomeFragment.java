@@ -57,7 +57,7 @@ public class NoDeviceInHomeFragment extends BaseRequestFragment {
         // calls. initData still runs every time, so visibility follows the current location data.
         if (mHomeCellView == null) {
             mHomeCellView = inflater.inflate(R.layout.fragment_no_device_in_home, container, false);
-            StatusBarUtil.adjustTitleBar(mHomeCellView.findViewById(R.id.actionbar_tile_bg), mParentActivity);
+            StatusBarUtil.applyStatusBarPadding(mHomeCellView.findViewById(R.id.actionbar_tile_bg), mParentActivity);
 
             //初始化View
             initView();

@@ -1,8 +1,8 @@
 package com.honeywell.hch.airtouch.ui.main.ui.dashboard.view;
 
 import android.os.Parcelable;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.honeywell.hch.airtouch.ui.common.ui.controller.BaseRequestFragment;
 

@@ -187,12 +187,12 @@ public class DeviceAdapter extends BaseAdapter {
                 if (deviceTypeName.equals(device.getGetDeviceTypeNameStr())) {
                     isDevice = true;
                     LocationData locationData = DeviceManager.getInstance()
-                            .getLocationData(device.getDeviceInfo().getLocationId());
+                            .getLocationById(device.getDeviceInfo().getLocationId());
                     // Devices whose location DeviceManager does not know are left out of the grid.
                     // For the rest, the room name is written onto the device info as a side
                     // effect.
                     if (locationData != null) {
-                        device.getDeviceInfo().setmRoomName(locationData.getRoomByDeviceId(device.getDeviceId()).getRoomName());
+                        device.getDeviceInfo().setRoomName(locationData.getRoomByDeviceId(device.getDeviceId()).getRoomName());
                         tempList.add(device);
                     }
                 } else {

@@ -1,7 +1,7 @@
 package com.honeywell.hch.airtouch.ui.main.ui.devices.adapter;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,10 +90,10 @@ public class DeviceAdapterNew extends RecyclerView.Adapter {
                 ((DeviceViewHolder) holder).mIvStatus.setStatus(device.isPowerOn());
             }
             if (device.getControlFeature() != null) {
-                ((DeviceViewHolder) holder).mIvDevice.setImageResource(device.getControlFeature().getImageResId());
+                ((DeviceViewHolder) holder).mIvDevice.setImageResource(device.getControlFeature().getDeviceImageRes());
             }
             ((DeviceViewHolder) holder).mTvDeviceName.setText(device.getDeviceInfo().getName());
-            ((DeviceViewHolder) holder).mTvRoomName.setText(device.getDeviceInfo().getmRoomName());
+            ((DeviceViewHolder) holder).mTvRoomName.setText(device.getDeviceInfo().getRoomName());
         }
     }
 

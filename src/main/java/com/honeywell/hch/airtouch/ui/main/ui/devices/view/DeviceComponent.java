@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.honeywell.hch.airtouch.library.util.ViewFinder;
-import com.honeywell.hch.homeplatform.http.manager.data.Device;
+import com.honeywell.hch.homeplatform.http.manager.model.Device;
 import com.honeywell.hch.homeplatform.http.model.device.DeviceRunStatus;
 import com.honeywell.hch.mobilesubphone.R;
 
@@ -83,6 +83,6 @@ public class DeviceComponent extends FrameLayout {
             deviceImage.setImageResource(device.getControlFeature().getDeviceImageRes());
         }
         name.setText(device.getDeviceInfo().getName());
-        description.setText(device.getDeviceInfo().getmRoomName());
+        description.setText(device.getDeviceInfo().getRoomName());
     }
 }

@@ -13,7 +13,7 @@ import com.honeywell.hch.airtouch.ui.common.ui.controller.BaseActivity;
 import com.honeywell.hch.airtouch.ui.common.ui.view.MessageBox;
 import com.honeywell.hch.airtouch.ui.dialog.EditNameDialog;
 import com.honeywell.hch.airtouch.ui.main.ui.devices.adapter.DeviceAdapter;
-import com.honeywell.hch.homeplatform.http.manager.data.Device;
+import com.honeywell.hch.homeplatform.http.manager.model.Device;
 import com.honeywell.hch.mobilesubphone.R;
 
 import java.util.concurrent.CopyOnWriteArrayList;

@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.honeywell.hch.airtouch.library.util.ViewFinder;
-import com.honeywell.hch.homeplatform.http.manager.data.Device;
-import com.honeywell.hch.homeplatform.http.manager.data.Room;
-import com.honeywell.hch.homeplatform.http.manager.data.LocationData;
+import com.honeywell.hch.homeplatform.http.manager.model.Device;
+import com.honeywell.hch.homeplatform.http.manager.model.Room;
+import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
 import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
 import com.honeywell.hch.mobilesubphone.R;
 
@@ -75,12 +75,12 @@ public class RoomComponent extends FrameLayout
         {
             // If no data exists for locationId, the active count stays 0 while the total still
             // shows the list size.
-            LocationData userLocationData = DeviceManager.getInstance().getLocationData(locationId);
+            LocationData userLocationData = DeviceManager.getInstance().getLocationById(locationId);
             if (userLocationData != null)
             {
                 for (Integer deviceId : deviceIds)
                 {
-                    Device sdkDevice = userLocationData.getDevice(deviceId);
+                    Device sdkDevice = userLocationData.getDeviceById(deviceId);
                     // A device counts as active only if it is found, online and powered on. Ids
                     // repeated in the list are counted each time. Example: 3 ids, 2 of them online
                     // and on, gives "(3/" and "2) ".

@@ -10,14 +10,13 @@ import android.widget.GridView;
 import android.widget.RelativeLayout;
 
 import com.honeywell.hch.airtouch.navigation.PageNavigator;
-import com.honeywell.hch.airtouch.library.util.Logger;
-import com.honeywell.hch.airtouch.library.util.Logger.LogLevel;
-import com.honeywell.hch.airtouch.plateform.event.EventMessage;
-import com.honeywell.hch.airtouch.ui.common.manager.UserStatusManager;
+import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
+import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
+import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;
 import com.honeywell.hch.airtouch.ui.common.ui.controller.BaseRequestFragment;
 import com.honeywell.hch.airtouch.ui.main.ui.devices.adapter.RoomAdapter;
-import com.honeywell.hch.homeplatform.http.manager.data.Room;
-import com.honeywell.hch.homeplatform.http.manager.data.LocationData;
+import com.honeywell.hch.homeplatform.http.manager.model.Room;
+import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
 import com.honeywell.hch.homeplatform.http.model.room.RoomInfo;
 import com.honeywell.hch.mobilesubphone.R;
 
@@ -28,9 +27,12 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import org.params.JsonParams;
+import org.json.JSONObject;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import util.Logger;
+import util.Logger.LogLevel;
 
 /**
  * mobilesubphone
@@ -77,6 +79,13 @@ public class RoomListFragment extends BaseRequestFragment
     @Override public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        EventBusHelper.register(this);
+    }
+
+    @Override public void onDestroy()
+    {
+        super.onDestroy();
+        EventBusHelper.unregister(this);
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -130,7 +139,7 @@ public class RoomListFragment extends BaseRequestFragment
         {
             @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
-                JsonParams json = new JsonParams();
+                JSONObject json = new JSONObject();
                 try
                 {
                     // The item at position is read from mCurrentDeviceRooms, the same list the
@@ -168,7 +177,7 @@ public class RoomListFragment extends BaseRequestFragment
         // state.
         if (GroupViewCell != null)
         {
-            if (isVisibleToUser && UserStatusManager.isLoggedIn() && mUserLocationData != null && mUserLocationData.isDataLoaded())
+            if (isVisibleToUser && AlarmRequestBuilder.isLoggedIn() && mUserLocationData != null && mUserLocationData.isDataLoaded())
             {
                 onDataLoaded();
             }
@@ -181,14 +190,14 @@ public class RoomListFragment extends BaseRequestFragment
         // refreshes when the page is shown again.
         if (isVisible())
         {
-            String action = msg.getAction();
+            String action = msg.getType();
             if (action.equals("device_list_processing_completed"))
             {
                 int messageLocationId = msg.getData().getInt("locationId");
                 // mUserLocationData must be non-null once the fragment is visible.
                 int currentLocationId = mUserLocationData.getLocationId();
                 // 仅处理当前家庭的消息，且数据有变化时才刷新界面
-                if (messageLocationId == currentLocationId && getUserVisibleHint() && UserStatusManager.isLoggedIn())
+                if (messageLocationId == currentLocationId && getUserVisibleHint() && AlarmRequestBuilder.isLoggedIn())
                 {
                     if (msg.getData().getBoolean("hasChange"))
                     {
@@ -215,7 +224,7 @@ public class RoomListFragment extends BaseRequestFragment
         // The list is rebuilt even when the fragment is hidden or logged out. Only the visible
         // state is redrawn here.
         sortRoom();
-        if (isVisible() && UserStatusManager.isLoggedIn())
+        if (isVisible() && AlarmRequestBuilder.isLoggedIn())
         {
             initData();
         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.honeywell.hch.mobilesubphone.R;
 
-public class TitleIconView extends RelativeLayout implements OnTouchListener {
+public class TitleIconView extends RelativeLayout implements View.OnTouchListener {
     private ImageView mImageView;
 
     private ImageView mRedDotImageView;

@@ -1,0 +1,18 @@
+package com.honeywell.hch.airtouch.plateform.config;
+
+import java.util.Locale;
+
+/**
+ * The older version's app settings, one instance: the language the phone shows.
+ */
+public class AppConfig {
+    private static final AppConfig INSTANCE = new AppConfig();
+
+    public static AppConfig getInstance() {
+        return INSTANCE;
+    }
+
+    public String getLanguage() {
+        return Locale.getDefault().getLanguage();
+    }
+}

@@ -1,0 +1,38 @@
+package com.honeywell.hch.homeplatform.http.model.room;
+
+import java.util.List;
+
+/**
+ * A room (group) of a home: its id and name, the ids of its devices and its last temperature.
+ */
+public class RoomInfo {
+    private int roomId;
+    private String roomName;
+    private int locationId;
+    private List<Integer> mDeviceIds;
+    private String temperature;
+
+    public int getRoomId() {
+        return roomId;
+    }
+
+    public String getRoomName() {
+        return roomName;
+    }
+
+    public int getLocationId() {
+        return locationId;
+    }
+
+    public void setLocationId(int locationId) {
+        this.locationId = locationId;
+    }
+
+    public List<Integer> getmDeviceIds() {
+        return mDeviceIds;
+    }
+
+    public String getTemperature() {
+        return temperature;
+    }
+}
