@@ -2,6 +2,7 @@ package com.honeywell.hch.mobilesubphone.page.adddevice.pou
 
 import android.app.Activity
 import android.view.View
+import androidx.test.platform.app.InstrumentationRegistry
 import com.honeywell.hch.mobilesubphone.page.bind.BindActivity
 import com.honeywell.hch.mobilesubphone.support.AppDriver
 import com.honeywell.hch.mobilesubphone.support.AddDeviceSteps
@@ -11,6 +12,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +27,15 @@ class AddApplianceTest {
     @Before
     fun newProcess() = HomeSteps.newProcess()
 
+    private var add: Activity? = null
+
+    /** The add screen goes away as the system would take it (its view models stop polling the phone's Wi-Fi). */
+    @After
+    fun destroyAddScreen() {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        add?.let { instrumentation.runOnMainSync { instrumentation.callActivityOnDestroy(it) } }
+    }
+
     /** From the launcher to the purifier's add screen, provisioned with that network password. */
     private fun provision(phone: String, password: String, salt: String = "20191231"): Pair<Activity, Activity> {
         AddDeviceSteps.home(HomeSteps.account(phone))
@@ -34,7 +45,7 @@ class AddApplianceTest {
         val main = HomeSteps.openMain(phone)
         val catalogue = AddDeviceSteps.catalogue(main)
         AddDeviceSteps.tapItem(catalogue, 2, "SpringStation")
-        val add = AppDriver.launch(AppDriver.nextStarted()!!)
+        val add = AppDriver.launch(AppDriver.nextStarted()!!).also { this.add = it }
         AddDeviceSteps.provisionAppliance(add, "BR-SPRSTA-0001", "HomeNet", password)
         return main to add
     }
