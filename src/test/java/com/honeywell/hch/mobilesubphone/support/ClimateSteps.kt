@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.honeywell.hch.mobilesubphone.cloud.Accounts
 import com.honeywell.hch.mobilesubphone.cloud.Homes
 import com.honeywellhome.waterleakage.mobilesubphone.R
@@ -43,7 +42,7 @@ object ClimateSteps {
         return ClimateHome(home, t1, t2, wind, boiler)
     }
 
-    /** From the main screen's device tab, taps the device's row; the device page that opens. */
+    /** On the main screen (its dashboard, then its device tab), taps the card or row that shows the text; the device page that opens. */
     fun openDevice(main: Activity, name: String): Activity {
         main.findViewById<View>(R.id.device_tab).performClick()
         var row: View? = null
@@ -52,13 +51,13 @@ object ClimateSteps {
         return AppDriver.launch(AppDriver.nextStarted()!!)
     }
 
-    /** The list row (a RecyclerView's child) that shows the text. */
+    /** The nearest clickable view (a list row, a card) that holds the text. */
     private fun rowOf(v: View, name: String): View? {
         if (v.visibility != View.VISIBLE) return null
         if (v is TextView && v.text.toString() == name) {
-            var row: View = v
-            while (row.parent is View && row.parent !is RecyclerView) row = row.parent as View
-            return if (row.parent is RecyclerView) row else null
+            var row: View? = v
+            while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+            return row
         }
         if (v is ViewGroup) for (i in 0 until v.childCount) rowOf(v.getChildAt(i), name)?.let { return it }
         return null
@@ -69,5 +68,59 @@ object ClimateSteps {
         println("== ${activity.javaClass.simpleName}")
         AppDriver.texts(activity).forEach { println(it) }
         AppDriver.screenshot(activity, java.io.File("target/run/$name.png").absoluteFile)
+    }
+
+    /**
+     * The climate try (RunApp mode climate): from the launcher with the climate home, a thermostat's mode and
+     * set point, quick control's off for all thermostats, the schedule, the fresh-air unit's fan speed and
+     * schedule, the boiler's hot-water set point and detail; each page printed and drawn to target/run/.
+     */
+    fun tryClimate() {
+        val home = climateHome(HomeSteps.account("13800000000"))
+        val main = HomeSteps.openMain("13800000000")
+        look(main, "main")
+        val temp = openDevice(main, "Thermostat 1")
+        AppDriver.idleUntil(2000) { false }
+        val t = androidx.databinding.DataBindingUtil.getBinding<com.honeywell.hch.mobilesubphone.databinding.FragmentTempMainBinding>(
+            (temp as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.first().requireView())!!
+        t.rightStateView.performClick()
+        t.primaryButton.performClick()
+        AppDriver.idleUntil { home.thermostat.runStatus.get("setPoint").asString == "225" }
+        AppDriver.idleUntil(2000) { false }
+        look(temp, "thermostat")
+        t.bottomStateView.performClick()
+        val schedule = AppDriver.launch(AppDriver.nextStarted()!!)
+        AppDriver.idleUntil(3000) { false }
+        look(schedule, "thermostat-schedule")
+        main.findViewById<View>(R.id.fourth_type_button).performClick()
+        val quick = AppDriver.launch(AppDriver.nextStarted()!!)
+        val q = AccountSteps.binding<com.honeywell.hch.mobilesubphone.databinding.ActivityGroupControlBinding>(quick)
+        AppDriver.idleUntil { q.recyclerView.childCount == 2 }
+        for (i in 0 until 2) q.recyclerView.getChildAt(i).performClick()
+        quick.findViewById<View>(R.id.btn_commit).performClick()
+        AppDriver.idleUntil { AppDriver.shownDialogs(quick).isNotEmpty() }
+        AppDriver.shownDialogs(quick).first().requireView().findViewById<View>(R.id.confirm_button).performClick()
+        AppDriver.idleUntil { q.progressView.visibility == View.GONE }
+        look(quick, "quick-control")
+        val wind = openDevice(main, "Living")
+        AppDriver.idleUntil(2000) { false }
+        AccountSteps.binding<com.honeywell.hch.mobilesubphone.databinding.ActivityWindDeviceBinding>(wind).fanList.getChildAt(3)?.performClick()
+        AppDriver.idleUntil { home.wind.runStatus.get("fanSpeed").asString == "3" }
+        AppDriver.idleUntil(2000) { false }
+        look(wind, "fresh-air")
+        wind.findViewById<View>(com.honeywell.hch.mobilesubphone.R.id.wind_schedule).performClick()
+        val windSchedule = AppDriver.launch(AppDriver.nextStarted()!!)
+        AppDriver.idleUntil(3000) { false }
+        look(windSchedule, "fresh-air-schedule")
+        val boiler = openDevice(main, "Boiler")
+        val h = AccountSteps.binding<com.honeywell.hch.mobilesubphone.databinding.ActivityHeatingDeviceBinding>(boiler)
+        h.increaseButton.performClick()
+        AppDriver.idleUntil { home.boiler.runStatus.get("DATAID1524").asString == "11776" }
+        AppDriver.idleUntil(2000) { false }
+        look(boiler, "boiler")
+        h.tvMore.performClick()
+        val detail = AppDriver.launch(AppDriver.nextStarted()!!)
+        AppDriver.idleUntil(2000) { false }
+        look(detail, "boiler-detail")
     }
 }
