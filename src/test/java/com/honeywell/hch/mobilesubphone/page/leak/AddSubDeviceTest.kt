@@ -27,7 +27,7 @@ class AddSubDeviceTest {
     fun aSensorInPairingModeIsFoundByTheGatewayAddedNamedAndPutInTheRoom() {
         val account = HomeSteps.account("13800000831")
         val home = AddDeviceSteps.home(account)
-        val gateway = AddDeviceSteps.gatewayInHome(account, home, home.rooms[0])
+        val gateway = AddDeviceSteps.gatewayInHome(account, home, home.rooms[0], "A4CF12000031") // not the MAC of AddGatewayTest's gateway: the cloud outlives a test
         // the sensor's pairing button is pressed near the gateway
         AppDriver.cloud.enrollment.heard(gateway.macId, "WLM-SN001", "SN0001")
         val main = HomeSteps.openMain("13800000831")
