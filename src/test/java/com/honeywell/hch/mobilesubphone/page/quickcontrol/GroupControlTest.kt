@@ -29,12 +29,13 @@ class GroupControlTest {
     fun offForAllThermostats() {
         val home = ClimateSteps.climateHome(HomeSteps.account("13800001101"))
         val main = HomeSteps.openMain("13800001101")
-        // once the dashboard shows the home's thermostats
+        // once the dashboard shows the home's thermostats and its start-up reloads are done
         AppDriver.idleUntil { AppDriver.texts(main).any { it.endsWith(": Thermostat 2") } }
+        AppDriver.idleUntil(3000) { false }
         main.findViewById<View>(R.id.fourth_type_button).performClick()
         val page = AppDriver.launch(AppDriver.nextStarted()!!)
         val b = AccountSteps.binding<ActivityGroupControlBinding>(page)
-        AppDriver.idleUntil { b.recyclerView.childCount == 2 }
+        assertTrue("rows: " + AppDriver.texts(page), AppDriver.idleUntil { b.recyclerView.childCount == 2 })
         for (i in 0 until 2) b.recyclerView.getChildAt(i).performClick()
         b.confirmButton.performClick()
         AppDriver.idleUntil { AppDriver.shownDialogs(page).any { it is ConfirmCancelDialog } }
