@@ -9,12 +9,41 @@ public class HttpResponse {
     private final int mResponseCode;
     private final String mExceptionMsg;
     private final int mRequestId;
+    private RequestType mRequestType;
+    private boolean mAutoRefresh;
 
     public HttpResponse(boolean result, int responseCode, String exceptionMsg, int requestId) {
         mResult = result;
         mResponseCode = responseCode;
         mExceptionMsg = exceptionMsg;
         mRequestId = requestId;
+    }
+
+    public HttpResponse(boolean result, int responseCode, String exceptionMsg, RequestType requestType) {
+        this(result, responseCode, exceptionMsg, requestType == null ? 0 : requestType.ordinal());
+        mRequestType = requestType;
+    }
+
+    public boolean isResult() {
+        return mResult;
+    }
+
+    /**
+     * The request this answers, as its type.
+     */
+    public RequestType getRequestId() {
+        return mRequestType;
+    }
+
+    /**
+     * Whether the request was a refresh the program made on its own (its failure is not shown).
+     */
+    public boolean isAutoRefresh() {
+        return mAutoRefresh;
+    }
+
+    public void setAutoRefresh(boolean autoRefresh) {
+        mAutoRefresh = autoRefresh;
     }
 
     public int getResponseCode() {

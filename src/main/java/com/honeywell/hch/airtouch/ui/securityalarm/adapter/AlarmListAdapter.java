@@ -77,7 +77,7 @@ public class AlarmListAdapter extends BaseAdapter
         ImageView tImg  = (ImageView) ViewFinder.find( view, R.id.item_alarm_img );
 
         tTime.setText( AlarmManager.formatAlarmTime( tModel.getAlarmTime() ) );
-        tDesp.setText( tModel.getmAlarmDescription() );
+        tDesp.setText( tModel.getAlarmContent() );
         // The alarm code is turned into an Integer to pick the row's icon resource.
         tImg.setImageDrawable( mContext.getResources().getDrawable( AlarmIconMapper.getAlarmIconRes( Integer.valueOf( tModel.getAlarmCode() ) ) ) );
 

@@ -3,9 +3,10 @@ package com.honeywell.hch.airtouch.ui.securityalarm.manager;
 import com.honeywell.hch.airtouch.library.http.model.IActivityReceive;
 import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
 import com.honeywell.hch.airtouch.library.util.DateUtil;
-import com.honeywell.hch.airtouch.plateform.session.AppSession;
 import com.honeywell.hch.homeplatform.R;
 import com.honeywell.hch.homeplatform.http.model.alarm.AlarmModel;
+
+import appinit.AppHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -133,15 +134,15 @@ public class AlarmManager
         // Today
         String t = DateUtil.formatDate( new Date(), "yyyy-MM-dd" );
         // Yesterday
-        String y = DateUtil.formatTimestamp( "yyyy-MM-dd", ( new Date().getTime() - 3600 * 1000 * 24 ) );
+        String y = DateUtil.formatTime( "yyyy-MM-dd", ( new Date().getTime() - 3600 * 1000 * 24 ) );
         // Alarm time
 
         Date tAlarmDateTime = DateUtil.toDate( "yyyy-MM-dd HH:mm", pAlarmTimeStamp );
 
         // In "yyyy-MM-dd HH:mm", characters 0 to 9 are the date, 10 is the space and 11 to 15 are
         // the time, so the two substrings split date and clock.
-        String tm = DateUtil.formatTimestamp( "yyyy-MM-dd HH:mm", pAlarmTimeStamp ).substring( 0, 10 );
-        String tINTime = DateUtil.formatTimestamp( "yyyy-MM-dd HH:mm", pAlarmTimeStamp ).substring( 11, 16 );
+        String tm = DateUtil.formatTime( "yyyy-MM-dd HH:mm", pAlarmTimeStamp ).substring( 0, 10 );
+        String tINTime = DateUtil.formatTime( "yyyy-MM-dd HH:mm", pAlarmTimeStamp ).substring( 11, 16 );
 
         if( tm.equals( t ) )
         {
@@ -151,7 +152,7 @@ public class AlarmManager
         else if( tm.equals( y ) )
         {
             // Yesterday display format is like Yesterday
-            tAlarmTime = AppSession.getInstance().getContext().getString( R.string.common_yesterday );
+            tAlarmTime = AppHolder.application.getString( R.string.common_yesterday );
         }
         else
         {
@@ -166,7 +167,7 @@ public class AlarmManager
             }
             else
                 // more than 30days, display format is like long ago
-                tAlarmTime = AppSession.getInstance().getContext().getString( R.string.common_long_ago );
+                tAlarmTime = AppHolder.application.getString( R.string.common_long_ago );
         }
 
         return tAlarmTime;
