@@ -1,25 +1,14 @@
 package com.honeywell.hch.airtouch.library.util;
 
-import android.util.SparseArray;
 import android.view.View;
 
 /**
- * Finds a view under a list row once and keeps it in the row's tag for the row's next binding.
+ * Looks up a child view with the caller's type, so callers need no cast.
  */
 public class ViewFinder {
 
     @SuppressWarnings("unchecked")
-    public static View find(View row, int id) {
-        SparseArray<View> views = (SparseArray<View>) row.getTag();
-        if (views == null) {
-            views = new SparseArray<>();
-            row.setTag(views);
-        }
-        View view = views.get(id);
-        if (view == null) {
-            view = row.findViewById(id);
-            views.put(id, view);
-        }
-        return view;
+    public static <T extends View> T findView(View parent, int id) {
+        return (T) parent.findViewById(id);
     }
 }
