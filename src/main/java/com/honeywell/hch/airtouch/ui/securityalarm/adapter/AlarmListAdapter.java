@@ -72,12 +72,12 @@ public class AlarmListAdapter extends BaseAdapter
             view = mInflater.inflate( R.layout.list_item_alarm, null );
         }
 
-        TextView tTime  = (TextView) ViewFinder.find( view, R.id.item_alarm_time );
-        TextView tDesp  = (TextView) ViewFinder.find( view, R.id.item_alarm_desp );
-        ImageView tImg  = (ImageView) ViewFinder.find( view, R.id.item_alarm_img );
+        TextView tTime  = (TextView) ViewFinder.findView( view, R.id.item_alarm_time );
+        TextView tDesp  = (TextView) ViewFinder.findView( view, R.id.item_alarm_desp );
+        ImageView tImg  = (ImageView) ViewFinder.findView( view, R.id.item_alarm_img );
 
         tTime.setText( AlarmManager.formatAlarmTime( tModel.getAlarmTime() ) );
-        tDesp.setText( tModel.getmAlarmDescription() );
+        tDesp.setText( tModel.getAlarmContent() );
         // The alarm code is turned into an Integer to pick the row's icon resource.
         tImg.setImageDrawable( mContext.getResources().getDrawable( AlarmIconMapper.getAlarmIconRes( Integer.valueOf( tModel.getAlarmCode() ) ) ) );
 
