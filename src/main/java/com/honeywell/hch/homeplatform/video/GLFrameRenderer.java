@@ -5,7 +5,7 @@ import android.opengl.GLSurfaceView;
 import android.util.DisplayMetrics;
 
 import com.honeywell.hch.airtouch.library.util.FloatUtil;
-import com.honeywell.hch.airtouch.library.util.Logger;
+import util.Logger;
 
 import java.math.BigDecimal;
 import java.math.MathContext;

@@ -1,6 +1,6 @@
 package com.honeywell.hch.homeplatform.video.nativeapi;
 
-import com.honeywell.hch.airtouch.library.util.Logger;
+import util.Logger;
 import com.honeywell.hch.homeplatform.video.P2PCallback;
 import com.honeywell.hch.homeplatform.video.VideoInfo;
 

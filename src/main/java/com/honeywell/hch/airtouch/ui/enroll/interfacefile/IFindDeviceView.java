@@ -1,6 +1,6 @@
 package com.honeywell.hch.airtouch.ui.enroll.interfacefile;
 
-import com.honeywell.hch.airtouch.ui.enroll.core.model.EnrollDeviceModel;
+import com.honeywell.hch.airtouch.ui.enroll.data.model.EnrollDeviceModel;
 
 /**
  * Callbacks a device-discovery screen receives while finding and connecting to a device.
