@@ -2,6 +2,7 @@ package com.honeywell.hch.mobilesubphone.page.quickcontrol
 
 import android.view.View
 import com.honeywell.hch.mobilesubphone.dialog.ConfirmCancelDialog
+import com.honeywell.hch.mobilesubphone.model.HomeDataRepository
 import com.honeywell.hch.mobilesubphone.support.AccountSteps
 import com.honeywell.hch.mobilesubphone.support.AppDriver
 import com.honeywell.hch.mobilesubphone.support.ClimateSteps
@@ -29,9 +30,10 @@ class GroupControlTest {
     fun offForAllThermostats() {
         val home = ClimateSteps.climateHome(HomeSteps.account("13800001101"))
         val main = HomeSteps.openMain("13800001101")
-        // once the dashboard shows the home's thermostats and its start-up reloads are done
-        AppDriver.idleUntil { AppDriver.texts(main).any { it.endsWith(": Thermostat 2") } }
-        AppDriver.idleUntil(3000) { false }
+        // once the app holds this home with its thermostats (the page reads them once, when it opens)
+        AppDriver.idleUntil {
+            HomeDataRepository.getInstance().getSelectedLocation()?.let { it.locationId == home.home.locationId && it.devices?.size == 4 } == true
+        }
         main.findViewById<View>(R.id.fourth_type_button).performClick()
         val page = AppDriver.launch(AppDriver.nextStarted()!!)
         val b = AccountSteps.binding<ActivityGroupControlBinding>(page)
