@@ -27,8 +27,8 @@ class GroupControlTest {
 
     @Test
     fun offForAllThermostats() {
-        val home = ClimateSteps.climateHome(HomeSteps.account("13800001101"))
-        val main = HomeSteps.openMain("13800001101")
+        val home = ClimateSteps.climateHome(HomeSteps.account("13800001181"))
+        val main = HomeSteps.openMain("13800001181")
         main.findViewById<View>(R.id.fourth_type_button).performClick()
         val page = AppDriver.launch(AppDriver.nextStarted()!!)
         val b = AccountSteps.binding<ActivityGroupControlBinding>(page)
