@@ -28,8 +28,8 @@ class GroupControlTest {
 
     @Test
     fun offForAllThermostats() {
-        val home = ClimateSteps.climateHome(HomeSteps.account("13800001101"))
-        val main = HomeSteps.openMain("13800001101")
+        val home = ClimateSteps.climateHome(HomeSteps.account("13800001181"))
+        val main = HomeSteps.openMain("13800001181")
         // once the app holds this home with its thermostats (the page reads them once, when it opens)
         AppDriver.idleUntil {
             HomeDataRepository.getInstance().getSelectedLocation()?.let { it.locationId == home.home.locationId && it.devices?.size == 4 } == true
