@@ -41,11 +41,10 @@ public final class Climate implements CloudServer.Routes {
     }
 
     private Homes.Device own(Accounts.Account account, JsonObject data) throws Sockets.Failure {
-        Homes.Device device = data.has("deviceId") ? cloud.homes.device(data.get("deviceId").getAsInt()) : null;
-        if (device == null || cloud.homes.home(account, device.locationId) == null) {
+        if (!data.has("deviceId")) {
             throw new Sockets.Failure(Homes.REFUSED, "no such device");
         }
-        return device;
+        return cloud.homes.own(account, data.get("deviceId").getAsInt());
     }
 
     private JsonElement scheduleConfig(Accounts.Account account, JsonObject data) throws Sockets.Failure {

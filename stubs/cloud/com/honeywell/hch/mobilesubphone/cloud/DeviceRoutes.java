@@ -89,11 +89,7 @@ public final class DeviceRoutes implements CloudServer.Routes {
 
     /** The caller's device with that id; refused if it is none of the caller's homes. */
     private Homes.Device own(Accounts.Account account, int deviceId) throws Sockets.Failure {
-        Homes.Device device = cloud.homes.device(deviceId);
-        if (device == null || cloud.homes.home(account, device.locationId) == null) {
-            throw new Sockets.Failure(Homes.REFUSED, "no such device");
-        }
-        return device;
+        return cloud.homes.own(account, deviceId);
     }
 
     /** Takes the device and its sub-devices out of its home and rooms. */

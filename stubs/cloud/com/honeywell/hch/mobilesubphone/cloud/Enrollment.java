@@ -155,10 +155,6 @@ public final class Enrollment {
     }
 
     private Homes.Device own(Accounts.Account account, int deviceId) throws Sockets.Failure {
-        Homes.Device device = homes.device(deviceId);
-        if (device == null || homes.home(account, device.locationId) == null) {
-            throw new Sockets.Failure(Homes.REFUSED, "no such device");
-        }
-        return device;
+        return homes.own(account, deviceId);
     }
 }

@@ -177,6 +177,15 @@ public final class Homes implements CloudServer.Routes {
         return null;
     }
 
+    /** The device, where it is in one of the caller's homes; else the socket's refusal. */
+    public Device own(Accounts.Account account, int deviceId) throws Sockets.Failure {
+        Device device = device(deviceId);
+        if (device == null || home(account, device.locationId) == null) {
+            throw new Sockets.Failure(REFUSED, "no such device");
+        }
+        return device;
+    }
+
     /** The device with that MAC (upper case, no colons) in any home; null if none. */
     public synchronized Device deviceByMac(String mac) {
         for (Home home : homes) {
