@@ -9,7 +9,7 @@ import com.google.gson.JsonParser;
 import com.honeywell.hch.airtouch.library.LibApplication;
 import com.honeywell.hch.airtouch.library.clipboard.ClipboardUtil;
 import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
-import com.honeywell.hch.airtouch.library.util.Logger;
+import util.Logger;
 import com.honeywell.hch.airtouch.library.util.StringUtils;
 import com.honeywell.hch.airtouch.plateform.countly.CountlyUtil;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
@@ -217,7 +217,7 @@ public class HomeConnector {
                                 try {
                                     controllingScene.a("scenario", controllingLocationData.getControllingScenario());
                                 } catch (org.c.c e) {
-                                    Logger.logError(HomeConnector.class.getSimpleName(), "controlling scene", e);
+                                    Logger.log(HomeConnector.class.getSimpleName(), "controlling scene", e);
                                 }
                             }
                             sendResult(controllingScene, callbackId, true);
@@ -251,7 +251,7 @@ public class HomeConnector {
                                     }
                                 }
                             } catch (org.c.c e) {
-                                Logger.logError(HomeConnector.class.getSimpleName(), "check permission", e);
+                                Logger.log(HomeConnector.class.getSimpleName(), "check permission", e);
                             }
 
                             sendResult(permissionJson, callbackId, true);
@@ -470,7 +470,7 @@ public class HomeConnector {
                                         boolean isSuccess = bundle.getBoolean("callback_result");
                                         sendResult(jsonParams, callbackId ,isSuccess);
                                     } catch (org.c.c e) {
-                                        Logger.logError(HomeConnector.class.getSimpleName(), "cmd_database_execute", e);
+                                        Logger.log(HomeConnector.class.getSimpleName(), "cmd_database_execute", e);
                                     }
                                 }
                             });
@@ -555,7 +555,7 @@ public class HomeConnector {
                             try {
                                 nameResultJson.a("isExist", isExist);
                             } catch (org.c.c e) {
-                                Logger.logError(HomeConnector.class.getSimpleName(), "check name", e);
+                                Logger.log(HomeConnector.class.getSimpleName(), "check name", e);
                             }
                             sendResult(nameResultJson, callbackId, true);
                             break;
@@ -574,7 +574,7 @@ public class HomeConnector {
                                     }
                                 }
                             } catch (org.c.c e) {
-                                Logger.logError(HomeConnector.class.getSimpleName(), "check permission", e);
+                                Logger.log(HomeConnector.class.getSimpleName(), "check permission", e);
                             }
                             sendResult(permissionResultJson, callbackId, true);
                             break;
@@ -632,7 +632,7 @@ public class HomeConnector {
                                     bundle.putString("json", locationDisplayRoomJson.toString());
                                     EventBusHelper.post("refresh_location_display_room_info", bundle);
                                 } catch(org.c.c e){
-                                    Logger.logError(HomeConnector.class.getSimpleName(), "location display room", e);
+                                    Logger.log(HomeConnector.class.getSimpleName(), "location display room", e);
                                 }
                             }
                             sendResult(new d(), callbackId, true);
@@ -694,7 +694,7 @@ public class HomeConnector {
                                 try {
                                     ignoreJson.a("ignore", true);
                                 } catch (org.c.c e) {
-                                    Logger.logError(HomeConnector.class.getSimpleName(), "ignore", e);
+                                    Logger.log(HomeConnector.class.getSimpleName(), "ignore", e);
                                 }
                                 sendCallbackResult(ignoreJson, messageCallbackId, true, false);
                                 pendingRequests.remove(messageId2118);
@@ -724,7 +724,7 @@ public class HomeConnector {
                 try {
                     jsonParam.a("groupId", groupId);
                 } catch (org.c.c e) {
-                    Logger.logError(HomeConnector.class.getSimpleName(), "groupId", e);
+                    Logger.log(HomeConnector.class.getSimpleName(), "groupId", e);
                 }
 
                 bundle.putBoolean("reqeust_result", true);
@@ -778,7 +778,7 @@ public class HomeConnector {
                         sendCallbackResult(pushMessageDataJson, callbackId, errorCode == 0, keepCallback);
                     }
                 } catch (org.c.c e) {
-                    Logger.logError(HomeConnector.class.getSimpleName(), "notifySendCommandResult", e);
+                    Logger.log(HomeConnector.class.getSimpleName(), "notifySendCommandResult", e);
                 }
             }
 
@@ -896,7 +896,7 @@ public class HomeConnector {
             try {
                 errorResult.a("code", -888);
             } catch (org.c.c e) {
-                Logger.logError(HomeConnector.class.getSimpleName(), "sendUpdateDeviceRequest", e);
+                Logger.log(HomeConnector.class.getSimpleName(), "sendUpdateDeviceRequest", e);
             }
 
             sendResult(errorResult, callbackId, false);
@@ -927,7 +927,7 @@ public class HomeConnector {
             meJson.a("phoneNumber", UserInfo.getPhoneNumber());
             jsonParam.a("me", meJson);
         } catch (org.c.c e) {
-            Logger.logError(HomeConnector.class.getSimpleName(), "sendAuthLocationDeviceData", e);
+            Logger.log(HomeConnector.class.getSimpleName(), "sendAuthLocationDeviceData", e);
             bundle.putBoolean("reqeust_result", false);
         }
 
@@ -959,7 +959,7 @@ public class HomeConnector {
             // websocket_response_data rather than here.
             RemoteDataManager.getInstance().sendRequest("websocket_remote_ds", requestParams, remoteCallback);
         } catch (org.c.c e) {
-            Logger.logError(HomeConnector.class.getSimpleName(), "sendWebsocketCommand", e);
+            Logger.log(HomeConnector.class.getSimpleName(), "sendWebsocketCommand", e);
         }
     }
 
@@ -974,7 +974,7 @@ public class HomeConnector {
                     try {
                         Thread.sleep(1000);
                     } catch (Exception e) {
-                        Logger.logError(HomeConnector.class.getSimpleName(), "startTimerThread", e);
+                        Logger.log(HomeConnector.class.getSimpleName(), "startTimerThread", e);
                     }
                     try {
                         long currentTime = System.currentTimeMillis();
@@ -1001,7 +1001,7 @@ public class HomeConnector {
                             }
                         }
                     } catch (Exception e) {
-                        Logger.logError(HomeConnector.class.getSimpleName(), "startTimerThread", e);
+                        Logger.log(HomeConnector.class.getSimpleName(), "startTimerThread", e);
                     }
                 }
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.gson.Gson;
-import com.honeywell.hch.airtouch.library.util.Logger;
+import util.Logger;
 import com.honeywell.hch.airtouch.library.util.StringUtils;
 import com.honeywell.hch.airtouch.plateform.event.EventBusHelper;
 import com.honeywell.hch.airtouch.plateform.event.EventMessage;
@@ -94,7 +94,7 @@ public class VideoService {
         }
       });
     } catch (JSONException e) {
-      Logger.logException(TAG, "hangUp json exception", e);
+      Logger.log(TAG, "hangUp json exception", e);
     }
   }
 
@@ -118,7 +118,7 @@ public class VideoService {
         }
       });
     } catch (JSONException e) {
-      Logger.logException(TAG, "pickUp json exception", e);
+      Logger.log(TAG, "pickUp json exception", e);
     }
   }
 

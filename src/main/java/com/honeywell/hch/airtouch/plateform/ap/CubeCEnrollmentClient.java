@@ -8,7 +8,7 @@ import android.util.Log;
 import com.honeywell.hch.airtouch.library.http.CertificateHelper;
 import com.honeywell.hch.airtouch.library.http.SecureSocket;
 import com.honeywell.hch.airtouch.library.util.ByteUtils;
-import com.honeywell.hch.airtouch.library.util.Logger;
+import util.Logger;
 import com.honeywell.hch.airtouch.library.util.StringUtils;
 import com.honeywell.hch.airtouch.plateform.app.AppSession;
 import com.honeywell.hch.airtouch.plateform.config.AppConfig;

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.honeywell.hch.airtouch.library.util.ByteUtils;
 import com.honeywell.hch.airtouch.library.util.CryptoUtils;
 import com.honeywell.hch.airtouch.library.util.DigestUtils;
-import com.honeywell.hch.airtouch.library.util.Logger;
+import util.Logger;
 import com.honeywell.hch.airtouch.library.util.StringUtils;
 import com.honeywell.hch.airtouch.plateform.app.AppSession;
 
@@ -191,7 +191,7 @@ public class EnrollmentWifi20Client {
 
             Logger.log(Logger.LogLevel.ERROR, EnrollmentWifi20Client.this.getClass().getSimpleName(), "Json:" + jsonString);
         } catch (Exception e) {
-            Logger.logException("EnrollmentWifi20Client", e);
+            Logger.logError("EnrollmentWifi20Client", e);
         }
 
     }
@@ -216,7 +216,7 @@ public class EnrollmentWifi20Client {
 
             json = jsonParams.toString();
         } catch (org.c.c ex) {
-            Logger.logException("EnrollmentWifi20Client", ex);
+            Logger.logError("EnrollmentWifi20Client", ex);
         }
 
         com.honeywell.hch.airtouch.library.http.HttpClient.executeTask(new RequestRoutersTask(socket, json, response));
@@ -245,7 +245,7 @@ public class EnrollmentWifi20Client {
             Log.d("EnrollmentWifi20Client", " connectInternet");
 
         } catch (org.c.c ex) {
-            Logger.logException("EnrollmentWifi20Client", ex);
+            Logger.logError("EnrollmentWifi20Client", ex);
         }
 
         com.honeywell.hch.airtouch.library.http.HttpClient.executeTask(new RequestSocketTask(socket, json, new IRequestResponse() {
@@ -268,7 +268,7 @@ public class EnrollmentWifi20Client {
 
             json = jsonParams.toString();
         } catch (org.c.c ex) {
-            Logger.logException("EnrollmentWifi20Client", ex);
+            Logger.logError("EnrollmentWifi20Client", ex);
         }
 
         com.honeywell.hch.airtouch.library.http.HttpClient.executeTask(new RequestSocketTask(socket, json, new IRequestResponse() {
@@ -400,7 +400,7 @@ public class EnrollmentWifi20Client {
                     }
 
                 } catch (org.c.c ex) {
-                    Logger.logException("EnrollmentWifi20Client", ex);
+                    Logger.logError("EnrollmentWifi20Client", ex);
                 }
             }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.google.a.f;
 import com.google.a.i;
-import com.honeywell.hch.airtouch.library.util.Logger;
+import util.Logger;
 import com.honeywell.hch.airtouch.plateform.event.EventMessage;
 import com.honeywell.hch.airtouch.ui.common.ui.controller.BaseActivity;
 import com.honeywell.hch.airtouch.ui.common.ui.view.DropDownAnimationManager;

@@ -8,8 +8,8 @@ import android.os.RemoteException;
 
 import com.honeywell.hch.airtouch.HPlusApplication;
 import com.honeywell.hch.airtouch.StrongService;
-import com.honeywell.hch.airtouch.library.util.Logger;
-import com.honeywell.hch.airtouch.library.util.Logger.LogLevel;
+import util.Logger;
+import util.Logger.LogLevel;
 import com.honeywell.hch.keepalive.KeepAliveManager;
 
 /**

@@ -11,8 +11,8 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
 
-import com.honeywell.hch.airtouch.library.util.Logger;
-import com.honeywell.hch.airtouch.library.util.Logger.LogLevel;
+import util.Logger;
+import util.Logger.LogLevel;
 import com.honeywell.hch.airtouch.library.util.NetworkUtil;
 import com.honeywell.hch.airtouch.plateform.event.EventBusHelper;
 import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;

@@ -9,8 +9,8 @@ import android.os.RemoteException;
 import android.support.v7.app.NotificationCompat;
 
 import com.honeywell.hch.airtouch.StrongService;
-import com.honeywell.hch.airtouch.library.util.Logger;
-import com.honeywell.hch.airtouch.library.util.Logger.LogLevel;
+import util.Logger;
+import util.Logger.LogLevel;
 import com.honeywell.hch.airtouch.library.util.ProcessUtil;
 import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;
 import com.honeywell.hch.airtouch.plateform.websocket.WebSocketOption;

@@ -28,8 +28,8 @@ import android.widget.RelativeLayout;
 import com.honeywell.hch.airtouch.HPlusApplication;
 import com.honeywell.hch.airtouch.library.util.BitmapUtil;
 import com.honeywell.hch.airtouch.library.util.DensityUtil;
-import com.honeywell.hch.airtouch.library.util.Logger;
-import com.honeywell.hch.airtouch.library.util.Logger.LogLevel;
+import util.Logger;
+import util.Logger.LogLevel;
 import com.honeywell.hch.airtouch.library.util.PreferenceUtil;
 import com.honeywell.hch.airtouch.library.util.StatusBarUtil;
 import com.honeywell.hch.airtouch.library.util.StringUtils;
@@ -412,7 +412,7 @@ public class StartActivity extends WebBaseActivity {
                     }
                 }
             } catch (Exception e) {
-                Logger.logException(TAG, "dealWithFingerPrint", e);
+                Logger.log(TAG, "dealWithFingerPrint", e);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
 import com.honeywell.hch.airtouch.library.http.model.RawHttpResponse;
 import com.honeywell.hch.airtouch.library.http.model.RequestType;
-import com.honeywell.hch.airtouch.library.util.Logger;
+import util.Logger;
 import com.honeywell.hch.airtouch.library.util.StringUtils;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
@@ -68,7 +68,7 @@ public class BaseWebService
         }
         catch (Exception e)
         {
-            Logger.logError("BaseWebService", "getHttpRequestJson", e);
+            Logger.log("BaseWebService", "getHttpRequestJson", e);
         }
         return json;
     }
@@ -233,7 +233,7 @@ public class BaseWebService
             EventBusHelper.postEvent("plugin_event_bus", bundle);
         } catch (org.c.c e)
         {
-            Logger.logError("BaseWebService", "notifyH5UpdateGroupChange", e);
+            Logger.log("BaseWebService", "notifyH5UpdateGroupChange", e);
         }
     }
 
@@ -252,7 +252,7 @@ public class BaseWebService
              EventBusHelper.postEvent("plugin_event_bus", bundle);
          }catch (org.c.c e)
          {
-             Logger.logError("BaseWebService", "notifyH5UpdateGroupChange", e);
+             Logger.log("BaseWebService", "notifyH5UpdateGroupChange", e);
          }
     }
 
@@ -269,7 +269,7 @@ public class BaseWebService
             EventBusHelper.postEvent("plugin_event_bus", bundle);
         } catch (org.c.c e)
         {
-            Logger.logError("BaseWebService", "notifyH5UpdateLocationList", e);
+            Logger.log("BaseWebService", "notifyH5UpdateLocationList", e);
         }
     }
 
@@ -286,7 +286,7 @@ public class BaseWebService
             EventBusHelper.postEvent("plugin_event_bus", bundle);
         } catch (org.c.c e)
         {
-            Logger.logError("BaseWebService", "notifyH5UpdateLocationDeviceList", e);
+            Logger.log("BaseWebService", "notifyH5UpdateLocationDeviceList", e);
         }
     }
 
@@ -308,7 +308,7 @@ public class BaseWebService
              bundle.putString("plugin_event_bus_value", JsonParams_2.toString());
              EventBusHelper.postEvent("plugin_event_bus", bundle);
          } catch (org.c.c e) {
-             Logger.logError("BaseWebService", "notifyH5UpdateDeviceRunStatus", e);
+             Logger.log("BaseWebService", "notifyH5UpdateDeviceRunStatus", e);
          }
     }
 
@@ -326,7 +326,7 @@ public class BaseWebService
              bundle.putString("plugin_event_bus_value", JsonParams_2.toString());
              EventBusHelper.postEvent("plugin_event_bus", bundle);
          } catch (org.c.c e) {
-             Logger.logError("BaseWebService", "notifyH5UpdateDeviceRunStatus", e);
+             Logger.log("BaseWebService", "notifyH5UpdateDeviceRunStatus", e);
          }
     }
 
@@ -341,7 +341,7 @@ public class BaseWebService
             bundle.putString("plugin_event_bus_value", JsonParams_1.toString());
             EventBusHelper.postEvent("plugin_event_bus", bundle);
         } catch (org.c.c e) {
-            Logger.logError("BaseWebService", "notifyH5UpdateDeviceRunStatus", e);
+            Logger.log("BaseWebService", "notifyH5UpdateDeviceRunStatus", e);
         }
     }
 
@@ -356,7 +356,7 @@ public class BaseWebService
             bundle.putString("plugin_event_bus_value", JsonParams_1.toString());
             EventBusHelper.postEvent("plugin_event_bus", bundle);
         } catch (org.c.c e) {
-            Logger.logError("BaseWebService", "notifyH5UpdateDeviceRunStatus", e);
+            Logger.log("BaseWebService", "notifyH5UpdateDeviceRunStatus", e);
         }
     }
 
@@ -371,7 +371,7 @@ public class BaseWebService
             bundle.putString("plugin_event_bus_value", JsonParams_1.toString());
             EventBusHelper.postEvent("plugin_event_bus", bundle);
         } catch (org.c.c e) {
-            Logger.logError("BaseWebService", "notifyH5UpdateRoomScenario", e);
+            Logger.log("BaseWebService", "notifyH5UpdateRoomScenario", e);
         }
     }
 
@@ -386,7 +386,7 @@ public class BaseWebService
             bundle.putString("plugin_event_bus_value", JsonParams_1.toString());
             EventBusHelper.postEvent("plugin_event_bus", bundle);
         } catch (org.c.c e) {
-            Logger.logError("BaseWebService", "notifyH5UpdateSchedule", e);
+            Logger.log("BaseWebService", "notifyH5UpdateSchedule", e);
         }
     }
 
@@ -401,7 +401,7 @@ public class BaseWebService
             bundle.putString("plugin_event_bus_value", JsonParams_1.toString());
             EventBusHelper.postEvent("plugin_event_bus", bundle);
         } catch (org.c.c e) {
-            Logger.logError("BaseWebService", "notifyH5UpdateTrigger", e);
+            Logger.log("BaseWebService", "notifyH5UpdateTrigger", e);
         }
     }
 
@@ -478,7 +478,7 @@ public class BaseWebService
             {
                 // Any failure still produces an event, so a listener waiting on callbackId always
                 // gets a reply.
-                Logger.logException("BaseWebService", ex);
+                Logger.logError("BaseWebService", ex);
                 HttpResponse httpResponse = new HttpResponse(false, 400, "", requestId);
                 httpResponse.setmCallbackId(reqCallbackId);
                 sendResponseEvent(httpResponse, callbackId, null);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.a.o;
 import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
 import com.honeywell.hch.airtouch.library.http.model.RequestType;
-import com.honeywell.hch.airtouch.library.util.Logger;
+import util.Logger;
 import com.honeywell.hch.airtouch.library.util.StringUtils;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
@@ -167,7 +167,7 @@ public class DeviceWebService extends BaseWebService
                     }
                     catch (Exception e)
                     {
-                        Logger.logException(logTag, e);
+                        Logger.logError(logTag, e);
                     }
                 }
 
@@ -288,7 +288,7 @@ public class DeviceWebService extends BaseWebService
             }
         } catch (org.c.c e)
         {
-            Logger.logException(logTag, e);
+            Logger.logError(logTag, e);
         }
     }
 
@@ -373,7 +373,7 @@ public class DeviceWebService extends BaseWebService
             });
         } catch (org.c.c e)
         {
-            Logger.logError(logTag, "enrollDevice", e);
+            Logger.log(logTag, "enrollDevice", e);
         }
     }
     /**
@@ -403,7 +403,7 @@ public class DeviceWebService extends BaseWebService
 
             } catch (org.c.c e)
             {
-                Logger.logError(logTag,"getRunstatusByID",e);
+                Logger.log(logTag, "getRunstatusByID", e);
             }
             String requestParams = jsonStr.toString();
             // The body carries the RESERVED_ID ordinal, but null is passed as the response's

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
 import com.honeywell.hch.airtouch.library.util.DateUtil;
-import com.honeywell.hch.airtouch.library.util.Logger;
+import util.Logger;
 import com.honeywell.hch.airtouch.library.util.NetworkUtil;
 import com.honeywell.hch.airtouch.plateform.appmanager.AppSession;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;

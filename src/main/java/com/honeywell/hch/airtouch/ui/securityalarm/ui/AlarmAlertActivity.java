@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
-import com.honeywell.hch.airtouch.library.util.Logger;
+import util.Logger;
 import com.honeywell.hch.airtouch.plateform.event.EventMessage;
 import com.honeywell.hch.airtouch.ui.common.ui.controller.BaseActivity;
 import com.honeywell.hch.airtouch.ui.common.ui.view.AlarmDialog;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.honeywell.hch.airtouch.navigation.PageNavigator;
-import com.honeywell.hch.airtouch.library.util.Logger;
+import util.Logger;
 import com.honeywell.hch.airtouch.ui.common.ui.controller.BaseRequestFragment;
 import com.honeywell.hch.airtouch.ui.common.ui.view.BottomIconViewItem;
 import com.honeywell.hch.airtouch.ui.enroll.ui.controller.common.EnrollBaseActivity;

@@ -34,8 +34,8 @@ import android.widget.TextView;
 
 import com.honeywell.hch.airtouch.HPlusApplication;
 import com.honeywell.hch.airtouch.library.util.DensityUtil;
-import com.honeywell.hch.airtouch.library.util.Logger;
-import com.honeywell.hch.airtouch.library.util.Logger.LogLevel;
+import util.Logger;
+import util.Logger.LogLevel;
 import com.honeywell.hch.airtouch.library.util.NetworkUtil;
 import com.honeywell.hch.airtouch.library.util.StringUtils;
 import com.honeywell.hch.airtouch.library.util.VersionUtils;
@@ -565,7 +565,7 @@ public class VideoCallActivity extends Activity implements SensorEventListener, 
                 }
                 catch (Exception e)
                 {
-                    Logger.logError(TAG, "startAudioProcess", e);
+                    Logger.log(TAG, "startAudioProcess", e);
                 }
             }
             else
@@ -585,7 +585,7 @@ public class VideoCallActivity extends Activity implements SensorEventListener, 
                 }
                 catch (Exception e)
                 {
-                    Logger.logError(TAG, "startAudioProcess", e);
+                    Logger.log(TAG, "startAudioProcess", e);
                 }
             }
             else
@@ -740,7 +740,7 @@ public class VideoCallActivity extends Activity implements SensorEventListener, 
         }
         catch (IOException e)
         {
-            Logger.logError(TAG, "closeAudio", e);
+            Logger.log(TAG, "closeAudio", e);
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.google.a.f;
-import com.honeywell.hch.airtouch.library.util.Logger;
+import util.Logger;
 import com.honeywell.hch.airtouch.plateform.enroll.EnrollState;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
@@ -178,7 +178,7 @@ public class RegisterDevicePresenter {
                     this.bindTimer.schedule(this.qrcodeTimeoutTask, 30000L);
                 }
             } catch (Exception e) {
-                Logger.logException(this.tag, e);
+                Logger.logError(this.tag, e);
             }
             enrollDevice();
             return;

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.honeywell.hch.airtouch.library.util.FastClickUtil;
-import com.honeywell.hch.airtouch.library.util.Logger;
+import util.Logger;
 import com.honeywell.hch.airtouch.ui.homemanage.manager.HomeManagerUiManager;
 import com.honeywell.hch.airtouch.ui.homemanage.ui.adapter.HomeManageAdapter;
 import com.honeywell.hch.homeplatform.http.manager.model.HomeData;

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.google.a.f;
-import com.honeywell.hch.airtouch.library.util.Logger;
+import util.Logger;
 import com.honeywell.hch.airtouch.plateform.event.EventBusHelper;
 import com.honeywell.hch.airtouch.plateform.event.EventMessage;
 import com.honeywell.hch.airtouch.ui.common.base.manager.BaseManager;
@@ -94,7 +94,7 @@ public class HomeScenarioManager extends BaseManager {
                 startTimer(locationId);
 
             } catch (org.c.c jsonException) {
-                Logger.logException(HomeScenarioManager.class.getSimpleName(), "controlHomeScenario", jsonException);
+                Logger.log(HomeScenarioManager.class.getSimpleName(), "controlHomeScenario", jsonException);
             }
         }catch (Exception e){
             Logger.log(Logger.LogLevel.ERROR, "RegisterDevicePresenter", "Exception e = " + e.toString());

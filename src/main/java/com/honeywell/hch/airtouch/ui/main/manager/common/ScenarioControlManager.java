@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.google.gson.Gson;
-import com.honeywell.hch.airtouch.library.util.Logger;
-import com.honeywell.hch.airtouch.library.util.Logger.LogLevel;
+import util.Logger;
+import util.Logger.LogLevel;
 import com.honeywell.hch.airtouch.library.util.StringUtils;
 import com.honeywell.hch.airtouch.plateform.countly.CountlyUtil;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventBusManager;
@@ -232,7 +232,7 @@ public class ScenarioControlManager extends BaseManager {
                 //清除之前的timer
                 startTimer(locationId, scenarioId);
             } catch (JSONException e) {
-                Logger.logException("ScenarioControlManager", "controlHomeScenario", e);
+                Logger.log("ScenarioControlManager", "controlHomeScenario", e);
             }
 
         } catch (Exception e) {

@@ -11,7 +11,7 @@ import android.os.Handler;
 import com.honeywell.hch.airtouch.HPlusApplication;
 import com.honeywell.hch.airtouch.navigation.PageNavigator;
 import com.honeywell.hch.airtouch.library.util.DensityUtil;
-import com.honeywell.hch.airtouch.library.util.Logger;
+import util.Logger;
 import com.honeywell.hch.airtouch.library.util.StringUtils;
 import com.honeywell.hch.airtouch.plateform.feature.FeatureSwitch;
 import com.honeywell.hch.airtouch.ui.common.manager.ActivityManager;

@@ -12,8 +12,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.honeywell.hch.airtouch.library.util.Logger;
-import com.honeywell.hch.airtouch.library.util.Logger.LogLevel;
+import util.Logger;
+import util.Logger.LogLevel;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
 import com.honeywell.hch.airtouch.plateform.alarm.AlarmRequestBuilder;

@@ -13,7 +13,7 @@ import android.widget.ScrollView;
 
 import com.google.gson.Gson;
 import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
-import com.honeywell.hch.airtouch.library.util.Logger;
+import util.Logger;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
 import com.honeywell.hch.airtouch.plateform.alarm.AlarmRequestBuilder;
@@ -210,7 +210,7 @@ public class SafetyPageFragment extends BaseRequestFragment {
                 }
             } catch (Exception ex) {
                 // Any failure while reading the event is logged here and not rethrown.
-                Logger.error(TAG, "handleEvent", ex);
+                Logger.log(TAG, "handleEvent", ex);
             }
         }
     }

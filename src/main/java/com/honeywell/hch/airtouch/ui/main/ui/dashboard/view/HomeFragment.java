@@ -14,7 +14,7 @@ import android.widget.ScrollView;
 
 import com.google.gson.Gson;
 import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
-import com.honeywell.hch.airtouch.library.util.Logger;
+import util.Logger;
 import com.honeywell.hch.airtouch.library.util.NetworkUtil;
 import com.honeywell.hch.airtouch.library.util.StringUtils;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
@@ -516,7 +516,7 @@ public class HomeFragment extends BaseRequestFragment implements IHomeFragmentVi
         }
         catch (Exception ex)
         {
-            Logger.logException(TAG, "handleEvent", ex);
+            Logger.log(TAG, "handleEvent", ex);
         }
     }
 

@@ -15,8 +15,8 @@ import android.widget.RelativeLayout;
 
 import com.honeywell.hch.airtouch.library.threadpool.IThreadPoolManager;
 import com.honeywell.hch.airtouch.library.threadpool.ThreadPoolHelper;
-import com.honeywell.hch.airtouch.library.util.Logger;
-import com.honeywell.hch.airtouch.library.util.Logger.LogLevel;
+import util.Logger;
+import util.Logger.LogLevel;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
 import com.honeywell.hch.airtouch.ui.common.manager.ListNavigator;

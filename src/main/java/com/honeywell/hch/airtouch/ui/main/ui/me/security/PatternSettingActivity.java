@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.honeywell.hch.airtouch.library.util.Logger;
+import util.Logger;
 import com.honeywell.hch.airtouch.library.util.StringUtils;
 import com.honeywell.hch.airtouch.ui.common.ui.controller.BaseActivity;
 import com.honeywell.hch.airtouch.ui.common.ui.view.MessageBox;

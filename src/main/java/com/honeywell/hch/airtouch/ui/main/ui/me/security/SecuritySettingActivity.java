@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.honeywell.hch.airtouch.library.util.Logger;
+import util.Logger;
 import com.honeywell.hch.airtouch.library.util.StringUtils;
 import com.honeywell.hch.airtouch.ui.common.ui.controller.BaseActivity;
 import com.honeywell.hch.airtouch.ui.common.ui.view.MessageBox;
@@ -80,7 +80,7 @@ public class SecuritySettingActivity extends BaseActivity {
                 mUsePrintFingerLl.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
-            Logger.error(TAG, "initData", e);
+            Logger.log(TAG, "initData", e);
         }
 
     }

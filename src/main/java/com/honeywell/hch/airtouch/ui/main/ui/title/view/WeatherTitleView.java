@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.honeywell.hch.airtouch.navigation.PageNavigator;
-import com.honeywell.hch.airtouch.library.util.Logger;
+import util.Logger;
 import com.honeywell.hch.airtouch.plateform.storage.RoomSelectionStore;
 import com.honeywell.hch.homeplatform.http.data.location.LocationData;
 import com.honeywell.hch.homeplatform.http.model.weather.WeatherInfo;

@@ -6,7 +6,7 @@ import android.os.Build;
 import com.honeywell.hch.airtouch.library.http.HttpClient;
 import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
 import com.honeywell.hch.airtouch.library.http.model.IActivityReceive;
-import com.honeywell.hch.airtouch.library.util.Logger;
+import util.Logger;
 import com.honeywell.hch.airtouch.library.util.NetworkUtil;
 import com.honeywell.hch.airtouch.plateform.config.AppConfig;
 import com.honeywell.hch.airtouch.plateform.request.AlarmRequestBuilder;
@@ -109,7 +109,7 @@ public class FeedbackManager {
             try {
                 cacheContent = FeedbackManager.truncateUtf8(feedbackContent, 20);
             } catch (UnsupportedEncodingException uee) {
-                Logger.error(FeedbackManager.class.getSimpleName(), "feedback", uee);
+                Logger.log(FeedbackManager.class.getSimpleName(), "feedback", uee);
                 cacheContent = "";
             }
         }
