@@ -79,7 +79,7 @@ public class GPSManager
   {
     if (cityId != null)
     {
-      CityAddress cityAddress = this.chinaCityDbService.findCity(cityId);
+      CityAddress cityAddress = this.chinaCityDbService.getCityByCode(cityId);
       // A miss is recognized by a null id on the returned address, not by a null address.
       if (cityAddress.getId() != null)
       {
@@ -88,7 +88,7 @@ public class GPSManager
       }
       else
       {
-        CityAddress indiaCityAddress = this.indiaCityDbService.findCity(cityId);
+        CityAddress indiaCityAddress = this.indiaCityDbService.getCityByCode(cityId);
         if (indiaCityAddress.getId() != null)
         {
           this.appConfig.setCityId(indiaCityAddress.getId());
