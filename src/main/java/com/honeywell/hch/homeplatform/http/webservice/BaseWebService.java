@@ -11,7 +11,11 @@ import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
 import com.honeywell.hch.homeplatform.datasource.RemoteCallback;
 import com.honeywell.hch.homeplatform.datasource.RemoteDataManager;
-import com.honeywell.hch.homeplatform.http.model.ApiResponse;
+import com.honeywell.hch.mobilesubphone.data.BaseResponse;
+import com.google.gson.Gson;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Shared base for the cloud web services. A request goes out through the "http_remote_ds" source
@@ -24,7 +28,7 @@ public class BaseWebService
      * callbackId becomes the event type of the result event and is not part of the request body.
      * The callback's onSuccess runs only for a 2xx/3xx reply whose error code is 0.
      */
-    protected void sendRemoteRequest(org.c.d jsonParams, RequestType enumRequestType, String callbackId, RequestCallback callback)
+    protected void sendRemoteRequest(JSONObject jsonParams, RequestType enumRequestType, String callbackId, RequestCallback callback)
     {
         RemoteDataManager.getInstance().request("http_remote_ds", jsonParams, new ResultCallback(callback, enumRequestType, callbackId));
     }
@@ -47,23 +51,23 @@ public class BaseWebService
      * Uses the same keys as buildRequestJson, but carries a caller-chosen "callBackId" instead of
      * a "requestId". Errors are logged and whatever was filled in so far is returned, never null.
      */
-    protected org.c.d buildRequestJsonWithCallbackId(String domains, String syncType, String callBackId, boolean isTokenRequired, String httpUrl, String jsonString)
+    protected JSONObject buildRequestJsonWithCallbackId(String domains, String syncType, String callBackId, boolean isTokenRequired, String httpUrl, String jsonString)
     {
-        org.c.d json = new org.c.d();
+        JSONObject json = new JSONObject();
         try
         {
-            json.a("placeholder", domains);
-            json.a("isSessionRequired", isTokenRequired);
-            json.a("api", httpUrl);
-            json.a("method", syncType);
+            json.put("placeholder", domains);
+            json.put("isSessionRequired", isTokenRequired);
+            json.put("api", httpUrl);
+            json.put("method", syncType);
             // A null or empty jsonString leaves "requestParam" out.
             if (!StringUtils.isEmpty(jsonString))
             {
-                json.a("requestParam", jsonString);
+                json.put("requestParam", jsonString);
             }
             if (!StringUtils.isEmpty(callBackId))
             {
-                json.a("callBackId", callBackId);
+                json.put("callBackId", callBackId);
             }
         }
         catch (Exception e)
@@ -76,24 +80,24 @@ public class BaseWebService
     /**
      * Errors are logged and the partly filled object is still returned, never null.
      */
-    protected org.c.d buildRequestJson(String domains, String syncType, RequestType enumRequestType, boolean isTokenRequired, String httpUrl, String jsonString)
+    protected JSONObject buildRequestJson(String domains, String syncType, RequestType enumRequestType, boolean isTokenRequired, String httpUrl, String jsonString)
     {
-        org.c.d jsonParams = new org.c.d();
+        JSONObject jsonParams = new JSONObject();
         try
         {
-            jsonParams.a("placeholder", domains);
-            jsonParams.a("isSessionRequired", isTokenRequired);
-            jsonParams.a("api", httpUrl);
-            jsonParams.a("method", syncType);
+            jsonParams.put("placeholder", domains);
+            jsonParams.put("isSessionRequired", isTokenRequired);
+            jsonParams.put("api", httpUrl);
+            jsonParams.put("method", syncType);
             if (!StringUtils.isEmpty(jsonString))
             {
-                jsonParams.a("requestParam", jsonString);
+                jsonParams.put("requestParam", jsonString);
             }
             // The id is the enum ordinal as text, e.g. the fourth constant gives "3", so
             // reordering RequestType changes what is sent.
             if (enumRequestType != null)
             {
-                jsonParams.a("requestId", String.valueOf(enumRequestType.ordinal()));
+                jsonParams.put("requestId", String.valueOf(enumRequestType.ordinal()));
             }
         }
         catch (Exception e)
@@ -114,7 +118,7 @@ public class BaseWebService
      * Posts under callbackId. The parsed ApiResponse is added under "htt_response_data" only when
      * parsing succeeded.
      */
-    private void sendResponseEvent(HttpResponse httpResponse, String callbackId, ApiResponse httpRespnseData)
+    private void sendResponseEvent(HttpResponse httpResponse, String callbackId, BaseResponse httpRespnseData)
     {
 
         Bundle bundle = new Bundle();
@@ -123,14 +127,14 @@ public class BaseWebService
         {
             bundle.putSerializable("htt_response_data", httpRespnseData);
         }
-        EventBusHelper.postEvent(callbackId, bundle);
+        EventBusHelper.post(callbackId, bundle);
     }
 
     /**
      * A null response gives null. A body that cannot be parsed as ApiResponse is logged at INFO
      * and also gives null, which onResult treats as a failure.
      */
-    private static ApiResponse parseApiResponse(RawHttpResponse response)
+    private static BaseResponse parseApiResponse(RawHttpResponse response)
     {
         if (response == null)
         {
@@ -138,8 +142,8 @@ public class BaseWebService
         }
         try
         {
-            com.google.a.f gson = new com.google.a.f();
-            ApiResponse apiResponse = gson.a(response.getData(), ApiResponse.class);
+            Gson gson = new Gson();
+            BaseResponse apiResponse = gson.fromJson(response.getData(), BaseResponse.class);
             return apiResponse;
         }
         catch (Exception e)
@@ -174,7 +178,7 @@ public class BaseWebService
      */
     public boolean isRequestSuccessful(EventMessage eventMessage)
     {
-        HttpResponse response = (HttpResponse) eventMessage.getBundle().getSerializable("response_data");
+        HttpResponse response = (HttpResponse) eventMessage.getData().getSerializable("response_data");
         if (response != null && response.isResult())
         {
             return true;
@@ -184,7 +188,7 @@ public class BaseWebService
 
     public HttpResponse getResponseFromEvent(EventMessage eventMessage)
     {
-        HttpResponse response = (HttpResponse) eventMessage.getBundle().getSerializable("response_data");
+        HttpResponse response = (HttpResponse) eventMessage.getData().getSerializable("response_data");
         return response;
     }
 
@@ -202,8 +206,8 @@ public class BaseWebService
         // callback id are always set.
         if (reponse != null)
         {
-            com.google.a.f gson = new com.google.a.f();
-            sendBundle.putString("reqeust_result_data", gson.b(reponse));
+            Gson gson = new Gson();
+            sendBundle.putString("reqeust_result_data", gson.toJson(reponse));
         }
         sendBundle.putString("callback_id", httpResponse.getmCallbackId());
         if (httpResponse.isResult())
@@ -214,7 +218,7 @@ public class BaseWebService
         {
             sendBundle.putBoolean("reqeust_result", false);
         }
-        EventBusHelper.postEvent("send_cmmd_result", sendBundle);
+        EventBusHelper.post("send_cmmd_result", sendBundle);
     }
 
     /**
@@ -224,14 +228,14 @@ public class BaseWebService
     protected void notifyGroupListUpdate()
     {
         Bundle bundle = new Bundle();
-        org.c.d jsonParams = new org.c.d();
+        JSONObject jsonParams = new JSONObject();
         try {
-            jsonParams.a("message", "sbc_group_list");
-            jsonParams.a("param", new org.c.d());
-            jsonParams.a("value", new org.c.d());
+            jsonParams.put("message", "sbc_group_list");
+            jsonParams.put("param", new JSONObject());
+            jsonParams.put("value", new JSONObject());
             bundle.putString("plugin_event_bus_value", jsonParams.toString());
-            EventBusHelper.postEvent("plugin_event_bus", bundle);
-        } catch (org.c.c e)
+            EventBusHelper.post("plugin_event_bus", bundle);
+        } catch (JSONException e)
         {
             Logger.log("BaseWebService", "notifyH5UpdateGroupChange", e);
         }
@@ -242,15 +246,15 @@ public class BaseWebService
          try
          {
              Bundle bundle = new Bundle();
-             org.c.d JsonParams_1 = new org.c.d();
-             JsonParams_1.a("roomId", longRoomId);
-             org.c.d JsonParams_2 = new org.c.d();
-             JsonParams_2.a("message", "sbc_room_item");
-             JsonParams_2.a("param", JsonParams_1);
-             JsonParams_2.a("value", new org.c.d());
+             JSONObject JsonParams_1 = new JSONObject();
+             JsonParams_1.put("roomId", longRoomId);
+             JSONObject JsonParams_2 = new JSONObject();
+             JsonParams_2.put("message", "sbc_room_item");
+             JsonParams_2.put("param", JsonParams_1);
+             JsonParams_2.put("value", new JSONObject());
              bundle.putString("plugin_event_bus_value", JsonParams_2.toString());
-             EventBusHelper.postEvent("plugin_event_bus", bundle);
-         }catch (org.c.c e)
+             EventBusHelper.post("plugin_event_bus", bundle);
+         }catch (JSONException e)
          {
              Logger.log("BaseWebService", "notifyH5UpdateGroupChange", e);
          }
@@ -259,15 +263,15 @@ public class BaseWebService
     protected void notifyLocationListUpdate()
     {
         Bundle bundle = new Bundle();
-        org.c.d JsonParams_1 = new org.c.d();
+        JSONObject JsonParams_1 = new JSONObject();
         try
         {
-            JsonParams_1.a("message", "sbc_location_list");
-            JsonParams_1.a("param", new org.c.d());
-            JsonParams_1.a("value", new org.c.d());
+            JsonParams_1.put("message", "sbc_location_list");
+            JsonParams_1.put("param", new JSONObject());
+            JsonParams_1.put("value", new JSONObject());
             bundle.putString("plugin_event_bus_value", JsonParams_1.toString());
-            EventBusHelper.postEvent("plugin_event_bus", bundle);
-        } catch (org.c.c e)
+            EventBusHelper.post("plugin_event_bus", bundle);
+        } catch (JSONException e)
         {
             Logger.log("BaseWebService", "notifyH5UpdateLocationList", e);
         }
@@ -276,15 +280,15 @@ public class BaseWebService
     protected void notifyDeviceListUpdate()
     {
         Bundle bundle = new Bundle();
-        org.c.d JsonParams_1 = new org.c.d();
+        JSONObject JsonParams_1 = new JSONObject();
         try
         {
-            JsonParams_1.a("message", "sbc_device_list");
-            JsonParams_1.a("param", new org.c.d());
-            JsonParams_1.a("value", new org.c.d());
+            JsonParams_1.put("message", "sbc_device_list");
+            JsonParams_1.put("param", new JSONObject());
+            JsonParams_1.put("value", new JSONObject());
             bundle.putString("plugin_event_bus_value", JsonParams_1.toString());
-            EventBusHelper.postEvent("plugin_event_bus", bundle);
-        } catch (org.c.c e)
+            EventBusHelper.post("plugin_event_bus", bundle);
+        } catch (JSONException e)
         {
             Logger.log("BaseWebService", "notifyH5UpdateLocationDeviceList", e);
         }
@@ -298,16 +302,16 @@ public class BaseWebService
     {
          try {
              Bundle bundle = new Bundle();
-             org.c.d JsonParams_1 = new org.c.d();
-             JsonParams_1.a("locationId", locationId);
-             JsonParams_1.a("deviceId", deviceId);
-             org.c.d JsonParams_2 = new org.c.d();
-             JsonParams_2.a("message", "sbc_device_item");
-             JsonParams_2.a("value",JsonParams_1);
-             JsonParams_2.a("param", new org.c.d());
+             JSONObject JsonParams_1 = new JSONObject();
+             JsonParams_1.put("locationId", locationId);
+             JsonParams_1.put("deviceId", deviceId);
+             JSONObject JsonParams_2 = new JSONObject();
+             JsonParams_2.put("message", "sbc_device_item");
+             JsonParams_2.put("value",JsonParams_1);
+             JsonParams_2.put("param", new JSONObject());
              bundle.putString("plugin_event_bus_value", JsonParams_2.toString());
-             EventBusHelper.postEvent("plugin_event_bus", bundle);
-         } catch (org.c.c e) {
+             EventBusHelper.post("plugin_event_bus", bundle);
+         } catch (JSONException e) {
              Logger.log("BaseWebService", "notifyH5UpdateDeviceRunStatus", e);
          }
     }
@@ -317,15 +321,15 @@ public class BaseWebService
          try
          {
              Bundle bundle = new Bundle();
-             org.c.d JsonParams_1 = new org.c.d();
-             JsonParams_1.a("deviceId", deviceId);
-             org.c.d JsonParams_2 = new org.c.d();
-             JsonParams_2.a("message", "sbc_device_item");
-             JsonParams_2.a("value",new org.c.d());
-             JsonParams_2.a("param", JsonParams_1);
+             JSONObject JsonParams_1 = new JSONObject();
+             JsonParams_1.put("deviceId", deviceId);
+             JSONObject JsonParams_2 = new JSONObject();
+             JsonParams_2.put("message", "sbc_device_item");
+             JsonParams_2.put("value",new JSONObject());
+             JsonParams_2.put("param", JsonParams_1);
              bundle.putString("plugin_event_bus_value", JsonParams_2.toString());
-             EventBusHelper.postEvent("plugin_event_bus", bundle);
-         } catch (org.c.c e) {
+             EventBusHelper.post("plugin_event_bus", bundle);
+         } catch (JSONException e) {
              Logger.log("BaseWebService", "notifyH5UpdateDeviceRunStatus", e);
          }
     }
@@ -334,13 +338,13 @@ public class BaseWebService
     {
         try {
             Bundle bundle = new Bundle();
-            org.c.d JsonParams_1 = new org.c.d();
-            JsonParams_1.a("message", "sbc_room_list");
-            JsonParams_1.a("value", new org.c.d());
-            JsonParams_1.a("param", new org.c.d());
+            JSONObject JsonParams_1 = new JSONObject();
+            JsonParams_1.put("message", "sbc_room_list");
+            JsonParams_1.put("value", new JSONObject());
+            JsonParams_1.put("param", new JSONObject());
             bundle.putString("plugin_event_bus_value", JsonParams_1.toString());
-            EventBusHelper.postEvent("plugin_event_bus", bundle);
-        } catch (org.c.c e) {
+            EventBusHelper.post("plugin_event_bus", bundle);
+        } catch (JSONException e) {
             Logger.log("BaseWebService", "notifyH5UpdateDeviceRunStatus", e);
         }
     }
@@ -349,13 +353,13 @@ public class BaseWebService
     {
         try {
             Bundle bundle = new Bundle();
-            org.c.d JsonParams_1 = new org.c.d();
-            JsonParams_1.a("message", "sbc_scenario_list");
-            JsonParams_1.a("value", new org.c.d());
-            JsonParams_1.a("param", new org.c.d());
+            JSONObject JsonParams_1 = new JSONObject();
+            JsonParams_1.put("message", "sbc_scenario_list");
+            JsonParams_1.put("value", new JSONObject());
+            JsonParams_1.put("param", new JSONObject());
             bundle.putString("plugin_event_bus_value", JsonParams_1.toString());
-            EventBusHelper.postEvent("plugin_event_bus", bundle);
-        } catch (org.c.c e) {
+            EventBusHelper.post("plugin_event_bus", bundle);
+        } catch (JSONException e) {
             Logger.log("BaseWebService", "notifyH5UpdateDeviceRunStatus", e);
         }
     }
@@ -364,13 +368,13 @@ public class BaseWebService
     {
         try {
             Bundle bundle = new Bundle();
-            org.c.d JsonParams_1 = new org.c.d();
-            JsonParams_1.a("message", "sbc_scenario_room_list");
-            JsonParams_1.a("value", new org.c.d());
-            JsonParams_1.a("param", new org.c.d());
+            JSONObject JsonParams_1 = new JSONObject();
+            JsonParams_1.put("message", "sbc_scenario_room_list");
+            JsonParams_1.put("value", new JSONObject());
+            JsonParams_1.put("param", new JSONObject());
             bundle.putString("plugin_event_bus_value", JsonParams_1.toString());
-            EventBusHelper.postEvent("plugin_event_bus", bundle);
-        } catch (org.c.c e) {
+            EventBusHelper.post("plugin_event_bus", bundle);
+        } catch (JSONException e) {
             Logger.log("BaseWebService", "notifyH5UpdateRoomScenario", e);
         }
     }
@@ -379,13 +383,13 @@ public class BaseWebService
     {
         try {
             Bundle bundle = new Bundle();
-            org.c.d JsonParams_1 = new org.c.d();
-            JsonParams_1.a("message", "sbc_schedule_list");
-            JsonParams_1.a("value", new org.c.d());
-            JsonParams_1.a("param", new org.c.d());
+            JSONObject JsonParams_1 = new JSONObject();
+            JsonParams_1.put("message", "sbc_schedule_list");
+            JsonParams_1.put("value", new JSONObject());
+            JsonParams_1.put("param", new JSONObject());
             bundle.putString("plugin_event_bus_value", JsonParams_1.toString());
-            EventBusHelper.postEvent("plugin_event_bus", bundle);
-        } catch (org.c.c e) {
+            EventBusHelper.post("plugin_event_bus", bundle);
+        } catch (JSONException e) {
             Logger.log("BaseWebService", "notifyH5UpdateSchedule", e);
         }
     }
@@ -394,13 +398,13 @@ public class BaseWebService
     {
         try {
             Bundle bundle = new Bundle();
-            org.c.d JsonParams_1 = new org.c.d();
-            JsonParams_1.a("message", "sbc_trigger_list");
-            JsonParams_1.a("value", new org.c.d());
-            JsonParams_1.a("param", new org.c.d());
+            JSONObject JsonParams_1 = new JSONObject();
+            JsonParams_1.put("message", "sbc_trigger_list");
+            JsonParams_1.put("value", new JSONObject());
+            JsonParams_1.put("param", new JSONObject());
             bundle.putString("plugin_event_bus_value", JsonParams_1.toString());
-            EventBusHelper.postEvent("plugin_event_bus", bundle);
-        } catch (org.c.c e) {
+            EventBusHelper.post("plugin_event_bus", bundle);
+        } catch (JSONException e) {
             Logger.log("BaseWebService", "notifyH5UpdateTrigger", e);
         }
     }
@@ -439,7 +443,7 @@ public class BaseWebService
             {
                 RawHttpResponse rawHttpResponse = getResponseFromBundle(resultBundle);
 
-                ApiResponse apiResponse = parseApiResponse(rawHttpResponse);
+                BaseResponse apiResponse = parseApiResponse(rawHttpResponse);
                 HttpResponse httpResponse;
                 // Only a parsed body with HTTP status 200 to 399 counts as a reply, and anything
                 // else goes to buildResponse. A null raw response makes buildResponse throw, and

@@ -1,16 +1,23 @@
 package com.honeywell.hch.airtouch.library.http.model;
 
+import android.os.Bundle;
+
+import java.io.Serializable;
+
 /**
  * The outcome of one cloud request of this version: success flag, HTTP or error code, the error
  * text and the id of the request it answers.
  */
-public class HttpResponse {
+public class HttpResponse implements Serializable {
     private final boolean mResult;
-    private final int mResponseCode;
-    private final String mExceptionMsg;
+    private int mResponseCode;
+    private String mExceptionMsg;
     private final int mRequestId;
     private RequestType mRequestType;
     private boolean mAutoRefresh;
+    private String mCallbackId;
+    // What the answer carries, handed on in this process only (a Bundle is not serializable).
+    private transient Bundle mResponseData;
 
     public HttpResponse(boolean result, int responseCode, String exceptionMsg, int requestId) {
         mResult = result;
@@ -52,5 +59,30 @@ public class HttpResponse {
 
     public String getExceptionMsg() {
         return mExceptionMsg;
+    }
+
+    public void setResponseCode(int responseCode) {
+        mResponseCode = responseCode;
+    }
+
+    public void setExceptionMsg(String exceptionMsg) {
+        mExceptionMsg = exceptionMsg;
+    }
+
+    /** The id the caller gave the request, handed back with its answer. */
+    public String getmCallbackId() {
+        return mCallbackId;
+    }
+
+    public void setmCallbackId(String callbackId) {
+        mCallbackId = callbackId;
+    }
+
+    public Bundle getResponseData() {
+        return mResponseData;
+    }
+
+    public void setResponseData(Bundle responseData) {
+        mResponseData = responseData;
     }
 }

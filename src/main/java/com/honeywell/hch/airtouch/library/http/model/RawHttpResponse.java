@@ -7,9 +7,9 @@ import java.io.Serializable;
  * (status code 0 then).
  */
 public class RawHttpResponse implements Serializable {
-    private final int mStatusCode;
+    private int mStatusCode;
     private final String mData;
-    private final String mErrorMsg;
+    private String mErrorMsg;
     private final Exception mException;
 
     public RawHttpResponse(int statusCode, String data, String errorMsg, Exception exception) {
@@ -29,5 +29,17 @@ public class RawHttpResponse implements Serializable {
 
     public Exception getException() {
         return mException;
+    }
+
+    public void setStatusCode(int statusCode) {
+        mStatusCode = statusCode;
+    }
+
+    public String getErrorMsg() {
+        return mErrorMsg;
+    }
+
+    public void setErrorMsg(String errorMsg) {
+        mErrorMsg = errorMsg;
     }
 }
