@@ -22,7 +22,7 @@ import okhttp3.Response;
 
 /**
  * This version's one way to the cloud. A request names its source; "http_remote_ds" sends
- * {"api", "method", "requestParam", "isSessionRequired", "requestId" or "callBackId"} as an HTTP
+ * {"api", "method", "requestParam", "isSessionRequired", "requestId" or "callBackId", optionally "sessionId"} as an HTTP
  * request to the cloud's address (the app's app.api.baseUrl setting, with the app's trusted
  * certificates), the session of this version as the SESSION cookie when required. The outcome
  * goes to the callback on OkHttp's thread.
@@ -68,7 +68,7 @@ public class RemoteDataManager {
             builder.method(json.optString("method", "post").toUpperCase(), RequestBody.create(JSON, body));
         }
         if (json.optBoolean("isSessionRequired")) {
-            builder.header("Cookie", "SESSION=" + AlarmRequestBuilder.getSessionId());
+            builder.header("Cookie", "SESSION=" + json.optString("sessionId", AlarmRequestBuilder.getSessionId()));
         }
         mClient.newCall(builder.build()).enqueue(new Callback() {
             @Override

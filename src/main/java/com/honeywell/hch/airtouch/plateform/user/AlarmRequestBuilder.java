@@ -13,6 +13,7 @@ public class AlarmRequestBuilder {
     private static final String PREFS = "user_session";
     private static final String USER_ID = "user_id";
     private static final String SESSION_ID = "session_id";
+    private static final String SALT = "salt";
 
     private static SharedPreferences prefs() {
         return AppHolder.application.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -31,5 +32,20 @@ public class AlarmRequestBuilder {
      */
     public static boolean isLoggedIn() {
         return !getSessionId().isEmpty();
+    }
+
+    /** The BCrypt salt of the signed-in account ("" when none is kept). */
+    public static String getSalt() {
+        return prefs().getString(SALT, "");
+    }
+
+    /** Keeps the session of a login. */
+    public static void saveLogin(int userId, String sessionId, String salt) {
+        prefs().edit().putInt(USER_ID, userId).putString(SESSION_ID, sessionId).putString(SALT, salt).apply();
+    }
+
+    /** Ends the kept session (logged out, or the cloud says it has expired). */
+    public static void clearLogin() {
+        prefs().edit().clear().apply();
     }
 }

@@ -3,7 +3,7 @@ package com.honeywell.hch.homeplatform.http.task;
 import com.honeywell.hch.airtouch.library.http.model.IActivityReceive;
 import com.honeywell.hch.airtouch.library.http.model.IRequestParams;
 import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
-import com.honeywell.hch.airtouch.plateform.storage.UserSessionInfo;
+import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;
 import com.honeywell.hch.homeplatform.http.HttpRequestManager;
 
 /**
@@ -21,14 +21,14 @@ public class BindDeviceTask extends BaseRequestTask
         mRequestParams = requestParameters;
         mIReceiveResponse = receiveCallback;
         // The session id is captured when the task is built, not when it runs.
-        mSessionId = UserSessionInfo.getSessionId();
+        mSessionId = AlarmRequestBuilder.getSessionId();
     }
 
     @Override
     protected HttpResponse doInBackground(Object... params)
     {
         HttpResponse response;
-        response = HttpRequestManager.getInstance().getRequestService().bindDevice(mSessionId, mRequestParams, mIReceiveResponse);
+        response = HttpRequestManager.getInstance().getRequestApi().bindDevice(mSessionId, mRequestParams, mIReceiveResponse);
 
         // A retry runs a fresh task with the same params and callback, tied to the first request
         // id. The retry's response is returned only if it failed; otherwise the first response is

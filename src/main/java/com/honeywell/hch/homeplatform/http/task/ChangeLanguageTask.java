@@ -2,7 +2,7 @@ package com.honeywell.hch.homeplatform.http.task;
 
 import com.honeywell.hch.airtouch.library.http.model.IRequestParams;
 import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
-import com.honeywell.hch.airtouch.plateform.storage.UserSessionInfo;
+import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;
 import com.honeywell.hch.homeplatform.http.HttpRequestManager;
 
 /**
@@ -11,13 +11,13 @@ import com.honeywell.hch.homeplatform.http.HttpRequestManager;
 public class ChangeLanguageTask extends BaseRequestTask
 {
     //-------------------------------------------属性定义-------------------------------------------------
-    private String mSessionId = UserSessionInfo.getSessionId();
+    private String mSessionId = AlarmRequestBuilder.getSessionId();
     private IRequestParams mRequestParams;
     //-------------------------------------------公共函数-------------------------------------------------
     public ChangeLanguageTask(IRequestParams requestParameters)
     {
         // Takes the session id at construction, so a session change after this point is not seen.
-        mSessionId = UserSessionInfo.getSessionId();
+        mSessionId = AlarmRequestBuilder.getSessionId();
         mRequestParams = requestParameters;
     }
 
@@ -26,7 +26,7 @@ public class ChangeLanguageTask extends BaseRequestTask
     {
         HttpResponse response;
         // No callback is passed, so the result reaches the caller only through the base class.
-        response = HttpRequestManager.getInstance().getRequestService().changeLanguage(mSessionId, mRequestParams, null);
+        response = HttpRequestManager.getInstance().getRequestApi().changeLanguage(mSessionId, mRequestParams, null);
 
         // On retry, a failed retry response replaces the original one. A successful retry still
         // returns the original response.

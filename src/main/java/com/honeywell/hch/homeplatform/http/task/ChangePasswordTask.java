@@ -2,8 +2,8 @@ package com.honeywell.hch.homeplatform.http.task;
 
 import com.honeywell.hch.airtouch.library.http.model.IActivityReceive;
 import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
-import com.honeywell.hch.airtouch.library.util.PasswordHasher;
-import com.honeywell.hch.airtouch.plateform.storage.UserSessionInfo;
+import utils.PasswordHasher;
+import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;
 import com.honeywell.hch.homeplatform.http.HttpRequestManager;
 import com.honeywell.hch.homeplatform.http.model.user.request.ChangePasswordParams;
 
@@ -21,8 +21,8 @@ public class ChangePasswordTask extends BaseRequestTask
     public ChangePasswordTask(ChangePasswordParams requestParameters, IActivityReceive receiveCallback)
     {
         // The user id and session id are read once, when the task is built.
-        mUserId = String.valueOf(UserSessionInfo.getUserId());
-        mSessionId = UserSessionInfo.getSessionId();
+        mUserId = String.valueOf(AlarmRequestBuilder.getUserId());
+        mSessionId = AlarmRequestBuilder.getSessionId();
         mRequestParams = requestParameters;
         mIReceiveResponse = receiveCallback;
     }
@@ -33,14 +33,14 @@ public class ChangePasswordTask extends BaseRequestTask
         HttpResponse response;
 
         //取盐值 加密密码并替换
-        String salt = UserSessionInfo.getSalt();
+        String salt = AlarmRequestBuilder.getSalt();
         // The passwords are hashed only when a salt exists. Otherwise they are sent as given, and
         // setBCrypt is not called.
         if (!"".equals(salt))
         {
             String mNewPassword = mRequestParams.getNewPassword();
-            String encryptNewPassword = PasswordHasher.encrypt(mNewPassword, salt);
-            String encryptOldPassword = PasswordHasher.encrypt(mRequestParams.getOldPassword(), salt);
+            String encryptNewPassword = PasswordHasher.hashpw(mNewPassword, salt);
+            String encryptOldPassword = PasswordHasher.hashpw(mRequestParams.getOldPassword(), salt);
 
             // Writes the hashed values back into the shared params object, which the retry task
             // below reuses.
@@ -49,7 +49,7 @@ public class ChangePasswordTask extends BaseRequestTask
             mRequestParams.setBCrypt(1);
         }
 
-        response = HttpRequestManager.getInstance().getRequestService().changePassword(mUserId, mSessionId, mRequestParams, mIReceiveResponse);
+        response = HttpRequestManager.getInstance().getRequestApi().changePassword(mUserId, mSessionId, mRequestParams, mIReceiveResponse);
 
         // A failed retry response is returned in place of the original. If the retry succeeds, the
         // original response is returned.

@@ -33,7 +33,7 @@ public class ForgotPasswordTask extends BaseRequestTask {
             // unset.
             if (!"".equals(userValidateData.getmBcryptSalt())) {
                 String bcryptSalt = "" + userValidateData.getmBcryptSalt();
-                String newPassword = com.honeywell.hch.airtouch.library.util.PasswordHasher.hash(mRequestParams.getNewPassword(), bcryptSalt);
+                String newPassword = utils.PasswordHasher.hashpw(mRequestParams.getNewPassword(), bcryptSalt);
                 // This overwrites the plain password inside the caller's params object, so the
                 // same params must not be reused for another run.
                 mRequestParams.setNewPassword(newPassword);

@@ -3,7 +3,7 @@ package com.honeywell.hch.homeplatform.http.task;
 import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
 import com.honeywell.hch.airtouch.library.http.model.IActivityReceive;
 import com.honeywell.hch.airtouch.library.http.model.IRequestParams;
-import com.honeywell.hch.airtouch.plateform.session.AlarmRequestBuilder;
+import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;
 import com.honeywell.hch.homeplatform.http.HttpRequestManager;
 
 public class PutUserClientInfoTask extends BaseRequestTask {

@@ -31,7 +31,7 @@ public class RegisterUserTask extends BaseRequestTask {
             // With an empty salt the password stays as given and the BCrypt flag is not set.
             if (!"".equals(userValidateData.getmBcryptSalt())) {
                 String bcryptSalt = "" + userValidateData.getmBcryptSalt();
-                String password = com.honeywell.hch.airtouch.library.util.PasswordHasher.hash(mRequestParams.getPassword(), bcryptSalt);
+                String password = utils.PasswordHasher.hashpw(mRequestParams.getPassword(), bcryptSalt);
                 // The hashed value replaces the plain password in the caller's params object.
                 mRequestParams.setPassword(password);
                 mRequestParams.setBCrypt(1);
