@@ -6,6 +6,7 @@ import com.honeywell.hch.airtouch.library.http.model.RawHttpResponse;
 import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;
 import com.honeywell.hch.mobilesubphone.net.CustomTrust;
 import com.honeywell.hch.mobilesubphone.net.RequestClient;
+import com.honeywell.hch.mobilesubphone.net.WebSocketHelper;
 
 import org.json.JSONObject;
 
@@ -25,10 +26,14 @@ import okhttp3.Response;
  * {"api", "method", "requestParam", "isSessionRequired", "requestId" or "callBackId"} as an HTTP
  * request to the cloud's address (the app's app.api.baseUrl setting, with the app's trusted
  * certificates), the session of this version as the SESSION cookie when required. The outcome
- * goes to the callback on OkHttp's thread.
+ * goes to the callback on OkHttp's thread. "websocket_remote_ds" sends {"request_type": 3,
+ * "request_pram": "<message JSON>"} as a text frame on the app's cloud WebSocket (the Kotlin app's
+ * WebSocketHelper); the reply comes back as a push on the event bus (HomeSyncManager), so the
+ * callback (which may be null) only hears that it went out.
  */
 public class RemoteDataManager {
     public static final String HTTP_REMOTE = "http_remote_ds";
+    public static final String WEBSOCKET_REMOTE = "websocket_remote_ds";
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     private static RemoteDataManager sInstance;
 
@@ -50,11 +55,24 @@ public class RemoteDataManager {
         return sInstance;
     }
 
+    public void sendRequest(String source, JSONObject json, RemoteCallback callback) {
+        request(source, json, callback);
+    }
+
     /**
-     * A source other than "http_remote_ds" is answered at once with an error.
+     * A source other than these two is answered at once with an error.
      */
     public void request(String source, JSONObject json, final RemoteCallback callback) {
         final String callbackId = json.optString("callBackId", json.optString("requestId"));
+        if (WEBSOCKET_REMOTE.equals(source)) {
+            WebSocketHelper.Companion.getInstance().send(json.optString("request_pram"));
+            if (callback != null) {
+                Bundle bundle = new Bundle();
+                bundle.putString("callback_id", callbackId);
+                callback.onResult(bundle);
+            }
+            return;
+        }
         if (!HTTP_REMOTE.equals(source)) {
             callback.onResult(result(new RawHttpResponse(0, null, "unknown source " + source, null), callbackId));
             return;
