@@ -6,15 +6,15 @@ import android.os.Bundle;
 import com.google.gson.Gson;
 import util.Logger;
 import com.honeywell.hch.airtouch.library.util.StringUtils;
-import com.honeywell.hch.airtouch.plateform.event.EventBusHelper;
-import com.honeywell.hch.airtouch.plateform.event.EventMessage;
-import com.honeywell.hch.homeplatform.remote.RemoteCallback;
-import com.honeywell.hch.homeplatform.remote.RemoteDataManager;
-import com.honeywell.hch.homeplatform.websocket.model.send.WebSocketMessage;
-import com.honeywell.hch.homeplatform.websocket.model.receive.PushMessageData;
+import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
+import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
+import com.honeywell.hch.homeplatform.datasource.RemoteCallback;
+import com.honeywell.hch.homeplatform.datasource.RemoteDataManager;
+import com.honeywell.hch.homeplatform.websocket.message.request.WebSocketMessage;
+import com.honeywell.hch.homeplatform.websocket.message.response.PushMessageData;
 import com.honeywell.hch.homeplatform.video.model.VideoCallData;
 import com.honeywell.hch.homeplatform.video.model.VideoMsgResponse;
-import com.honeywell.hch.homeplatform.video.util.CallIdentity;
+import com.honeywell.hch.homeplatform.video.config.CallIdentity;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -63,6 +63,13 @@ public class VideoService {
   }
 
   /**
+   * register event bus: from now on the cloud's video call messages reach handleRefreshEvent
+   */
+  public void start() {
+    EventBusHelper.register(instance);
+  }
+
+  /**
    * unregister event bus
    */
   public void unregister() {
@@ -106,7 +113,7 @@ public class VideoService {
   public void pickUp(Context mContext, final String sessionKey) {
     // This is the same P2P UUID that the accepted-call handler compares against to recognise its
     // own pickup.
-    String pickUpMsg = buildPickUpMessage(CallIdentity.getP2PUUID(), sessionKey);
+    String pickUpMsg = buildPickUpMessage(CallIdentity.getUuid(), sessionKey);
     JSONObject json = new JSONObject();
     try {
       json.put("request_type", 3);
@@ -168,8 +175,7 @@ public class VideoService {
             Bundle bundle = new Bundle();
             bundle.putString("end_info", videoEndMsg.getData().sessionKey);
 
-            EventMessage audioEndMsg = new EventMessage("audio_receive_end", bundle);
-            EventBusHelper.post(audioEndMsg);
+            EventBusHelper.post("audio_receive_end", bundle);
             break;
           case "/v1/video/accepted":
             pushMessageData = getPushData(event);
@@ -178,10 +184,9 @@ public class VideoService {
             VideoCallData callData = pickedInfo.getData();
 
             // if is self accept this video call, don't need pop up picked call dialog
-            if (callData.pickerP2PUUID.equalsIgnoreCase(CallIdentity.getP2PUUID())) {
+            if (callData.pickerP2PUUID.equalsIgnoreCase(CallIdentity.getUuid())) {
               Logger.log(Logger.LogLevel.ERROR,TAG, "handleAVideoMsg accept self video call");
-              EventMessage selfAcceptMsg = new EventMessage("audio_accept_self",null);
-              EventBusHelper.post(selfAcceptMsg);
+              EventBusHelper.post("audio_accept_self", null);
               // Returns so that the "avideo_accept_other" event is not also posted.
               return;
             }
@@ -195,8 +200,7 @@ public class VideoService {
             pickedBundle.putParcelable("picked_info", videoInfo);
 
             Logger.log(Logger.LogLevel.ERROR,TAG, "handleAVideoMsg other has accepted video call");
-            EventMessage pickMsg = new EventMessage("avideo_accept_other", pickedBundle);
-            EventBusHelper.post(pickMsg);
+            EventBusHelper.post("avideo_accept_other", pickedBundle);
             break;
           default:
             break;

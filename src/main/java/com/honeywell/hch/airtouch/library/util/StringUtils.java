@@ -2,6 +2,10 @@ package com.honeywell.hch.airtouch.library.util;
 
 import android.widget.EditText;
 
+import java.nio.charset.StandardCharsets;
+
+import util.EncodeUtil;
+
 /**
  * Text checks of this version.
  */
@@ -36,5 +40,12 @@ public class StringUtils {
         }
         editText.setText(kept);
         editText.setSelection(kept.length());
+    }
+
+    /**
+     * A security password as it goes to the cloud: its UTF-8 bytes in Base64.
+     */
+    public static String encodePassword(String password) {
+        return EncodeUtil.encode(password.getBytes(StandardCharsets.UTF_8));
     }
 }
