@@ -1,5 +1,7 @@
 package com.honeywell.hch.airtouch.plateform.config;
 
+import com.honeywell.hch.airtouch.plateform.permission.PermissionManager;
+
 import java.util.Locale;
 
 /**
@@ -7,6 +9,7 @@ import java.util.Locale;
  */
 public class AppConfig {
     private static final AppConfig INSTANCE = new AppConfig();
+    private PermissionManager mPermissionManager;
 
     public static AppConfig getInstance() {
         return INSTANCE;
@@ -14,5 +17,21 @@ public class AppConfig {
 
     public String getLanguage() {
         return Locale.getDefault().getLanguage();
+    }
+
+    /**
+     * Makes the device permission check ready; a second call keeps the one there is.
+     */
+    public static synchronized void initialize() {
+        if (INSTANCE.mPermissionManager == null) {
+            INSTANCE.mPermissionManager = new PermissionManager();
+        }
+    }
+
+    /**
+     * The device permission check, once initialize() has run.
+     */
+    public PermissionManager getPermissionManager() {
+        return mPermissionManager;
     }
 }

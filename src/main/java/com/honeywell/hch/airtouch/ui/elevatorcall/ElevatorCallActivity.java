@@ -10,22 +10,23 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.a.f;
-import com.google.a.i;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.reflect.TypeToken;
 import util.Logger;
-import com.honeywell.hch.airtouch.plateform.event.EventMessage;
+import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
 import com.honeywell.hch.airtouch.ui.common.ui.controller.BaseActivity;
 import com.honeywell.hch.airtouch.ui.common.ui.view.DropDownAnimationManager;
 import com.honeywell.hch.homeplatform.R;
-import com.honeywell.hch.homeplatform.app.AppConfig;
-import com.honeywell.hch.homeplatform.remote.RemoteCallback;
-import com.honeywell.hch.homeplatform.remote.RemoteDataManager;
-import com.honeywell.hch.homeplatform.http.device.DeviceManager;
-import com.honeywell.hch.homeplatform.http.device.model.Device;
-import com.honeywell.hch.homeplatform.websocket.bean.request.WebSocketMessage;
+import com.honeywell.hch.airtouch.plateform.config.AppConfig;
+import com.honeywell.hch.homeplatform.datasource.RemoteCallback;
+import com.honeywell.hch.homeplatform.datasource.RemoteDataManager;
+import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
+import com.honeywell.hch.homeplatform.http.manager.model.Device;
+import com.honeywell.hch.homeplatform.websocket.message.request.WebSocketMessage;
 import com.honeywell.hch.homeplatform.websocket.bean.request.param.ControlCommand;
 import com.honeywell.hch.homeplatform.websocket.bean.request.param.ElevatorControlParameter;
-import com.honeywell.hch.homeplatform.websocket.bean.response.PushMessageData;
+import com.honeywell.hch.homeplatform.websocket.message.response.PushMessageData;
 import com.honeywell.hch.homeplatform.websocket.bean.response.result.ElevatorEndCode;
 import com.honeywell.hch.homeplatform.websocket.bean.response.result.ElevatorProgress;
 
@@ -35,7 +36,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import org.c.d;
+import org.json.JSONObject;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -169,7 +170,7 @@ public class ElevatorCallActivity extends BaseActivity
         // button does nothing.
         mTunaDeviceId = bundle.getInt(ELEVATOR_PARAMETER);
 
-        mHomeDevice = DeviceManager.getInstance().getDevice(mTunaDeviceId);
+        mHomeDevice = DeviceManager.getInstance().getDeviceById(mTunaDeviceId);
     }
 
     private void initListener()
@@ -241,14 +242,14 @@ public class ElevatorCallActivity extends BaseActivity
             webSocketMessage.setMsgData(controlCommandList);
             webSocketMessage.setMsgFlag("request");
             webSocketMessage.setMsgType("/v1/device/control");
-            final d jsonParams = new d();
+            final JSONObject jsonParams = new JSONObject();
             /**
              * this key is for looking for messageId
              */
             mCurrentMessageId = webSocketMessage.getMsgId();
 
-            jsonParams.a("request_type", 3);
-            jsonParams.a("request_pram", (Object) webSocketMessage.getRequest(new f()));
+            jsonParams.put("request_type", 3);
+            jsonParams.put("request_pram", (Object) webSocketMessage.getRequest(new Gson()));
 
             // Replies are not read from this callback. They arrive as event bus messages handled
             // by handleEventBus.
@@ -276,12 +277,12 @@ public class ElevatorCallActivity extends BaseActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEventBus(EventMessage event)
     {
-        Logger.log(Logger.LogLevel.INFO, TAG, "event.getMessageType(): " + event.getMessageType());
-        String eventMessageType = event.getMessageType();
+        Logger.log(Logger.LogLevel.INFO, TAG, "event.getMessageType(): " + event.getType());
+        String eventMessageType = event.getType();
         switch (eventMessageType)
         {
             case "/v1/device/control":
-                PushMessageData pushMessageData = (PushMessageData)event.getParameters().get("web_socket_parameters");
+                PushMessageData pushMessageData = (PushMessageData)event.getData().get("web_socket_parameters");
                 if (!pushMessageData.getMsgId().equals(mCurrentMessageId))
                 {
                     return;
@@ -321,12 +322,12 @@ public class ElevatorCallActivity extends BaseActivity
     private void parseSuccessInProgress(PushMessageData pushMessageData)
     {
         stopTimer();
-        Type type = new com.google.a.c.a_2<ArrayList<ElevatorProgress>>()
+        Type type = new TypeToken<ArrayList<ElevatorProgress>>()
         {
-        }.b();
+        }.getType();
 
-        i jsonElement = new f().a(pushMessageData.getData()).n();
-        List<ElevatorProgress> elevatorProgressList = new f().a(jsonElement, type);
+        JsonArray jsonElement = new Gson().toJsonTree(pushMessageData.getData()).getAsJsonArray();
+        List<ElevatorProgress> elevatorProgressList = new Gson().fromJson(jsonElement, type);
         ElevatorProgress elevatorProgress = elevatorProgressList.get(0);
 
         if (elevatorProgress.getIsReceived() == IS_RECEIVED)
@@ -350,11 +351,11 @@ public class ElevatorCallActivity extends BaseActivity
      */
     private void parseSuccessEndCall(PushMessageData pushMessageData)
     {
-        Type type = new com.google.a.c.a_2<ArrayList<ElevatorEndCode>>()
+        Type type = new TypeToken<ArrayList<ElevatorEndCode>>()
         {
-        }.b();
-        i jsonElement = new f().a(pushMessageData.getData()).n();
-        List<ElevatorEndCode> elevatorEndCodeList = new f().a(jsonElement, type);
+        }.getType();
+        JsonArray jsonElement = new Gson().toJsonTree(pushMessageData.getData()).getAsJsonArray();
+        List<ElevatorEndCode> elevatorEndCodeList = new Gson().fromJson(jsonElement, type);
 
         ElevatorEndCode elevatorEndCode = elevatorEndCodeList.get(0);
         if (elevatorEndCode.getEndCode() == CAN_NOT_GET_FLOOR)

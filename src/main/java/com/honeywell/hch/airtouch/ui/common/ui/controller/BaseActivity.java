@@ -7,12 +7,17 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.honeywell.hch.airtouch.library.util.StatusBarUtil;
+import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
 import com.honeywell.hch.airtouch.ui.common.ui.view.DropDownAnimationManager;
 import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
 import com.honeywell.hch.mobilesubphone.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
+
 /**
- * The base of this version's screens that are no Cordova pages.
+ * The base of this version's screens that are no Cordova pages. A screen with @Subscribe methods
+ * hears the bus from its creation to its end.
  */
 public class BaseActivity extends AppCompatActivity {
     protected String TAG = getClass().getSimpleName();
@@ -23,6 +28,19 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
+        try {
+            EventBusHelper.register(this);
+        } catch (EventBusException noSubscriberMethod) {
+            // a screen without @Subscribe methods hears no events
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBusHelper.unregister(this);
+        }
     }
 
     protected void initStatusBar() {
