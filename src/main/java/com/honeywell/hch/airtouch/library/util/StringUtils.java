@@ -37,4 +37,26 @@ public class StringUtils {
         editText.setText(kept);
         editText.setSelection(kept.length());
     }
+
+    /**
+     * Lower-case hex, two digits per byte.
+     */
+    public static String bytesToHex(byte[] bytes) {
+        StringBuilder sb = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            sb.append(String.format("%02x", b & 0xff));
+        }
+        return sb.toString();
+    }
+
+    /**
+     * The bytes of a hex text, two digits each ("0a1f" gives {0x0a, 0x1f}).
+     */
+    public static byte[] hexToBytes(String hex) {
+        byte[] bytes = new byte[hex.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        return bytes;
+    }
 }

@@ -7,10 +7,9 @@ import android.util.Log;
 
 import com.honeywell.hch.airtouch.library.http.CertificateHelper;
 import com.honeywell.hch.airtouch.library.http.SecureSocket;
-import com.honeywell.hch.airtouch.library.util.ByteUtils;
+import util.ByteCodec;
 import util.Logger;
 import com.honeywell.hch.airtouch.library.util.StringUtils;
-import com.honeywell.hch.airtouch.plateform.app.AppSession;
 import com.honeywell.hch.airtouch.plateform.config.AppConfig;
 
 import java.io.ByteArrayOutputStream;
@@ -28,7 +27,7 @@ import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
-import org.c.d;
+import org.json.JSONObject;
 
 /**
  * CubeC 配网 发送SSL 请求：getToken
@@ -44,7 +43,7 @@ public class CubeCEnrollmentClient {
 
     public CubeCEnrollmentClient(String host) {
 
-        context = AppSession.getInstance().getContext();
+        context = appinit.AppHolder.application;
 
         Logger.log(Logger.LogLevel.ERROR, "CubeCEnrollmentClient", "CubeCEnrollmentClient:" + host);
 
@@ -141,9 +140,9 @@ public class CubeCEnrollmentClient {
             Logger.log(Logger.LogLevel.ERROR, "CubeCEnrollmentClient", "startHandshake");
             sslSocket.startHandshake();
 
-            d jsonParams = new d();
-            jsonParams.a("action", "request");
-            jsonParams.a("subAction", "getCode");
+            JSONObject jsonParams = new JSONObject();
+            jsonParams.put("action", "request");
+            jsonParams.put("subAction", "getCode");
 
             String json = jsonParams.toString();
 
@@ -187,7 +186,7 @@ public class CubeCEnrollmentClient {
                 byte[] reqBytes = new byte[mRequest.getBytes().length + 6];
                 System.arraycopy(packetHeader.getBytes(), 0, reqBytes, 0, 4);
                 short len = (short) mRequest.getBytes().length;
-                System.arraycopy(ByteUtils.shortToBytes(len), 0, reqBytes, 4, 2);
+                System.arraycopy(ByteCodec.shortToBytes(len), 0, reqBytes, 4, 2);
                 System.arraycopy(mRequest.getBytes(), 0, reqBytes, 6, len);
 
                 return sendSocketRequest(reqBytes);
@@ -220,11 +219,11 @@ public class CubeCEnrollmentClient {
                 }
 
                 byte[] datas = readBytes(socket.getInputStream());
-                short len = ByteUtils.bytesToShort(datas, 4, false);
+                short len = ByteCodec.bytesToShort(datas, 4, false);
 
                 byte[] bytes = new byte[len];
                 System.arraycopy(datas, 6, bytes, 0, len);
-                responseMsg = ByteUtils.decodeString(bytes, Charset.forName("UTF-8"));
+                responseMsg = ByteCodec.bytesToString(bytes);
 
                 Logger.log(Logger.LogLevel.ERROR, "CubeCEnrollmentClient", "sendSocketRequest response:" + responseMsg);
             } catch (Exception e) {
@@ -254,7 +253,7 @@ public class CubeCEnrollmentClient {
         buf = new byte[size];
         int len = inputStream.read(buf);
         if (len > 0) {
-            Logger.log(Logger.LogLevel.ERROR, "CubeCEnrollmentClient", "readBytes:" + ByteUtils.format(buf));
+            Logger.log(Logger.LogLevel.ERROR, "CubeCEnrollmentClient", "readBytes:" + ByteCodec.bytesToHexString(buf));
 
             bos.write(buf, 0, len);
         } else {

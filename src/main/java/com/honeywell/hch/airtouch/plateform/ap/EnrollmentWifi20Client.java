@@ -4,12 +4,11 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.honeywell.hch.airtouch.library.util.ByteUtils;
-import com.honeywell.hch.airtouch.library.util.CryptoUtils;
-import com.honeywell.hch.airtouch.library.util.DigestUtils;
+import com.honeywell.hch.mobilesubphone.uitl.CryptoUtil;
+import util.ByteCodec;
+import util.DigestUtil;
 import util.Logger;
 import com.honeywell.hch.airtouch.library.util.StringUtils;
-import com.honeywell.hch.airtouch.plateform.app.AppSession;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -20,7 +19,7 @@ import java.nio.charset.Charset;
 
 import javax.net.SocketFactory;
 
-import org.c.d;
+import org.json.JSONObject;
 
 public class EnrollmentWifi20Client {
 
@@ -30,7 +29,7 @@ public class EnrollmentWifi20Client {
 
     private static volatile EnrollmentWifi20Client instance;
 
-    private Context context = AppSession.getInstance().getContext();
+    private Context context = appinit.AppHolder.application;
 
     private byte[] randomData = null;
 
@@ -100,7 +99,7 @@ public class EnrollmentWifi20Client {
     public String getMac() {
         String mac = "";
         if (macBytes != null) {
-            mac = ByteUtils.bytesToString(macBytes);
+            mac = ByteCodec.bytesToString(macBytes);
         }
         return mac;
     }
@@ -140,9 +139,9 @@ public class EnrollmentWifi20Client {
 
             byte[] challenge = computeChallenge();
 
-            d jsonParams = new d();
-            jsonParams.a("msgType", "response");
-            jsonParams.a("data", StringUtils.bytesToHex(challenge));
+            JSONObject jsonParams = new JSONObject();
+            jsonParams.put("msgType", "response");
+            jsonParams.put("data", StringUtils.bytesToHex(challenge));
 
             String json = jsonParams.toString();
 
@@ -175,16 +174,16 @@ public class EnrollmentWifi20Client {
             byte[] datas = readBytes(socket.getInputStream());
             byte[] jsonBytes = new byte[datas.length - 6];
             System.arraycopy(datas, 6, jsonBytes, 0, datas.length - 6);
-            String jsonString = ByteUtils.bytesToString(jsonBytes);
-            d jsonParams = new d(jsonString);
+            String jsonString = ByteCodec.bytesToString(jsonBytes);
+            JSONObject jsonParams = new JSONObject(jsonString);
 
-            String dataString = jsonParams.n("data");
+            String dataString = jsonParams.getString("data");
             randomData = StringUtils.hexToBytes(dataString);
-            String macString = jsonParams.n("mac");
+            String macString = jsonParams.getString("mac");
 
             encrypted = false;
-            if (jsonParams.d("encrypt")) {
-                encrypted = jsonParams.g("encrypt");
+            if (jsonParams.has("encrypt")) {
+                encrypted = jsonParams.getBoolean("encrypt");
             }
 
             macBytes = macString.getBytes();
@@ -203,7 +202,7 @@ public class EnrollmentWifi20Client {
         System.arraycopy(randomData, 0, msg, 0, 16);
         System.arraycopy(macBytes, 0, msg, 16, macBytesLength);
         System.arraycopy(randomData, 16, msg, 16 + macBytesLength, 16);
-        byte[] hash = DigestUtils.digest(msg, "SHA-256");
+        byte[] hash = DigestUtil.digest(msg, "SHA-256");
         return hash;
     }
 
@@ -211,11 +210,11 @@ public class EnrollmentWifi20Client {
         String json = "";
 
         try {
-            d jsonParams = new d();
-            jsonParams.a("msgType", "getssid");
+            JSONObject jsonParams = new JSONObject();
+            jsonParams.put("msgType", "getssid");
 
             json = jsonParams.toString();
-        } catch (org.c.c ex) {
+        } catch (org.json.JSONException ex) {
             Logger.logError("EnrollmentWifi20Client", ex);
         }
 
@@ -225,26 +224,26 @@ public class EnrollmentWifi20Client {
     public void connectInternet(WifiNetwork network, IRequestResponse response) {
         String json = "";
         try {
-            d jsonParams = new d();
-            jsonParams.a("msgType", "send");
+            JSONObject jsonParams = new JSONObject();
+            jsonParams.put("msgType", "send");
 
             if (encrypted) {
-                String ssid = CryptoUtils.encrypt(network.getSSID(), encryptionKey, encryptionIv);
-                String password = CryptoUtils.encrypt(network.getPassword(), encryptionKey, encryptionIv);
-                jsonParams.a("ssid", ssid);
-                jsonParams.a("psword", password);
-                jsonParams.a("encrypt",true);
+                String ssid = CryptoUtil.encrypt(network.getSSID(), encryptionKey, encryptionIv);
+                String password = CryptoUtil.encrypt(network.getPassword(), encryptionKey, encryptionIv);
+                jsonParams.put("ssid", ssid);
+                jsonParams.put("psword", password);
+                jsonParams.put("encrypt",true);
             } else {
-                jsonParams.a("ssid", network.getSSID());
-                jsonParams.a("psword", network.getPassword());
-                jsonParams.a("encrypt", false);
+                jsonParams.put("ssid", network.getSSID());
+                jsonParams.put("psword", network.getPassword());
+                jsonParams.put("encrypt", false);
             }
 
             json = jsonParams.toString();
 
             Log.d("EnrollmentWifi20Client", " connectInternet");
 
-        } catch (org.c.c ex) {
+        } catch (org.json.JSONException ex) {
             Logger.logError("EnrollmentWifi20Client", ex);
         }
 
@@ -263,11 +262,11 @@ public class EnrollmentWifi20Client {
         String json = "";
 
         try {
-            d jsonParams = new d();
-            jsonParams.a("msgType", "getsku");
+            JSONObject jsonParams = new JSONObject();
+            jsonParams.put("msgType", "getsku");
 
             json = jsonParams.toString();
-        } catch (org.c.c ex) {
+        } catch (org.json.JSONException ex) {
             Logger.logError("EnrollmentWifi20Client", ex);
         }
 
@@ -298,7 +297,7 @@ public class EnrollmentWifi20Client {
                 byte[] reqBytes = new byte[mRequest.getBytes().length + 6];
                 System.arraycopy(packetHeader.getBytes(), 0, reqBytes, 0, 4);
                 short len = (short) mRequest.getBytes().length;
-                System.arraycopy(ByteUtils.shortToBytes(len), 0, reqBytes, 4, 2);
+                System.arraycopy(ByteCodec.shortToBytes(len), 0, reqBytes, 4, 2);
                 System.arraycopy(mRequest.getBytes(), 0, reqBytes, 6, len);
 
                 return sendSocketRequest(reqBytes);
@@ -331,12 +330,12 @@ public class EnrollmentWifi20Client {
                 }
 
                 byte[] datas = readBytes(socket.getInputStream());
-                short len = ByteUtils.bytesToShort(datas, 4, false);
+                short len = ByteCodec.bytesToShort(datas, 4, false);
 
                 byte[] bytes = new byte[len];
                 System.arraycopy(datas, 6, bytes, 0, len);
 
-                responseMsg = ByteUtils.decodeString(bytes, Charset.forName("UTF-8"));
+                responseMsg = ByteCodec.bytesToString(bytes);
 
                 Logger.log(Logger.LogLevel.ERROR, EnrollmentWifi20Client.this.getClass().getSimpleName(), "sendSocketRequest response:" + responseMsg);
             } catch (Exception e) {
@@ -362,14 +361,14 @@ public class EnrollmentWifi20Client {
 
         private String sendRequestRouters(String request) {
 
-            org.c.b_2 jsonArray = new org.c.b_2();
+            org.json.JSONArray jsonArray = new org.json.JSONArray();
 
             String responseMsg = "";
             if (!StringUtils.isEmpty(request)) {
                 byte[] reqBytes = new byte[request.getBytes().length + 6];
                 System.arraycopy(packetHeader.getBytes(), 0, reqBytes, 0, 4);
                 short len = (short) request.getBytes().length;
-                System.arraycopy(ByteUtils.shortToBytes(len), 0, reqBytes, 4, 2);
+                System.arraycopy(ByteCodec.shortToBytes(len), 0, reqBytes, 4, 2);
                 System.arraycopy(request.getBytes(), 0, reqBytes, 6, len);
 
                 responseMsg = sendSocketRequest(reqBytes);
@@ -379,27 +378,27 @@ public class EnrollmentWifi20Client {
 
             if (responseMsg != null) {
                 try {
-                    d jsonObject = new d(responseMsg);
-                    d dataObject = jsonObject.r("data");
+                    JSONObject jsonObject = new JSONObject(responseMsg);
+                    JSONObject dataObject = jsonObject.getJSONObject("data");
 
-                    int totalGroup = dataObject.j("total_group_num");
-                    int partGroup = dataObject.j("part_group_num");
+                    int totalGroup = dataObject.getInt("total_group_num");
+                    int partGroup = dataObject.getInt("part_group_num");
 
-                    org.c.b_2 listArray = dataObject.p("list");
-                    for (int i = 0; i < listArray.a(); i++) {
-                        jsonArray.a(listArray.c(i));
+                    org.json.JSONArray listArray = dataObject.getJSONArray("list");
+                    for (int i = 0; i < listArray.length(); i++) {
+                        jsonArray.put(listArray.get(i));
                     }
 
                     // the device sends the list in groups; read the remaining groups
                     if (partGroup < totalGroup) {
                         String newResponseMsg = sendRequestRouters(null);
-                        org.c.b_2 newListArray = new org.c.b_2(newResponseMsg);
-                        for (int i = 0; i < newListArray.a(); i++) {
-                            jsonArray.a(newListArray.c(i));
+                        org.json.JSONArray newListArray = new org.json.JSONArray(newResponseMsg);
+                        for (int i = 0; i < newListArray.length(); i++) {
+                            jsonArray.put(newListArray.get(i));
                         }
                     }
 
-                } catch (org.c.c ex) {
+                } catch (org.json.JSONException ex) {
                     Logger.logError("EnrollmentWifi20Client", ex);
                 }
             }

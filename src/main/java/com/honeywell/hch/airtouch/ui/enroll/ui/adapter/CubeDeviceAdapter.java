@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.honeywell.hch.airtouch.ui.enroll.data.EnrollManager;
 import com.honeywell.hch.airtouch.ui.enroll.data.model.EnrollDeviceModel;
-import com.honeywell.hch.homeplatform.common.util.DeviceTypeUtil;
+import com.honeywell.hch.homeplatform.device.util.DeviceTypeUtil;
 import com.honeywell.hch.homeplatform.common.model.device.DeviceType;
 import com.honeywell.hch.mobilesubphone.R;
 

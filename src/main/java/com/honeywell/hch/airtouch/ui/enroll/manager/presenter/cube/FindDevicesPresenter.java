@@ -6,10 +6,10 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.google.gson.Gson;
+import util.ByteCodec;
 import util.Logger;
 import com.honeywell.hch.airtouch.library.util.NetworkUtil;
 import com.honeywell.hch.airtouch.library.util.StringUtils;
-import com.honeywell.hch.airtouch.library.util.ByteUtils;
 import com.honeywell.hch.airtouch.plateform.ap.CubeCEnrollmentClient;
 import com.honeywell.hch.airtouch.plateform.config.EnrollState;
 import com.honeywell.hch.airtouch.ui.enroll.data.model.EnrollDeviceModel;
@@ -22,8 +22,8 @@ import java.net.SocketException;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 
-import org.c.c;
-import org.c.d;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Finds devices by listening for UDP datagrams on port 20001 on a background thread, parsing each
@@ -79,16 +79,16 @@ public class FindDevicesPresenter {
                 if (!StringUtils.isEmpty(callbackData)) {
                     Logger.log(Logger.LogLevel.ERROR, LOG_TAG, "getcode:" + callbackData);
                     try {
-                        d jsonParams = new d(callbackData);
-                        if (jsonParams.d("code")) {
-                            EnrollState.setToken(jsonParams.n("code"));
+                        JSONObject jsonParams = new JSONObject(callbackData);
+                        if (jsonParams.has("code")) {
+                            EnrollState.setToken(jsonParams.getString("code"));
                             if (findDeviceView != null) {
                                 findDeviceView.OnConnectDeviceSuccess();
                             }
                             return;
                         }
-                    } catch (c e) {
-                        Logger.log(LOG_TAG, e);
+                    } catch (JSONException e) {
+                        Logger.logError(LOG_TAG, e);
                     }
                 }
 
@@ -170,7 +170,7 @@ public class FindDevicesPresenter {
                             receiveSocket.receive(receivePacket);
                             multicastLock.release();
                             if (receivePacket.getAddress() != null) {
-                                String receDataStr = ByteUtils.bytesToString(receivePacket.getData(), Charset.defaultCharset()).trim();
+                                String receDataStr = ByteCodec.bytesToString(receivePacket.getData()).trim();
                                 Logger.log(Logger.LogLevel.ERROR, LOG_TAG, "findDevices:" + receDataStr);
 
                                 if (findDeviceView != null) {

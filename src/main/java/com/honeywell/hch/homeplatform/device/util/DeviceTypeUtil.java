@@ -1,0 +1,67 @@
+package com.honeywell.hch.homeplatform.device.util;
+
+import com.honeywell.hch.homeplatform.common.model.device.DeviceType;
+import com.honeywell.hch.homeplatform.device.config.DeviceInfo;
+import com.honeywell.hch.homeplatform.device.config.DeviceInfoManager;
+import com.honeywell.hch.mobilesubphone.data.DeviceResponseKt;
+
+/**
+ * What a device type (a product model) is, from the enrolment catalogue and the app's own
+ * product-model table.
+ */
+public class DeviceTypeUtil {
+
+    /**
+     * The kind of device of a product model; with no model, that of the catalogue device whose
+     * SKUs hold the SKU.
+     */
+    public static DeviceType getDeviceType(String productModel, String sku) {
+        if ((productModel == null || productModel.isEmpty()) && sku != null) {
+            for (DeviceInfo device : DeviceInfoManager.getInstance().getDeviceInfoList()) {
+                if (device.getSKUs() != null && device.getSKUs().has(sku)) {
+                    productModel = device.getProductModels().get(0);
+                    break;
+                }
+            }
+        }
+        return new DeviceType(DeviceResponseKt.getType(productModel == null ? "" : productModel));
+    }
+
+    /**
+     * Takes both 2.4 GHz and 5 GHz Wi-Fi.
+     */
+    public static boolean isDualBandDevice(String deviceType) {
+        DeviceInfo device = DeviceInfoManager.getInstance().getDeviceInfo(deviceType);
+        return device != null && device.getWifiFrequencies() != null && device.getWifiFrequencies().length > 1;
+    }
+
+    /** The user picks between AP and easylink enrolment. */
+    public static boolean isModeChoiceDevice(String deviceType) {
+        return hasEnrollWay(deviceType, "modeChoice");
+    }
+
+    /** The user picks between easylink and AP enrolment, easylink first. */
+    public static boolean isAltModeChoiceDevice(String deviceType) {
+        return hasEnrollWay(deviceType, "altModeChoice");
+    }
+
+    /** Enrolled by scanning its QR code. */
+    public static boolean isScanEnrollDevice(String deviceType) {
+        return hasEnrollWay(deviceType, "scan");
+    }
+
+    /** A CubeC hub, found on the local network. */
+    public static boolean isCubeDevice(String deviceType) {
+        return hasEnrollWay(deviceType, "cube");
+    }
+
+    /** A guard device, enrolled as a CubeC hub is. */
+    public static boolean isGuardDevice(String deviceType) {
+        return hasEnrollWay(deviceType, "guard");
+    }
+
+    private static boolean hasEnrollWay(String deviceType, String way) {
+        DeviceInfo device = DeviceInfoManager.getInstance().getDeviceInfo(deviceType);
+        return device != null && device.getEnroll() != null && way.equals(device.getEnroll().getWay());
+    }
+}
