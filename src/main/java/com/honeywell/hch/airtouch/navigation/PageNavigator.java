@@ -42,6 +42,13 @@ public class PageNavigator {
     }
 
     /**
+     * Opens a native page (the enrolment screens open their next step so).
+     */
+    public void navigate(String page, JSONObject params) {
+        navigate(page, params, true);
+    }
+
+    /**
      * Closes the pages above page (page stays open) with resultCode.
      */
     public synchronized void closePage(int resultCode, String page) {

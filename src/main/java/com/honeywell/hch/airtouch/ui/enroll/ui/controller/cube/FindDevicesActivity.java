@@ -135,7 +135,7 @@ public class FindDevicesActivity extends EnrollBaseActivity implements IFindDevi
 
     public void doClick(View view) {
         if (view.getId() == R.id.enroll_back_layout) {
-            PageNavigator.getInstance().navigateByDirection(-1, "");
+            PageNavigator.getInstance().closePage(-1, "");
         }
     }
 
@@ -177,7 +177,7 @@ public class FindDevicesActivity extends EnrollBaseActivity implements IFindDevi
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                new DropDownAnimationManager().showMessage(
+                new DropDownAnimationManager().show(
                         getResources().getString(com.honeywell.hch.homeplatform.R.string.enroll_notice_fetchdeviceinfofailed),
                         true,
                         mContext);
@@ -246,7 +246,7 @@ public class FindDevicesActivity extends EnrollBaseActivity implements IFindDevi
 
     @Override
     public void networkUnavailable() {
-        new DropDownAnimationManager().showMessage(
+        new DropDownAnimationManager().show(
                 getResources().getString(com.honeywell.hch.homeplatform.R.string.common_network_unavailable),
                 true,
                 mContext);
