@@ -176,9 +176,9 @@ public class HealthAlarmAdapter extends BaseAdapter
         // Every field is set on each bind, so a recycled row keeps nothing from its previous
         // alarm.
         tvAlarmTime.setText(AlarmManager.formatAlarmTime(event.getAlarmTime()));
-        tvAlarmInfo.setText(event.getmAlarmDescription());
+        tvAlarmInfo.setText(event.getAlarmContent());
         imAlarmIcon.setImageDrawable(mContext.getResources().getDrawable(
-                AlarmIconMapper.getAlarmIcon(event.getAlarmCode())));
+                AlarmIconMapper.getAlarmIconRes(event.getAlarmCode())));
         return convertView;
     }
 }

@@ -170,8 +170,8 @@ public class HomeAlarmAdapter extends BaseAdapter
         ImageView imAlarmIcon = ViewFinder.findView(convertView, R.id.alarm_log_iv);
 
         tvAlarmTime.setText(AlarmManager.formatAlarmTime(event.getAlarmTime()));
-        tvAlarmInfo.setText(event.getmAlarmDescription());
-        imAlarmIcon.setImageDrawable(mContext.getResources().getDrawable(AlarmIconMapper.getAlarmIcon(event.getAlarmCode())));
+        tvAlarmInfo.setText(event.getAlarmContent());
+        imAlarmIcon.setImageDrawable(mContext.getResources().getDrawable(AlarmIconMapper.getAlarmIconRes(event.getAlarmCode())));
 
         // alarm code 1000 shows no time
         if (event.getAlarmCode() == 1000) {

@@ -176,10 +176,10 @@ public class SafetyAlarmAdapter extends BaseAdapter
         TextView alarmTv = (TextView) ViewFinder.findView(view, R.id.alarm_log_tv);
         ImageView alarmIv = (ImageView) ViewFinder.findView(view, R.id.alarm_log_iv);
         timeTv.setText(AlarmManager.formatAlarmTime(alarmModel.getAlarmTime()));
-        alarmTv.setText(alarmModel.getmAlarmDescription());
+        alarmTv.setText(alarmModel.getAlarmContent());
         // The alarm code is turned into an int before its icon is looked up.
         int alarmCode = Integer.valueOf(alarmModel.getAlarmCode()).intValue();
-        Drawable drawable = mContext.getResources().getDrawable(AlarmIconMapper.getIconRes(alarmCode));
+        Drawable drawable = mContext.getResources().getDrawable(AlarmIconMapper.getAlarmIconRes(alarmCode));
         alarmIv.setImageDrawable(drawable);
         return view;
     }
