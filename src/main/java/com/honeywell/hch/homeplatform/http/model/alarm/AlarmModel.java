@@ -1,10 +1,12 @@
 package com.honeywell.hch.homeplatform.http.model.alarm;
 
+import java.io.Serializable;
+
 /**
  * One security alarm of a home as the cloud gives it: what (code and text), where, from which
  * device and when (milliseconds).
  */
-public class AlarmModel {
+public class AlarmModel implements Serializable {
     private long alarmId;
     private int alarmCode;
     private String alarmContent;
@@ -24,6 +26,14 @@ public class AlarmModel {
 
     public String getAlarmContent() {
         return alarmContent;
+    }
+
+    public void setAlarmCode(int alarmCode) {
+        this.alarmCode = alarmCode;
+    }
+
+    public void setAlarmContent(String alarmContent) {
+        this.alarmContent = alarmContent;
     }
 
     public int getLocationId() {

@@ -84,7 +84,7 @@ public class HomeAlarmView extends RelativeLayout {
             isShownLookBtn(false,0);
             AlarmModel alarmModel = new AlarmModel();
             alarmModel.setAlarmCode(1000);
-            alarmModel.setmAlarmDescription(mContext.getString(com.honeywell.hch.homeplatform.R.string.dashboard_lbl_noanomalydeteced));
+            alarmModel.setAlarmContent(mContext.getString(com.honeywell.hch.homeplatform.R.string.dashboard_lbl_noanomalydeteced));
             mHomeAlarmAdapter.append(alarmModel);
 
         }
