@@ -20,6 +20,7 @@ public class DeviceManager {
     private static final DeviceManager INSTANCE = new DeviceManager();
 
     private final List<LocationData> mLocations = new ArrayList<>();
+    private final List<LocationData> mDemoLocations = new ArrayList<>();
 
     public static DeviceManager getInstance() {
         return INSTANCE;
@@ -37,6 +38,32 @@ public class DeviceManager {
 
     public List<LocationData> getLocations() {
         return mLocations;
+    }
+
+    /**
+     * The sample homes the try-demo screens show in place of the user's.
+     */
+    public List<LocationData> getDemoLocations() {
+        return mDemoLocations;
+    }
+
+    /**
+     * The home at that position of the list, or null.
+     */
+    public static LocationData getLocationAt(int position, List<LocationData> locations) {
+        return locations != null && position >= 0 && position < locations.size() ? locations.get(position) : null;
+    }
+
+    /**
+     * True when the home with that id in the list has alarms not yet seen.
+     */
+    public static boolean hasAlarm(int locationId, List<LocationData> locations) {
+        for (LocationData location : locations) {
+            if (location.getLocationId() == locationId) {
+                return location.getAlarmCount() > 0;
+            }
+        }
+        return false;
     }
 
     /**

@@ -3,6 +3,7 @@ package com.honeywell.hch.homeplatform.http.manager.model;
 import com.honeywell.hch.homeplatform.http.model.room.RoomInfo;
 import com.honeywell.hch.homeplatform.http.scenario.Scene;
 import com.honeywell.hch.homeplatform.scenario.control.response.model.DeviceFailList;
+import com.honeywell.hch.mobilesubphone.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +22,8 @@ public class LocationData {
     private final List<RoomInfo> rooms = new ArrayList<>();
     private boolean owner;
     private boolean dataLoaded;
+    private String name;
+    private int alarmCount;
 
     public int getLocationId() {
         return locationId;
@@ -95,5 +98,20 @@ public class LocationData {
      */
     public boolean isDataLoaded() {
         return dataLoaded;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * How many alarms of this home are not yet seen.
+     */
+    public int getAlarmCount() {
+        return alarmCount;
+    }
+
+    public int getHomeIconResId() {
+        return R.drawable.home_blue;
     }
 }

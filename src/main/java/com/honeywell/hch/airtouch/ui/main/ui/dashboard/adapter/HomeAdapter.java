@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.honeywell.hch.airtouch.ui.main.ui.dashboard.view.NewHomeFragment;
 import com.honeywell.hch.airtouch.ui.main.ui.title.view.DashboardTitleView;
 import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
-import com.honeywell.hch.homeplatform.http.manager.DeviceApi;
 import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
 import com.honeywell.hch.mobilesubphone.R;
 
@@ -68,7 +67,7 @@ public class HomeAdapter extends BaseAdapter
     @Override
     public Object getItem(int position)
     {
-        return DeviceApi.getLocationAt(position, isTryDemo ? DeviceManager.getInstance().getDemoLocations() : DeviceManager.getInstance().getLocations());
+        return DeviceManager.getLocationAt(position, isTryDemo ? DeviceManager.getInstance().getDemoLocations() : DeviceManager.getInstance().getLocations());
     }
 
     @Override
@@ -120,7 +119,7 @@ public class HomeAdapter extends BaseAdapter
                 mHomeClickTitleEvent.clickEvent(position);
             }
         });
-        LocationData homeData = DeviceApi.getLocationAt(position, isTryDemo ? DeviceManager.getInstance().getDemoLocations() : DeviceManager.getInstance()
+        LocationData homeData = DeviceManager.getLocationAt(position, isTryDemo ? DeviceManager.getInstance().getDemoLocations() : DeviceManager.getInstance()
                 .getLocations());
         // A null location leaves the row as inflated or recycled.
         if (homeData != null)

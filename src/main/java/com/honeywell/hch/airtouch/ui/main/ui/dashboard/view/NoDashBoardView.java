@@ -12,8 +12,6 @@ import com.honeywell.hch.airtouch.navigation.PageNavigator;
 import com.honeywell.hch.airtouch.ui.enroll.ui.controller.common.EnrollBaseActivity;
 import com.honeywell.hch.mobilesubphone.R;
 
-import org.c.d;
-
 /**
  * 占位顶部主题
  *
@@ -53,8 +51,8 @@ public class NoDashBoardView extends RelativeLayout {
         mAddDevice.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens the "device-info" page with a null argument of type d and the flag true.
-                PageNavigator.getInstance().navigateTo("device-info", (d) null, true);
+                // Opens the native "device-info" page with no parameters.
+                PageNavigator.getInstance().navigate("device-info", null, true);
                 // The flag is set only after the navigation call has been made.
                 EnrollBaseActivity.mAliveFlag = 1;
 

@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 import com.honeywell.hch.airtouch.ui.main.ui.dashboard.adapter.HomeAdapter;
 import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
 import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
-import com.honeywell.hch.homeplatform.http.manager.DeviceApi;
 import com.honeywell.hch.mobilesubphone.R;
 
 import java.util.List;
@@ -162,9 +161,9 @@ public class DashboardTitleView extends RelativeLayout {
 
             public boolean onTouch(View v, MotionEvent event) {
                 // Estimated list height in pixels, taking 129 dp per row plus 61 dp. For example,
-                // 3 locations at density 2.0 give (3*129+61)*2 = 896 px. It counts getLocationList
+                // 3 locations at density 2.0 give (3*129+61)*2 = 896 px. It counts getLocations
                 // even in demo mode.
-                mListViewHeight = (float) ((DeviceManager.getInstance().getLocationList().size() * 129 + 61) * scale);
+                mListViewHeight = (float) ((DeviceManager.getInstance().getLocations().size() * 129 + 61) * scale);
                 // A press below the list closes the popup and is consumed. Every other touch
                 // returns false and goes on to the list rows.
                 if (event.getY() > mListViewHeight && event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -193,7 +192,7 @@ public class DashboardTitleView extends RelativeLayout {
     private void showPopupWindow() {
         // The anchor view only supplies the window to attach to. The popup is placed at the
         // window's top-left corner.
-        mPopupWindow.showAtLocation(findViewById(R.id.dashboard_title_id), Gravity.START | Gravity.TOP, 0,
+        mPopupWindow.showAtLocation((View) findViewById(R.id.dashboard_title_id), Gravity.START | Gravity.TOP, 0,
                 0);
     }
 
@@ -238,15 +237,15 @@ public class DashboardTitleView extends RelativeLayout {
         List<LocationData> mGroupList;
 
         if (isTryDemo){
-            mGroupList = DeviceManager.getInstance().getDemoLocationList();
+            mGroupList = DeviceManager.getInstance().getDemoLocations();
         }else{
-            mGroupList = DeviceManager.getInstance().getLocationList();
+            mGroupList = DeviceManager.getInstance().getLocations();
         }
 
         // If no location exists at the position, the red dot keeps its previous state.
-        LocationData locationData = DeviceApi.getLocationByPosition(mCurPosition,mGroupList);
+        LocationData locationData = DeviceManager.getLocationAt(mCurPosition,mGroupList);
         if(locationData !=null){
-            if (DeviceApi.hasAlarm(locationData.getLocationId(), mGroupList)) {
+            if (DeviceManager.hasAlarm(locationData.getLocationId(), mGroupList)) {
                 mHomeNameTitleView.setRedDotVisible(View.VISIBLE);
             }else{
                 mHomeNameTitleView.setRedDotVisible(View.GONE);
