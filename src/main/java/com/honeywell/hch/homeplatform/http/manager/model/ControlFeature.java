@@ -15,4 +15,11 @@ public class ControlFeature {
     public int getDeviceImageRes() {
         return DeviceImageUtils.INSTANCE.getDeviceIconRes(deviceType);
     }
+
+    /**
+     * The web page that controls a device of this type.
+     */
+    public String getControlPage() {
+        return deviceType + "-control";
+    }
 }

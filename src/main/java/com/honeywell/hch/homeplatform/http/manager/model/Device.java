@@ -29,6 +29,10 @@ public class Device {
         return deviceInfo == null ? 0 : deviceInfo.getDeviceID();
     }
 
+    public String getDeviceType() {
+        return deviceInfo == null ? null : deviceInfo.getDeviceType();
+    }
+
     /**
      * The name of the device's type as the app shows it (the Kotlin app's own names).
      */

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.honeywell.hch.airtouch.ui.common.manager.ListNavigator;
 import com.honeywell.hch.airtouch.ui.main.ui.dashboard.adapter.CommonDeviceAdapter;
 import com.honeywell.hch.homeplatform.util.device.DeviceTypeUtil;
-import com.honeywell.hch.homeplatform.http.bean.device.Device;
+import com.honeywell.hch.homeplatform.http.manager.model.Device;
 import com.honeywell.hch.homeplatform.http.model.frequent.FrequentDevices;
 import com.honeywell.hch.mobilesubphone.R;
 
@@ -47,7 +47,7 @@ public class HomeCommonDeviceView extends RelativeLayout {
                 } else if (DeviceTypeUtil.isSecondaryListType(device.getDeviceType())) {
                     ListNavigator.goToSecondaryList(device.getDeviceInfo().getLocationId(), device.getDeviceId(), "");
                 } else {
-                    ListNavigator.goToDeviceControl(device.getControlFeature().getEntryActivity(), device.getDeviceInfo().getLocationId(), device.getDeviceId(), "all-device");
+                    ListNavigator.openDevicePage(device.getControlFeature().getControlPage(), device.getDeviceInfo().getLocationId(), device.getDeviceId(), "all-device");
                 }
             } catch (Exception error) {
 
