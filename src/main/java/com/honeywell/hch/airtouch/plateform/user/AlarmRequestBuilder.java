@@ -13,6 +13,7 @@ public class AlarmRequestBuilder {
     private static final String PREFS = "user_session";
     private static final String USER_ID = "user_id";
     private static final String SESSION_ID = "session_id";
+    private static final String HASH_SALT = "hash_salt";
 
     private static SharedPreferences prefs() {
         return AppHolder.application.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -31,5 +32,12 @@ public class AlarmRequestBuilder {
      */
     public static boolean isLoggedIn() {
         return !getSessionId().isEmpty();
+    }
+
+    /**
+     * The account's BCrypt salt, as the server handed it out at login.
+     */
+    public static String getHashSalt() {
+        return prefs().getString(HASH_SALT, "");
     }
 }

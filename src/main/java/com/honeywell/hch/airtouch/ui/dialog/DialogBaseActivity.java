@@ -1,12 +1,9 @@
 package com.honeywell.hch.airtouch.ui.dialog;
 
-import android.app.AlertDialog;
-
 import com.honeywell.hch.airtouch.ui.common.ui.controller.BaseActivity;
 
 /**
- * The base of the screens that only show a dialog; mAlertDialog is the dialog shown.
+ * The base of the screens that only show a dialog; BaseActivity's mAlertDialog is the dialog shown.
  */
 public class DialogBaseActivity extends BaseActivity {
-    protected AlertDialog mAlertDialog;
 }

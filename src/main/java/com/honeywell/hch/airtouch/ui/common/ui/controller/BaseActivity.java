@@ -1,8 +1,12 @@
 package com.honeywell.hch.airtouch.ui.common.ui.controller;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -18,6 +22,8 @@ public class BaseActivity extends AppCompatActivity {
     protected String TAG = getClass().getSimpleName();
 
     protected Context mContext;
+    protected Dialog mDialog;
+    protected AlertDialog mAlertDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,5 +50,36 @@ public class BaseActivity extends AppCompatActivity {
         }
         new DropDownAnimationManager().show(getString(R.string.common_notice_networkerror), true, this);
         return true;
+    }
+
+    protected void startIntent(Class<?> calzz) {
+        startActivity(new Intent(mContext, calzz));
+        overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
+    }
+
+    /**
+     * Opens cl with the given intent, marked as coming from the start screen.
+     */
+    protected void toMainActivity(Intent intent, Class<?> cl) {
+        intent.setClass(mContext, cl);
+        intent.putExtra("from_start_activity", true);
+        startActivity(intent);
+        overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
+    }
+
+    protected void showToast(String text) {
+        Toast.makeText(getApplicationContext(), text, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Cancels the loading dialog and the alert shown, if any.
+     */
+    protected void disMissDialog() {
+        if (mDialog != null) {
+            mDialog.cancel();
+        }
+        if (mAlertDialog != null) {
+            mAlertDialog.cancel();
+        }
     }
 }

@@ -49,7 +49,7 @@ public class PatternSettingActivity extends BaseActivity {
                     // Only one lock may be active. With fingerprint on, the user must confirm
                     // first, and Cancel puts the switch back to the stored state.
                     if (SecurityPrefs.isFingerprintEnabled()) {
-                        MessageBox.showTwoButtonNewDialog((Activity) mContext, null, getString(R.string.security_pop_onlyoneactive), null, getString(R.string.common_cancel), cancelClick, getString(R.string.common_ok), patternSettingClick);
+                        MessageBox.showTwoButtonNewDialog((Activity) mContext, null, getString(R.string.security_pop_onlyoneactive), getString(R.string.common_cancel), cancelClick, getString(R.string.common_ok), patternSettingClick);
                     } else {
                         // No extra is passed, so SetPatternActivity reads from_start_activity as
                         // false and does not hash the first draw.

@@ -11,7 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.provider.Settings;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
@@ -133,7 +133,7 @@ public class SecuritySettingActivity extends BaseActivity {
                     // Only one lock may be active. With a pattern stored, the user confirms before
                     // authentication starts, and Cancel restores the switch.
                     if (!StringUtils.isEmpty(SecurityPrefs.getPattern())) {
-                        mAlertDialog = MessageBox.showTwoButtonNewDialog((Activity) mContext, null, getString(R.string.security_pop_onlyoneactive), null, getString(R.string.common_cancel), cancelFingerPrintClick, getString(R.string.common_ok), fingerPrintClick);
+                        mAlertDialog = MessageBox.showTwoButtonNewDialog((Activity) mContext, null, getString(R.string.security_pop_onlyoneactive), getString(R.string.common_cancel), cancelFingerPrintClick, getString(R.string.common_ok), fingerPrintClick);
                     } else {
                         authFingerPrint();
                     }
@@ -182,7 +182,7 @@ public class SecuritySettingActivity extends BaseActivity {
             mFingerprintManager.authenticate(null, mCancellationSignal, 0, new MyCallBack(), null);
             mAlertDialog = MessageBox.showFingerprintDialog((Activity) mContext, getString(R.string.security_pop_unlockwithfingerprint), getString(R.string.common_cancel), cancelFingerPrintClick);
         } else {
-            mAlertDialog = MessageBox.showTwoButtonNewDialog((Activity) mContext, null, getString(R.string.security_pop_fingerprintinitialsetup), null, getString(R.string.common_cancel), cancelFingerPrintClick, getString(R.string.common_settings), fingerPrintSettingClick);
+            mAlertDialog = MessageBox.showTwoButtonNewDialog((Activity) mContext, null, getString(R.string.security_pop_fingerprintinitialsetup), getString(R.string.common_cancel), cancelFingerPrintClick, getString(R.string.common_settings), fingerPrintSettingClick);
         }
     }
 

@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.honeywell.hch.airtouch.library.util.PasswordHasher;
-import com.honeywell.hch.airtouch.plateform.data.AlarmRequestBuilder;
+import utils.PasswordHasher;
+import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;
 import com.honeywell.hch.airtouch.ui.common.ui.controller.BaseActivity;
 import com.honeywell.hch.airtouch.ui.main.ui.common.MainActivity;
 import com.honeywell.hch.airtouch.ui.main.ui.me.security.util.SecurityPrefs;
@@ -100,7 +100,7 @@ public class SetPatternActivity extends BaseActivity {
                             // AlarmRequestBuilder, after its "$2a$12$" prefix is rewritten to
                             // "$2a$10$". The hash becomes the view's key for the confirming draw.
                             String tempKey = AlarmRequestBuilder.getHashSalt().replace("$2a$12$", "$2a$10$");
-                            String tempAccount = PasswordHasher.hashPassword(key, tempKey);
+                            String tempAccount = PasswordHasher.hashpw(key, tempKey);
                             mGestureLockView.setKey(tempAccount);
                         } else {
                             mGestureLockView.setKey(key);
