@@ -1,5 +1,6 @@
 package com.honeywell.hch.airtouch.library.util;
 
+import android.util.Patterns;
 import android.widget.EditText;
 
 /**
@@ -36,5 +37,43 @@ public class StringUtils {
         }
         editText.setText(kept);
         editText.setSelection(kept.length());
+    }
+
+    public static boolean isEmail(String text) {
+        return text != null && Patterns.EMAIL_ADDRESS.matcher(text).matches();
+    }
+
+    /**
+     * Drops from the field what an email address can't hold (all but letters, digits and . _ - + @).
+     */
+    public static void filterEmailInput(EditText editText) {
+        keepOnly(editText, "[^A-Za-z0-9._\\-+@]");
+    }
+
+    /**
+     * Drops from the field all but letters, digits and spaces.
+     */
+    public static void filterNickNameInput(EditText editText) {
+        keepOnly(editText, "[^\\p{L}\\p{N} ]");
+    }
+
+    /**
+     * A nickname does not start with a space: leading spaces are dropped.
+     */
+    public static void formatNickNameInput(EditText editText) {
+        keepOnly(editText, "^ +");
+    }
+
+    /**
+     * Removes what matches the pattern; the field is set again (and its cursor put at the end)
+     * only when something was removed, so a text watcher that calls this does not loop.
+     */
+    private static void keepOnly(EditText editText, String removePattern) {
+        String text = editText.getText().toString();
+        String kept = text.replaceAll(removePattern, "");
+        if (!kept.equals(text)) {
+            editText.setText(kept);
+            editText.setSelection(kept.length());
+        }
     }
 }

@@ -14,6 +14,9 @@ public class AlarmRequestBuilder {
     private static final String USER_ID = "user_id";
     private static final String SESSION_ID = "session_id";
     private static final String HASH_SALT = "hash_salt";
+    private static final String NICKNAME = "nickname";
+    private static final String EMAIL = "email";
+    private static final String GENDER = "gender";
 
     private static SharedPreferences prefs() {
         return AppHolder.application.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -39,5 +42,28 @@ public class AlarmRequestBuilder {
      */
     public static String getHashSalt() {
         return prefs().getString(HASH_SALT, "");
+    }
+
+    public static String getNickName() {
+        return prefs().getString(NICKNAME, "");
+    }
+
+    public static void setNickName(String nickName) {
+        prefs().edit().putString(NICKNAME, nickName).apply();
+    }
+
+    public static String getEmail() {
+        return prefs().getString(EMAIL, "");
+    }
+
+    /**
+     * 0 male, 1 female, -1 not given.
+     */
+    public static int getGender() {
+        return prefs().getInt(GENDER, -1);
+    }
+
+    public static void setGender(int gender) {
+        prefs().edit().putInt(GENDER, gender).apply();
     }
 }

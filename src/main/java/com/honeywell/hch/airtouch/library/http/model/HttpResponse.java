@@ -1,10 +1,12 @@
 package com.honeywell.hch.airtouch.library.http.model;
 
+import java.io.Serializable;
+
 /**
  * The outcome of one cloud request of this version: success flag, HTTP or error code, the error
  * text and the id of the request it answers.
  */
-public class HttpResponse {
+public class HttpResponse implements Serializable {
     private final boolean mResult;
     private final int mResponseCode;
     private final String mExceptionMsg;

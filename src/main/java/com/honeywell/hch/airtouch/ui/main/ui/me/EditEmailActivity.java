@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
 import util.Logger;
 import com.honeywell.hch.airtouch.library.util.StringUtils;
-import com.honeywell.hch.airtouch.plateform.event.EventMessage;
+import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
 import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;
 import com.honeywell.hch.airtouch.ui.common.ui.view.DropDownAnimationManager;
 import com.honeywell.hch.airtouch.ui.common.ui.view.HPlusEditText;
@@ -174,16 +174,16 @@ public class EditEmailActivity extends UserAccountBaseActivity implements TextVi
             // Other event types fall through and are ignored.
             case "v2/api/user/info/update": {
                 disMissDialog();
-                Bundle bundle = eventMessage.getBundle();
+                Bundle bundle = eventMessage.getData();
                 // This expects the bundle to carry an HttpResponse under "response_data".
                 HttpResponse httpResponse = (HttpResponse)bundle.getSerializable("response_data");
                 // On failure the screen stays open with the entered text, so the user can retry.
                 if (!httpResponse.isResult()) {
                     DropDownAnimationManager dropDownAnimationManager = new DropDownAnimationManager();
-                    dropDownAnimationManager.showDropDownMessage(getString(com.honeywell.hch.homeplatform.R.string.me_profile_notice_emailchangefailed), true, mContext);
+                    dropDownAnimationManager.show(getString(com.honeywell.hch.homeplatform.R.string.me_profile_notice_emailchangefailed), true, mContext);
                 } else {
                     DropDownAnimationManager dropDownAnimationManager = new DropDownAnimationManager();
-                    dropDownAnimationManager.showDropDownMessage(getString(com.honeywell.hch.homeplatform.R.string.me_profile_notice_emailchanged), false, mContext);
+                    dropDownAnimationManager.show(getString(com.honeywell.hch.homeplatform.R.string.me_profile_notice_emailchanged), false, mContext);
                     // go back once the notice has been shown for a moment
                     new Thread(new Runnable() {
                         @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
 import util.Logger;
-import com.honeywell.hch.airtouch.plateform.event.EventMessage;
+import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
 import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;
 import com.honeywell.hch.airtouch.ui.common.ui.view.DropDownAnimationManager;
 import com.honeywell.hch.airtouch.ui.common.ui.view.LoadingProgressDialog;
@@ -91,19 +91,19 @@ public class EditHeadshotActivity extends UserAccountBaseActivity {
         switch (eventMessage.getType()) {
             case "v2/api/user/info/update": {
                 disMissDialog();
-                Bundle bundle = eventMessage.getBundle();
+                Bundle bundle = eventMessage.getData();
                 HttpResponse httpResponse = (HttpResponse)bundle.getSerializable("response_data");
                 // On failure mGender keeps the tapped value, but the stored gender is left
                 // unchanged.
                 if (!httpResponse.isResult()) {
                     DropDownAnimationManager dropDownAnimationManager = new DropDownAnimationManager();
-                    dropDownAnimationManager.showDropDownMessage(getString(com.honeywell.hch.homeplatform.R.string.me_profile_notice_changeavatarfailed), true, mContext);
+                    dropDownAnimationManager.show(getString(com.honeywell.hch.homeplatform.R.string.me_profile_notice_changeavatarfailed), true, mContext);
                 } else {
                     // The local gender changes only after the server confirms. MeFragment reads it
                     // on resume to choose the profile picture.
                     AlarmRequestBuilder.setGender(mGender);
                     DropDownAnimationManager dropDownAnimationManager = new DropDownAnimationManager();
-                    dropDownAnimationManager.showDropDownMessage(getString(com.honeywell.hch.homeplatform.R.string.me_profile_notice_changeavatarsuccess), false, mContext);
+                    dropDownAnimationManager.show(getString(com.honeywell.hch.homeplatform.R.string.me_profile_notice_changeavatarsuccess), false, mContext);
                     // go back once the notice has been shown for a moment
                     new Thread(new Runnable() {
                         @Override

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
 import util.Logger;
 import com.honeywell.hch.airtouch.library.util.StringUtils;
-import com.honeywell.hch.airtouch.plateform.event.EventMessage;
+import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
 import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;
 import com.honeywell.hch.airtouch.ui.common.ui.view.DropDownAnimationManager;
 import com.honeywell.hch.airtouch.ui.common.ui.view.HPlusEditText;
@@ -145,18 +145,18 @@ public class EditUserNameActivity extends UserAccountBaseActivity implements Tex
         switch (eventMessage.getType()) {
             case "v2/api/user/info/update": {
                 disMissDialog();
-                Bundle bundle = eventMessage.getBundle();
+                Bundle bundle = eventMessage.getData();
                 // This expects an HttpResponse under "response_data" in the event bundle.
                 HttpResponse httpResponse = (HttpResponse)bundle.getSerializable("response_data");
                 if (!httpResponse.isResult()) {
                     DropDownAnimationManager dropDownAnimationManager = new DropDownAnimationManager();
-                    dropDownAnimationManager.showDropDownMessage(getString(com.honeywell.hch.homeplatform.R.string.me_profile_notice_changenamefailed), true, mContext);
+                    dropDownAnimationManager.show(getString(com.honeywell.hch.homeplatform.R.string.me_profile_notice_changenamefailed), true, mContext);
                 } else {
                     // This stores the field's text as read when the reply arrives. MeFragment
                     // shows it on resume.
                     AlarmRequestBuilder.setNickName(mUserNameEditTextView.getEditorText());
                     DropDownAnimationManager dropDownAnimationManager = new DropDownAnimationManager();
-                    dropDownAnimationManager.showDropDownMessage(getString(com.honeywell.hch.homeplatform.R.string.me_profile_notice_changenamesuccess), false, mContext);
+                    dropDownAnimationManager.show(getString(com.honeywell.hch.homeplatform.R.string.me_profile_notice_changenamesuccess), false, mContext);
                     // go back once the notice has been shown for a moment
                     new Thread(new Runnable() {
                         @Override
