@@ -13,7 +13,10 @@ public class AlarmRequestBuilder {
     private static final String PREFS = "user_session";
     private static final String USER_ID = "user_id";
     private static final String SESSION_ID = "session_id";
-    private static final String SALT = "salt";
+    private static final String HASH_SALT = "hash_salt";
+    private static final String NICKNAME = "nickname";
+    private static final String EMAIL = "email";
+    private static final String GENDER = "gender";
 
     private static SharedPreferences prefs() {
         return AppHolder.application.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -34,14 +37,39 @@ public class AlarmRequestBuilder {
         return !getSessionId().isEmpty();
     }
 
-    /** The BCrypt salt of the signed-in account ("" when none is kept). */
-    public static String getSalt() {
-        return prefs().getString(SALT, "");
+    /**
+     * The account's BCrypt salt, as the server handed it out at login.
+     */
+    public static String getHashSalt() {
+        return prefs().getString(HASH_SALT, "");
+    }
+
+    public static String getNickName() {
+        return prefs().getString(NICKNAME, "");
+    }
+
+    public static void setNickName(String nickName) {
+        prefs().edit().putString(NICKNAME, nickName).apply();
+    }
+
+    public static String getEmail() {
+        return prefs().getString(EMAIL, "");
+    }
+
+    /**
+     * 0 male, 1 female, -1 not given.
+     */
+    public static int getGender() {
+        return prefs().getInt(GENDER, -1);
+    }
+
+    public static void setGender(int gender) {
+        prefs().edit().putInt(GENDER, gender).apply();
     }
 
     /** Keeps the session of a login. */
     public static void saveLogin(int userId, String sessionId, String salt) {
-        prefs().edit().putInt(USER_ID, userId).putString(SESSION_ID, sessionId).putString(SALT, salt).apply();
+        prefs().edit().putInt(USER_ID, userId).putString(SESSION_ID, sessionId).putString(HASH_SALT, salt).apply();
     }
 
     /** Ends the kept session (logged out, or the cloud says it has expired). */

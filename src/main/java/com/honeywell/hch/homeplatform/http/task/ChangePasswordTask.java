@@ -33,7 +33,7 @@ public class ChangePasswordTask extends BaseRequestTask
         HttpResponse response;
 
         //取盐值 加密密码并替换
-        String salt = AlarmRequestBuilder.getSalt();
+        String salt = AlarmRequestBuilder.getHashSalt();
         // The passwords are hashed only when a salt exists. Otherwise they are sent as given, and
         // setBCrypt is not called.
         if (!"".equals(salt))
