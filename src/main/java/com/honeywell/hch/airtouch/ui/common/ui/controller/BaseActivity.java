@@ -10,7 +10,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
 import com.honeywell.hch.airtouch.library.util.StatusBarUtil;
+import com.honeywell.hch.airtouch.library.util.StringUtils;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
 import com.honeywell.hch.airtouch.ui.common.ui.view.DropDownAnimationManager;
 import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
@@ -98,6 +100,26 @@ public class BaseActivity extends AppCompatActivity {
         }
         if (mAlertDialog != null) {
             mAlertDialog.cancel();
+        }
+    }
+
+    /**
+     * Tells the user a request failed, in the order WebBaseActivity.errorHandle checks: no network,
+     * the given text, a failed login, the cloud's own message, else the generic retry text.
+     */
+    public void errorHandle(HttpResponse httpResponse, String exceptionMsg) {
+        DropDownAnimationManager manager = new DropDownAnimationManager();
+        int code = httpResponse.getResponseCode();
+        if (code == 999011 || code == 999010 || !DeviceManager.getInstance().isOnline()) {
+            manager.show(getString(R.string.common_notice_networkerror), true, this);
+        } else if (code == 400 || !StringUtils.isEmpty(exceptionMsg)) {
+            manager.show(exceptionMsg, true, this);
+        } else if (code == 999002) {
+            manager.show(getString(R.string.account_notice_loginfailed), true, this);
+        } else if (httpResponse.getExceptionMsg() != null && code == 999009) {
+            manager.show(httpResponse.getExceptionMsg(), true, this);
+        } else {
+            manager.show(getString(R.string.common_operation_failed_try_again), true, this);
         }
     }
 }
