@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.honeywell.hch.airtouch.library.util.ViewFinder;
-import com.honeywell.hch.airtouch.ui.eventhistory.model.AlarmIconMapper;
+import com.honeywell.hch.airtouch.ui.eventhistory.util.AlarmIconMapper;
 import com.honeywell.hch.airtouch.ui.eventhistory.model.EventDateGroup;
 import com.honeywell.hch.airtouch.ui.eventhistory.model.EventItem;
 import com.honeywell.hch.mobilesubphone.R;
@@ -161,7 +161,7 @@ public class EventLogAdapter extends BaseAdapter
             case TYPE_CATEGORY_ITEM:
                 if (convertView == null)
                     convertView = mInflater.inflate(R.layout.event_list_item_date, null);
-                TextView eventDate = (TextView) ViewFinder.find(convertView, R.id.event_date);
+                TextView eventDate = (TextView) ViewFinder.findView(convertView, R.id.event_date);
                 // 23dp converted to pixels, for example 46 px at density 2.0. Only the first row
                 // gets this top gap.
                 float dimension = 23.0f * scale;
@@ -199,26 +199,26 @@ public class EventLogAdapter extends BaseAdapter
             case TYPE_ITEM:
                 if (convertView == null)
                     convertView = mInflater.inflate(R.layout.event_list_item, null);
-                ImageView img = (ImageView) ViewFinder.find(convertView, R.id.event_item_img);
-                TextView eventItemTime = (TextView) ViewFinder.find(convertView, R.id.event_item_time);
-                TextView eventItemDesp = (TextView) ViewFinder.find(convertView, R.id.event_item_desp);
-                TextView eventItemSensor = (TextView) ViewFinder.find(convertView, R.id.event_item_sensor);
+                ImageView img = (ImageView) ViewFinder.findView(convertView, R.id.event_item_img);
+                TextView eventItemTime = (TextView) ViewFinder.findView(convertView, R.id.event_item_time);
+                TextView eventItemDesp = (TextView) ViewFinder.findView(convertView, R.id.event_item_desp);
+                TextView eventItemSensor = (TextView) ViewFinder.findView(convertView, R.id.event_item_sensor);
                 EventItem eventItem = (EventItem) getItem(position);
 
                 // 如果已读 设置文字颜色
-                int state = eventItem.getReadStatus();
+                int state = eventItem.getReaded();
 
                 // Read status 0 gives dark grey text, a full-alpha icon and text alpha 255. Any
                 // other status gives half alpha and text alpha 125.
                 eventItemDesp.setTextColor(mContext.getResources().getColor(
                         state == 0 ? R.color.dark_grey : R.color.color_404065));
-                int eventType = eventItem.getEventType();
+                int eventType = eventItem.getEventCode();
                 img.setImageDrawable(mContext.getResources()
-                        .getDrawable(AlarmIconMapper.getIconResId(Integer.valueOf(eventType))));
+                        .getDrawable(AlarmIconMapper.getAlarmIconRes(Integer.valueOf(eventType))));
                 img.setAlpha(state == 0 ? 1.0f : 0.5f);
-                eventItemDesp.setText(eventItem.getDescription());
+                eventItemDesp.setText(eventItem.getContent());
                 eventItemTime.setText(eventItem.getTime());
-                eventItemSensor.setText(eventItem.getSensorName());
+                eventItemSensor.setText(eventItem.getSource());
 
                 // This must follow the colour set above, because the alpha is applied to the
                 // colours already on the view.
@@ -258,7 +258,7 @@ public class EventLogAdapter extends BaseAdapter
                 int groupSize = mListData.size() - 1;
                 if (list.get(0).getDate().equals(mListData.get(groupSize).getDate()))
                 {
-                    mListData.get(groupSize).getEventList().addAll(list.get(0).getEventList());
+                    mListData.get(groupSize).getEvents().addAll(list.get(0).getEvents());
 
                     list.remove(0);
                 }

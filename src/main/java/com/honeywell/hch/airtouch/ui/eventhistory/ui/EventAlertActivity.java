@@ -9,14 +9,13 @@ import android.widget.PopupWindow;
 
 import com.honeywell.hch.airtouch.ui.common.ui.controller.BaseActivity;
 import com.honeywell.hch.airtouch.ui.common.ui.view.AlarmDialog;
-import com.honeywell.hch.airtouch.ui.common.ui.view.EventDialog;
 import com.honeywell.hch.airtouch.ui.common.ui.view.LoadingProgressDialog;
 import com.honeywell.hch.airtouch.ui.common.ui.view.MessageBox;
 import com.honeywell.hch.homeplatform.http.model.event.EventListData;
 import com.honeywell.hch.homeplatform.http.model.event.EventModel;
 import com.honeywell.hch.homeplatform.http.webservice.AlarmWebService;
 import com.honeywell.hch.homeplatform.http.webservice.EventWebService;
-import com.honeywell.hch.homeplatform.push.message.model.PushMessageData;
+import com.honeywell.hch.homeplatform.websocket.message.response.PushMessageData;
 import com.honeywell.hch.mobilesubphone.R;
 
 import java.util.HashMap;
@@ -44,7 +43,7 @@ public class EventAlertActivity extends BaseActivity
      * Open event dialogs keyed by event id. An id already here is not shown again, and the
      * activity finishes once this map is emptied by an ignore.
      */
-    private HashMap<Long, EventDialog> mEventDialogMap = new HashMap<>();
+    private HashMap<Long, AlarmDialog> mAlarmDialogMap = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -80,14 +79,14 @@ public class EventAlertActivity extends BaseActivity
             List<EventModel> eventModels = mEventsData.getEventModels();
             // Assumes the push payload holds at least one event.
             mEventModel = eventModels.get(0);
-            EventWebService.getInstance().getEvents(EVENT_CATEGORY, mEventModel.getLocationId(), PAGESIZE, -1);
+            EventWebService.getInstance().getEventList(EVENT_CATEGORY, mEventModel.getLocationId(), PAGESIZE, -1);
         }
 
         // mEventModel must be non-null here, so either the extra or the push message has to supply
         // it. A repeated event id gets no second dialog.
         if (!dialogIsShowing(mEventModel.getEventId()))
         {
-            EventDialog dialog = EventDialog.show(this, mEventModel, new EventDialog.OnIgnoreClick()
+            AlarmDialog dialog = AlarmDialog.show(this, mEventModel, new AlarmDialog.OnIgnoreClick()
             {
                 @Override
                 public void onClick(long id)
@@ -99,7 +98,7 @@ public class EventAlertActivity extends BaseActivity
                     removeAlertDialogShow(id);
                     // Closing the last open dialog also closes the activity, with the same
                     // zoom-out exit as the back key.
-                    if (mEventDialogMap.size() == 0)
+                    if (mAlarmDialogMap.size() == 0)
                     {
                         finish();
                         overridePendingTransition(R.anim.activity_zoomout, 0);
@@ -127,7 +126,7 @@ public class EventAlertActivity extends BaseActivity
             @Override
             public void onClick(View v) {
                 mDialog = LoadingProgressDialog.show(mContext);
-                AlarmWebService.getInstance().ignoreAlarms(new long[]{id});
+                AlarmWebService.getInstance().deleteAlarms(new long[]{id});
                 removeAlertDialogShow(id);
             }
         });
@@ -143,16 +142,16 @@ public class EventAlertActivity extends BaseActivity
 
     private boolean dialogIsShowing(Long id)
     {
-        if (mEventDialogMap.containsKey(id))
+        if (mAlarmDialogMap.containsKey(id))
         {
             return true;
         }
         return false;
     }
 
-    private void addAlertDialogShow(Long id, EventDialog eventDialog)
+    private void addAlertDialogShow(Long id, AlarmDialog eventDialog)
     {
-        mEventDialogMap.put(id, eventDialog);
+        mAlarmDialogMap.put(id, eventDialog);
     }
 
     private void removeAlertDialogShow(Long id)
@@ -160,14 +159,14 @@ public class EventAlertActivity extends BaseActivity
         // Unknown ids are ignored; the dialog is dismissed before its entry is dropped.
         if (dialogIsShowing(id))
         {
-            mEventDialogMap.get(id).dismiss();
-            mEventDialogMap.remove(id);
+            mAlarmDialogMap.get(id).dismiss();
+            mAlarmDialogMap.remove(id);
         }
     }
 
     private void hideAlarmDialog()
     {
-        Iterator iter = mEventDialogMap.entrySet().iterator();
+        Iterator iter = mAlarmDialogMap.entrySet().iterator();
         while (iter.hasNext())
         {
             Map.Entry entry = (Map.Entry)iter.next();
@@ -177,6 +176,6 @@ public class EventAlertActivity extends BaseActivity
                 dialog.dismiss();
             }
         }
-        mEventDialogMap.clear();
+        mAlarmDialogMap.clear();
     }
 }

@@ -20,7 +20,6 @@ import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
 import com.honeywell.hch.airtouch.library.util.DateUtil;
 import util.Logger;
 import com.honeywell.hch.airtouch.library.util.NetworkUtil;
-import com.honeywell.hch.airtouch.plateform.appmanager.AppSession;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
 import com.honeywell.hch.airtouch.ui.common.ui.controller.BaseActivity;
 import com.honeywell.hch.airtouch.ui.common.ui.view.LoadingProgressDialog;
@@ -286,12 +285,11 @@ public class EventHistoryActivity extends BaseActivity {
      *
      * @param eventMessage
      */
-    @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(EventMessage eventMessage) {
         switch (eventMessage.getType()) {
             case "get_event_type":
-                HttpResponse response = (HttpResponse) eventMessage.getBundle().getSerializable("response_data");
+                HttpResponse response = (HttpResponse) eventMessage.getData().getSerializable("response_data");
                 if (response.isResult()) {
                     parseSuccessEventList(response);
 
@@ -389,7 +387,7 @@ public class EventHistoryActivity extends BaseActivity {
                 mCurrentEventCategoty = EVENT_DEFAULT;
                 break;
         }
-        EventWebService.getInstance().getEvents(mCurrentEventCategoty, mCurrentLocationId, pageSizeNumber, eventId);
+        EventWebService.getInstance().getEventList(mCurrentEventCategoty, mCurrentLocationId, pageSizeNumber, eventId);
     }
 
     /**
@@ -492,7 +490,7 @@ public class EventHistoryActivity extends BaseActivity {
      */
     private void showLoadingDialog() {
         // Without network no loading dialog is shown, and mDialog is left as it was.
-        if (NetworkUtil.isNetworkAvailable(AppSession.getInstance().getContext())) {
+        if (NetworkUtil.isNetworkAvailable(mContext)) {
             mDialog = LoadingProgressDialog.show(this);
         }
     }
@@ -571,9 +569,9 @@ public class EventHistoryActivity extends BaseActivity {
             mEventLog.setCategory(eventModel.getEventCategory());
 
             String from = getString(com.honeywell.hch.homeplatform.R.string.common_from_colon) + eventModel.getFromDeviceName();
-            mEventLog.setFrom(from);
+            mEventLog.setSource(from);
 
-            mEventLog.setCode(eventModel.getEventCode());
+            mEventLog.setEventCode(eventModel.getEventCode());
             mEventLogList.add(mEventLog);
         }
         // Groups items by their displayed date label. Groups keep the order in which dates first
@@ -584,7 +582,7 @@ public class EventHistoryActivity extends BaseActivity {
             for (int i = 0; i < mCategoryEventLogList.size(); i++) {
                 mCategoryEventLog = mCategoryEventLogList.get(i);
                 if (mCategoryEventLog.getDate().equals(eventItem.getDate())) {
-                    mCategoryEventLog.getEventItems().add(eventItem);
+                    mCategoryEventLog.getEvents().add(eventItem);
                     sign = true;
                     break;
                 } else
@@ -596,7 +594,7 @@ public class EventHistoryActivity extends BaseActivity {
                 mCategoryEventLog.setDate(eventItem.getDate());
                 ArrayList<EventItem> itemList = new ArrayList<EventItem>();
                 itemList.add(eventItem);
-                mCategoryEventLog.setEventItems(itemList);
+                mCategoryEventLog.setEvents(itemList);
                 mCategoryEventLogList.add(mCategoryEventLog);
             }
         }

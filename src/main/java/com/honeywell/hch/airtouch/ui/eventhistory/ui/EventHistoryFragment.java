@@ -3,7 +3,7 @@ package com.honeywell.hch.airtouch.ui.eventhistory.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,11 +19,10 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.honeywell.hch.airtouch.library.http.model.ResponseResult;
+import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
 import com.honeywell.hch.airtouch.library.util.DateUtil;
 import util.Logger;
 import com.honeywell.hch.airtouch.library.util.NetworkUtil;
-import com.honeywell.hch.airtouch.plateform.app.AppSession;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
 import com.honeywell.hch.airtouch.ui.common.ui.controller.BaseRequestFragment;
@@ -303,8 +302,8 @@ public class EventHistoryFragment extends BaseRequestFragment {
 
         switch (event.getType()) {
             case "get_event_type":
-                ResponseResult response =
-                        (ResponseResult) event.getData().getSerializable("response_data");
+                HttpResponse response =
+                        (HttpResponse) event.getData().getSerializable("response_data");
                 if (response.isResult()) {
                     parseSuccessEventList(response);
                 } else {
@@ -327,7 +326,7 @@ public class EventHistoryFragment extends BaseRequestFragment {
 
     }
 
-    private void parseSuccessEventList(ResponseResult response) {
+    private void parseSuccessEventList(HttpResponse response) {
         mFirstLoading = false;
         mEventsData = (EventListData) response.getResponseData().getSerializable("event_list");
         ArrayList<EventModel> newEventLists = new ArrayList<>();
@@ -362,7 +361,7 @@ public class EventHistoryFragment extends BaseRequestFragment {
         mEventListView.onRefreshComplete();
     }
 
-    private void parseErrorGetEventList(ResponseResult response) {
+    private void parseErrorGetEventList(HttpResponse response) {
         errorHandle(response, getString(com.honeywell.hch.homeplatform.R.string.common_load_list_failed));
         mEventListView.onRefreshComplete();
         // If the very first load fails, all footers are removed. A failed load-more puts the
@@ -508,7 +507,7 @@ public class EventHistoryFragment extends BaseRequestFragment {
 
     private void showLoadingDialog() {
         // With no network no dialog is shown, so mDialog is not replaced here.
-        if (NetworkUtil.isNetworkAvailable(AppSession.getInstance().getContext()) == false) {
+        if (NetworkUtil.isNetworkAvailable(mContext) == false) {
             return;
         }
         mDialog = LoadingProgressDialog.show(mContext);

@@ -94,7 +94,7 @@ public class AlarmAlertActivity extends BaseActivity
 
             // Requests one page of PAGESIZE (20) alarms for the alarm's location in the category
             // from the intent. The category defaults to 0 when the extra is absent.
-            AlarmWebService.getInstance().getAlarmsPerPage( mAlarmModel.getLocationId(), PAGESIZE, -1, ALARM_CATEGORY );
+            AlarmWebService.getInstance().getAlarms( mAlarmModel.getLocationId(), PAGESIZE, -1, ALARM_CATEGORY );
         }
         
         // mAlarmModel must be non-null here, so one of the two extras has to supply an alarm. A

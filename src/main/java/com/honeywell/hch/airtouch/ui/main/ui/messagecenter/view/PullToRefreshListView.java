@@ -1,0 +1,62 @@
+package com.honeywell.hch.airtouch.ui.main.ui.messagecenter.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.ListView;
+
+/**
+ * A list that asks for a refresh when it is pulled down from its top and let go: the listener's
+ * onRefresh runs once, and again only after onRefreshComplete.
+ */
+public class PullToRefreshListView extends ListView {
+    private static final int PULL_DP = 60;
+
+    private OnRefreshListener mOnRefreshListener;
+    private boolean mRefreshing;
+    private float mDownY = -1;
+
+    public PullToRefreshListView(Context context) {
+        super(context);
+    }
+
+    public PullToRefreshListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setOnRefreshListener(OnRefreshListener onRefreshListener) {
+        mOnRefreshListener = onRefreshListener;
+    }
+
+    public void onRefreshComplete() {
+        mRefreshing = false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        switch (ev.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                mDownY = atTop() ? ev.getY() : -1;
+                break;
+            case MotionEvent.ACTION_UP:
+                float pull = PULL_DP * getResources().getDisplayMetrics().density;
+                if (mDownY >= 0 && ev.getY() - mDownY > pull && !mRefreshing && mOnRefreshListener != null) {
+                    mRefreshing = true;
+                    mOnRefreshListener.onRefresh();
+                }
+                mDownY = -1;
+                break;
+            default:
+                break;
+        }
+        return super.onTouchEvent(ev);
+    }
+
+    private boolean atTop() {
+        return getFirstVisiblePosition() == 0 && (getChildCount() == 0 || getChildAt(0).getTop() >= getPaddingTop());
+    }
+
+    public interface OnRefreshListener {
+        void onRefresh();
+    }
+}
