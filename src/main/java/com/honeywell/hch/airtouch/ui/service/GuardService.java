@@ -6,11 +6,12 @@ import android.os.Build;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import com.honeywell.hch.airtouch.HPlusApplication;
 import com.honeywell.hch.airtouch.StrongService;
 import util.Logger;
 import util.Logger.LogLevel;
 import com.honeywell.hch.keepalive.KeepAliveManager;
+
+import appinit.AppHolder;
 
 /**
  * Service that keeps WebSocketService running: it starts WebSocketService when created and on
@@ -115,7 +116,7 @@ public class GuardService extends Service
         @Override
         public int onStartCommand(Intent intent, int flags, int startId)
         {
-            KeepAliveManager.getInstance(HPlusApplication.getInstance().getApplicationContext()).keepAlive(mKeepLiveService, InnerService.this);
+            KeepAliveManager.getInstance(AppHolder.application).keepAlive(mKeepLiveService, InnerService.this);
             return super.onStartCommand(intent, flags, startId);
         }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
 import android.os.RemoteException;
-import android.support.v7.app.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 
 import com.honeywell.hch.airtouch.StrongService;
 import util.Logger;
@@ -118,7 +118,7 @@ public class WebSocketService extends Service
         Logger.log(LogLevel.INFO, "Service--", TAG + "intent: " + intent);
 
         // Without a valid session the start command does nothing except keep the service sticky.
-        if (AlarmRequestBuilder.isSessionValid())
+        if (AlarmRequestBuilder.isLoggedIn())
         {
             HomeSyncManager.getInstance(this).start();
         }
