@@ -14,9 +14,8 @@ import android.os.Message;
 import util.Logger;
 import util.Logger.LogLevel;
 import com.honeywell.hch.airtouch.library.util.NetworkUtil;
-import com.honeywell.hch.airtouch.plateform.event.EventBusHelper;
+import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
 import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;
-import com.honeywell.hch.homeplatform.config.AppConfig;
 import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
 import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
 import com.honeywell.hch.homeplatform.http.webservice.UserDataCache;
@@ -57,7 +56,7 @@ public class TimerRefreshService extends Service {
             if(msg.what == LONG_FRESH){
                 // Names are copied in location order; an empty location list gives an empty city
                 // list.
-                UserDataCache.getInstance().setCityList(getCityList(DeviceManager.getInstance().getLocationList()));
+                UserDataCache.getInstance().setCityList(getCityList(DeviceManager.getInstance().getLocations()));
             }
 
             super.handleMessage(msg);
@@ -71,7 +70,7 @@ public class TimerRefreshService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        UpdateChecker.getInstance().check();
+        UpdateChecker.getInstance().checkUpdate();
 
         return START_STICKY;
     }
@@ -84,7 +83,7 @@ public class TimerRefreshService extends Service {
 
         // Seeded from the current state, so a connectivity broadcast counts as a reconnect only if
         // the network was down at creation.
-        isNetworkLost = !NetworkUtil.isNetworkAvailable(AppConfig.getInstance().getContext());
+        isNetworkLost = !NetworkUtil.isNetworkAvailable();
 
         registerNetworkReceiver();
 
@@ -95,9 +94,9 @@ public class TimerRefreshService extends Service {
 
                     try {
                         // The first check runs as soon as the thread starts, then once per
-                        // POLLING_GAP, and only while the session is valid and the settings report
+                        // POLLING_GAP, and only while the session is valid and the network is
                         // connected.
-                        if (isNeedRefresh && AlarmRequestBuilder.isSessionValid() && AppConfig.getSettings().isConnected()) {
+                        if (isNeedRefresh && AlarmRequestBuilder.isLoggedIn() && NetworkUtil.isNetworkAvailable()) {
                             Message message = Message.obtain();
                             message.what = LONG_FRESH;
                             mHandler.sendMessage(message);
@@ -159,11 +158,11 @@ public class TimerRefreshService extends Service {
                 // marked lost.
                 if (NetworkUtil.isNetworkAvailable(mContext) && isNetworkLost) {
                     //check session in case it's expired.
-                    if(AlarmRequestBuilder.isSessionValid()) {
+                    if(AlarmRequestBuilder.isLoggedIn()) {
                         Logger.log(LogLevel.INFO, TAG, "isNetworkAvailable--- ");
                         EventBusHelper.post("user_data_sync_count_start", null);
                     }
-                    UpdateChecker.getInstance().check();
+                    UpdateChecker.getInstance().checkUpdate();
                     isNetworkLost = false;
 
                 } else {
