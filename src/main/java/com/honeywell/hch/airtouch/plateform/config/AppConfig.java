@@ -33,5 +33,18 @@ public class AppConfig {
      */
     public PermissionManager getPermissionManager() {
         return mPermissionManager;
+     * The cloud environment the app works against: 0 is production, the only one this build has
+     * (no environment switch screen is in it).
+     */
+    public static int getEnvironment() {
+        return 0;
+    }
+
+    /**
+     * Restricted mode hides the enrolment ways that need more than the plain AP; this build has no
+     * setting that turns it on.
+     */
+    public boolean isRestrictedMode() {
+        return false;
     }
 }
