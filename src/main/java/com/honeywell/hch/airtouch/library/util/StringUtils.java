@@ -47,6 +47,9 @@ public class StringUtils {
      */
     public static String encodePassword(String password) {
         return EncodeUtil.encode(password.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
      * Lower-case hex, two digits per byte.
      */
     public static String bytesToHex(byte[] bytes) {

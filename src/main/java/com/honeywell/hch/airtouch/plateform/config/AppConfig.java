@@ -33,6 +33,9 @@ public class AppConfig {
      */
     public PermissionManager getPermissionManager() {
         return mPermissionManager;
+    }
+
+    /**
      * The cloud environment the app works against: 0 is production, the only one this build has
      * (no environment switch screen is in it).
      */
