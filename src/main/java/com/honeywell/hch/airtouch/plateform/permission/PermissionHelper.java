@@ -11,10 +11,11 @@ import java.util.List;
 
 /**
  * The runtime permissions behind this version's request codes: 6 calls the customer-care line,
- * 10 reads the contacts.
+ * 9 records the microphone (a video call), 10 reads the contacts.
  */
 public class PermissionHelper {
     private static final int CALL_PHONE = 6;
+    private static final int MICROPHONE = 9;
     private static final int CONTACTS = 10;
 
     private final Context mContext;
@@ -49,6 +50,8 @@ public class PermissionHelper {
         switch (requestCode) {
             case CALL_PHONE:
                 return new String[] { Manifest.permission.CALL_PHONE };
+            case MICROPHONE:
+                return new String[] { Manifest.permission.RECORD_AUDIO };
             case CONTACTS:
                 return new String[] { Manifest.permission.READ_CONTACTS };
             default:

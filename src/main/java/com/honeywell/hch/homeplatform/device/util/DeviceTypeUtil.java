@@ -60,6 +60,21 @@ public class DeviceTypeUtil {
         return hasEnrollWay(deviceType, "guard");
     }
 
+    /** An indoor unit of the door phone (the catalogue names it "enroll_device_indoor"). */
+    public static boolean isIndoorDevice(String deviceType) {
+        return isNamed(deviceType, "enroll_device_indoor");
+    }
+
+    /** An extension unit of the door phone (the catalogue names it "enroll_device_extension"). */
+    public static boolean isExtensionDevice(String deviceType) {
+        return isNamed(deviceType, "enroll_device_extension");
+    }
+
+    private static boolean isNamed(String deviceType, String name) {
+        DeviceInfo device = DeviceInfoManager.getInstance().getDeviceInfo(deviceType);
+        return device != null && name.equals(device.getName());
+    }
+
     private static boolean hasEnrollWay(String deviceType, String way) {
         DeviceInfo device = DeviceInfoManager.getInstance().getDeviceInfo(deviceType);
         return device != null && device.getEnroll() != null && way.equals(device.getEnroll().getWay());

@@ -32,7 +32,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.honeywell.hch.airtouch.HPlusApplication;
 import com.honeywell.hch.airtouch.library.util.DensityUtil;
 import util.Logger;
 import util.Logger.LogLevel;
@@ -43,7 +42,7 @@ import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
 import com.honeywell.hch.airtouch.plateform.permission.PermissionHelper;
 import com.honeywell.hch.airtouch.plateform.permission.PermissionListener;
-import com.honeywell.hch.airtouch.plateform.user.UserSession;
+import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;
 import com.honeywell.hch.airtouch.ui.common.manager.ActivityManager;
 import com.honeywell.hch.airtouch.ui.common.ui.view.DropDownAnimationManager;
 import com.honeywell.hch.airtouch.ui.common.ui.view.MessageBox;
@@ -53,13 +52,11 @@ import com.honeywell.hch.airtouch.ui.service.GuardService;
 import com.honeywell.hch.airtouch.ui.service.WebSocketService;
 import com.honeywell.hch.airtouch.ui.update.ui.UpdateVersionMinderActivity;
 import com.honeywell.hch.airtouch.ui.videocall.manager.VideoControlManager;
-import com.honeywell.hch.homeplatform.config.AppConfig;
 import com.honeywell.hch.homeplatform.device.util.DeviceTypeUtil;
-import com.honeywell.hch.homeplatform.http.manager.DeviceApi;
 import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
 import com.honeywell.hch.homeplatform.http.manager.model.Device;
 import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
-import com.honeywell.hch.homeplatform.websocket.model.response.PushMessageData;
+import com.honeywell.hch.homeplatform.websocket.message.response.PushMessageData;
 import com.honeywell.hch.homeplatform.video.AudioEchoCancelProcess;
 import com.honeywell.hch.homeplatform.video.AudioProcess;
 import com.honeywell.hch.homeplatform.video.CallMsgDetailInfo;
@@ -87,6 +84,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.Subscribe;
+
+import appinit.AppHolder;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class VideoCallActivity extends Activity implements SensorEventListener, PermissionListener, PlayerCallback, P2PCallback
@@ -253,7 +252,7 @@ public class VideoCallActivity extends Activity implements SensorEventListener, 
 
         startService();
 
-        ActivityManager.activityList.add(VideoCallActivity.this);
+        ActivityManager.activities.add(VideoCallActivity.this);
         isCommunicating = true;
 
         // Added only once this instance has been accepted as the active call, so the call screen
@@ -284,7 +283,7 @@ public class VideoCallActivity extends Activity implements SensorEventListener, 
 
         // On mobile data the decoder starts only after the user chooses to continue; cancel closes
         // the call screen.
-        if (NetworkUtil.isMobileDataConnected(AppConfig.getInstance().getContext()))
+        if (NetworkUtil.isMobileDataConnected(AppHolder.application))
         {
             mAlertDialog = MessageBox.showTwoButtonNewDialog(VideoCallActivity.this, null,
                     getString(com.honeywell.hch.homeplatform.R.string.videocall_pop_cellulardatawarning),
@@ -336,7 +335,7 @@ public class VideoCallActivity extends Activity implements SensorEventListener, 
     protected void startService()
     {
         Intent socketIntent = new Intent(VideoCallActivity.this, WebSocketService.class);
-        socketIntent.putExtra("web_socket_session", UserSession.getSessionId());
+        socketIntent.putExtra("web_socket_session", AlarmRequestBuilder.getSessionId());
         startService(socketIntent);
         Intent guardIntent = new Intent(VideoCallActivity.this, GuardService.class);
         startService(guardIntent);
@@ -782,7 +781,7 @@ public class VideoCallActivity extends Activity implements SensorEventListener, 
     {
         if (mCallMsgDetailInfo != null)
         {
-            LocationData locationData = DeviceApi.getLocationById(mCallMsgDetailInfo.getLocationId());
+            LocationData locationData = DeviceManager.getInstance().getLocationById(mCallMsgDetailInfo.getLocationId());
             if (locationData != null)
             {
                 return locationData.getName();
@@ -1073,7 +1072,7 @@ public class VideoCallActivity extends Activity implements SensorEventListener, 
         // isCommunicating, so only that instance tears down. An instance that finished early must
         // not clear the flag owned by the call already in progress.
         if (isHasCompleteInit) {
-            ActivityManager.activityList.remove(VideoCallActivity.this);
+            ActivityManager.activities.remove(VideoCallActivity.this);
 
             EventBusHelper.unregister(this);
 
@@ -1220,19 +1219,19 @@ public class VideoCallActivity extends Activity implements SensorEventListener, 
             switch (errorCode)
             {
                 case 0:
-                    new DropDownAnimationManager().showMessage(
+                    new DropDownAnimationManager().show(
                             getString(com.honeywell.hch.homeplatform.R.string.videocall_notice_dooropened), false, this);
                     break;
                 case 9001:
-                    new DropDownAnimationManager().showMessage(
+                    new DropDownAnimationManager().show(
                             getString(com.honeywell.hch.homeplatform.R.string.videocall_notice_nopermission), true, this);
                     break;
                 case 9004:
-                    new DropDownAnimationManager().showMessage(
+                    new DropDownAnimationManager().show(
                             getString(com.honeywell.hch.homeplatform.R.string.security_notice_invalidsafetypassword), true, this);
                     break;
                 default:
-                    new DropDownAnimationManager().showMessage(
+                    new DropDownAnimationManager().show(
                             getString(com.honeywell.hch.homeplatform.R.string.videocall_notice_opendoorfailed), true, this);
                     break;
             }
@@ -1259,7 +1258,7 @@ public class VideoCallActivity extends Activity implements SensorEventListener, 
         tmpIntent.putExtra("msg_content", content);
         tmpIntent.putExtra("btn_content", btnContent);
         tmpIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        HPlusApplication.getInstance().startActivity(tmpIntent);
+        AppHolder.application.startActivity(tmpIntent);
         overridePendingTransition(R.anim.activity_zoomin, R.anim.activity_zoomout);
     }
 
