@@ -66,4 +66,14 @@ public class AlarmRequestBuilder {
     public static void setGender(int gender) {
         prefs().edit().putInt(GENDER, gender).apply();
     }
+
+    /** Keeps the session of a login. */
+    public static void saveLogin(int userId, String sessionId, String salt) {
+        prefs().edit().putInt(USER_ID, userId).putString(SESSION_ID, sessionId).putString(HASH_SALT, salt).apply();
+    }
+
+    /** Ends the kept session (logged out, or the cloud says it has expired). */
+    public static void clearLogin() {
+        prefs().edit().clear().apply();
+    }
 }
