@@ -12,15 +12,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.honeywell.hch.airtouch.navigation.PageNavigator;
-import com.honeywell.hch.airtouch.library.LibApplication;
 import com.honeywell.hch.airtouch.library.util.ResourceUtil;
-import com.honeywell.hch.airtouch.plateform.state.EnrollState;
+import com.honeywell.hch.airtouch.plateform.config.EnrollState;
 import com.honeywell.hch.airtouch.ui.enroll.data.EnrollManager;
 import com.honeywell.hch.airtouch.ui.enroll.ui.controller.common.EnrollBaseActivity;
 import com.honeywell.hch.airtouch.ui.enroll.ui.view.EnrollLoadingButton;
-import com.honeywell.hch.homeplatform.config.device.DeviceInfo;
-import com.honeywell.hch.homeplatform.config.device.DeviceInfoManager;
+import com.honeywell.hch.homeplatform.device.config.DeviceInfo;
+import com.honeywell.hch.homeplatform.device.config.DeviceInfoManager;
 import com.honeywell.hch.mobilesubphone.R;
+
+import appinit.AppHolder;
 
 public class CubeCGuideActivity extends EnrollBaseActivity {
 
@@ -122,11 +123,11 @@ public class CubeCGuideActivity extends EnrollBaseActivity {
         resizeImageView(mGuardImageView, mEnrollScanEntity.getDeviceImages().get(0));
 
         // setup tip
-        DeviceInfo.DeviceDetail device = DeviceInfoManager.getInstance().getDeviceInfo(EnrollManager.getInstance().getDeviceType());
+        DeviceInfo device = DeviceInfoManager.getInstance().getDeviceInfo(EnrollManager.getInstance().getDeviceType());
 
-        mTip1TextView.setText(ResourceUtil.getLocalizedText(LibApplication.getContext(), device.getGuide().getTips().get(0)));
+        mTip1TextView.setText(ResourceUtil.getStringByName(AppHolder.application, device.getGuide().getTips().get(0)));
         if (device.getGuide().getTips().size() > 1) {
-            mTip2TextView.setText(ResourceUtil.getLocalizedText(LibApplication.getContext(), device.getGuide().getTips().get(1)));
+            mTip2TextView.setText(ResourceUtil.getStringByName(AppHolder.application, device.getGuide().getTips().get(1)));
         }
     }
 
@@ -163,7 +164,7 @@ public class CubeCGuideActivity extends EnrollBaseActivity {
      */
     public void doClick(View view) {
         if(view.getId()==R.id.enroll_back_layout){
-            PageNavigator.getInstance().navigateByDirection(-1, "");
+            PageNavigator.getInstance().closePage(-1, "");
         } else if(view.getId()==R.id.checkbox_layout){
             // The box is flipped here by hand, and the Next button is kept in step with its new
             // state.
