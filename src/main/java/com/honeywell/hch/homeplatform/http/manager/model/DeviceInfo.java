@@ -14,6 +14,8 @@ public class DeviceInfo {
     private int productClass;
     private List<Integer> mFeature;
     private List<String> mFeatureName;
+    private String sku;
+    private String macId;
 
     public int getDeviceID() {
         return deviceID;
@@ -52,5 +54,13 @@ public class DeviceInfo {
 
     public List<String> getmFeatureName() {
         return mFeatureName;
+    }
+
+    public String getSku() {
+        return sku;
+    }
+
+    public String getMacID() {
+        return macId;
     }
 }

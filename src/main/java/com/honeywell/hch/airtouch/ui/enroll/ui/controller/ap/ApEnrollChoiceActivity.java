@@ -7,15 +7,14 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.honeywell.hch.airtouch.library.LibApplication;
 import com.honeywell.hch.airtouch.library.util.ResourceUtil;
 import com.honeywell.hch.airtouch.plateform.countly.CountlyUtil;
-import com.honeywell.hch.airtouch.router.PageRouter;
+import com.honeywell.hch.airtouch.navigation.PageNavigator;
 import com.honeywell.hch.airtouch.ui.enroll.model.EnrollChoiceModel;
 import com.honeywell.hch.airtouch.ui.enroll.ui.adapter.MyGridAdapter;
 import com.honeywell.hch.airtouch.ui.enroll.ui.controller.common.EnrollBaseActivity;
-import com.honeywell.hch.homeplatform.device.manager.DeviceInfo;
-import com.honeywell.hch.homeplatform.device.manager.DeviceInfoManager;
+import com.honeywell.hch.homeplatform.device.config.DeviceInfo;
+import com.honeywell.hch.homeplatform.device.config.DeviceInfoManager;
 import com.honeywell.hch.mobilesubphone.R;
 
 import java.util.ArrayList;
@@ -25,6 +24,8 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import appinit.AppHolder;
 
 public class ApEnrollChoiceActivity extends EnrollBaseActivity {
 
@@ -94,7 +95,7 @@ public class ApEnrollChoiceActivity extends EnrollBaseActivity {
 				return compareByCategoryName(lhs, rhs);
 			}
 			public int compareByCategoryName(EnrollChoiceModel lhs, EnrollChoiceModel rhs){
-				return ResourceUtil.getString(LibApplication.getContext(),lhs.getCategory()).compareTo(ResourceUtil.getString(LibApplication.getContext(),rhs.getCategory()));
+				return ResourceUtil.getStringByName(AppHolder.application,lhs.getCategory()).compareTo(ResourceUtil.getStringByName(AppHolder.application,rhs.getCategory()));
 			}
 		});
 	}
@@ -112,7 +113,7 @@ public class ApEnrollChoiceActivity extends EnrollBaseActivity {
                     // The Object cast picks the put(String, Object) overload.
                     jsonParams.put("deviceCategory", (Object) model.getCategory());
                 } catch (JSONException e) {}
-				PageRouter.getInstance().navigate("enroll-sub-choice", jsonParams);
+				PageNavigator.getInstance().navigate("enroll-sub-choice", jsonParams);
 
 			}
 		});
@@ -120,7 +121,7 @@ public class ApEnrollChoiceActivity extends EnrollBaseActivity {
 		mEnrollScanView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				PageRouter.getInstance().navigate("enroll-scan", null);
+				PageNavigator.getInstance().navigate("enroll-scan", null);
 			}
 		});
 

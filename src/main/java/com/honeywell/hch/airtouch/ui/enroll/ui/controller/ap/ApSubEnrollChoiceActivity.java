@@ -29,7 +29,7 @@ import com.honeywell.hch.homeplatform.device.config.DeviceInfoManager;
 import com.honeywell.hch.airtouch.navigation.PageNavigator;
 import com.honeywell.hch.airtouch.plateform.config.EnrollState;
 import com.honeywell.hch.airtouch.plateform.config.AppConfig;
-import com.honeywell.hch.airtouch.ui.enroll.model.EnrollManager;
+import com.honeywell.hch.airtouch.ui.enroll.data.EnrollManager;
 import com.honeywell.hch.mobilesubphone.R;
 
 import java.util.ArrayList;

@@ -13,12 +13,11 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.honeywell.hch.airtouch.library.LibApplication;
 import com.honeywell.hch.airtouch.library.util.WifiUtil;
 import com.honeywell.hch.airtouch.library.util.NetworkUtil;
 import com.honeywell.hch.airtouch.library.util.ResourceUtil;
 import com.honeywell.hch.airtouch.plateform.countly.CountlyUtil;
-import com.honeywell.hch.airtouch.ui.enroll.model.EnrollManager;
+import com.honeywell.hch.airtouch.ui.enroll.data.EnrollManager;
 import com.honeywell.hch.airtouch.ui.enroll.ui.controller.common.EnrollBaseActivity;
 import com.honeywell.hch.airtouch.ui.enroll.ui.view.EnrollLoadingButton;
 import com.honeywell.hch.homeplatform.device.config.DeviceInfoManager;
@@ -29,6 +28,8 @@ import com.honeywell.hch.homeplatform.device.util.DeviceTypeUtil;
 import com.honeywell.hch.airtouch.navigation.PageNavigator;
 import com.honeywell.hch.airtouch.plateform.config.EnrollState;
 import com.honeywell.hch.mobilesubphone.R;
+
+import appinit.AppHolder;
 
 /**
  * activity for device info page.
@@ -140,9 +141,9 @@ public class EnrollDeviceInfoActivity extends EnrollBaseActivity {
         if ("0".equals(EnrollManager.getInstance().getEnrollMode()) || "5".equals(EnrollManager.getInstance().getEnrollMode())) {// ap tip
 
             DeviceInfo.ApInfo apInfo = DeviceInfoManager.getInstance().getDeviceInfo(EnrollManager.getInstance().getDeviceType()).getAP();
-            mTip1TextView.setText(ResourceUtil.getStringByName(LibApplication.getContext(), (String) apInfo.getTips().get(0)));
+            mTip1TextView.setText(ResourceUtil.getStringByName(AppHolder.application, (String) apInfo.getTips().get(0)));
             if (apInfo.getTips().size() > 1) {
-                mTip2TextView.setText(ResourceUtil.getStringByName(LibApplication.getContext(), (String) apInfo.getTips().get(1)));
+                mTip2TextView.setText(ResourceUtil.getStringByName(AppHolder.application, (String) apInfo.getTips().get(1)));
             } else {
                 mTip2LayoutView.setVisibility(View.GONE);
             }
@@ -150,9 +151,9 @@ public class EnrollDeviceInfoActivity extends EnrollBaseActivity {
         } else if ("1".equals(EnrollManager.getInstance().getEnrollMode()) || "3".equals(EnrollManager.getInstance().getEnrollMode())) {// easylink tip
 
             DeviceInfo.EasylinkInfo easylink = DeviceInfoManager.getInstance().getDeviceInfo(EnrollManager.getInstance().getDeviceType()).getEasylink();
-            mTip1TextView.setText(ResourceUtil.getStringByName(LibApplication.getContext(), (String) easylink.getTips().get(0)));
+            mTip1TextView.setText(ResourceUtil.getStringByName(AppHolder.application, (String) easylink.getTips().get(0)));
             if (easylink.getTips().size() > 1) {
-                mTip2TextView.setText(ResourceUtil.getStringByName(LibApplication.getContext(), (String) easylink.getTips().get(1)));
+                mTip2TextView.setText(ResourceUtil.getStringByName(AppHolder.application, (String) easylink.getTips().get(1)));
             } else {
                 mTip2LayoutView.setVisibility(View.GONE);
             }
@@ -188,7 +189,7 @@ public class EnrollDeviceInfoActivity extends EnrollBaseActivity {
      */
     public void doClick(View view) {
         if (view.getId() == R.id.enroll_back_layout) {
-            PageNavigator.getInstance().goBack(-1, "");
+            PageNavigator.getInstance().closePage(-1, "");
         } else if (view.getId() == R.id.checkbox_layout) {
             if (mCheckBox.isChecked()) {
                 mCheckBox.setChecked(false);
@@ -205,7 +206,7 @@ public class EnrollDeviceInfoActivity extends EnrollBaseActivity {
      */
     @Override
     public void onBackPressed() {
-        PageNavigator.getInstance().goBack(-1, "");
+        PageNavigator.getInstance().closePage(-1, "");
     }
 
     View.OnClickListener onNextClick = new View.OnClickListener() {
@@ -262,7 +263,7 @@ public class EnrollDeviceInfoActivity extends EnrollBaseActivity {
                     int deviceId = Integer.parseInt(deviceIdParam.getAsString());
                     if (deviceId > 0) {
                         Device deviceTmp = DeviceManager.getInstance().getDeviceById(deviceId);
-                        String deviceType = deviceTmp.getDeviceType();
+                        String deviceType = deviceTmp.getDeviceInfo().getDeviceType();
 
                         EnrollManager.getInstance().setDeviceSkuAndType(deviceTmp.getDeviceInfo().getSku(), deviceType);
                         // 重配网流程的2.4G网络配置
@@ -276,7 +277,7 @@ public class EnrollDeviceInfoActivity extends EnrollBaseActivity {
                         }
 
                         EnrollState.setEnrollDeviceId(deviceId);
-                        EnrollManager.getInstance().setMacId(deviceTmp.getDeviceInfo().getMacID());
+                        EnrollManager.getInstance().setMac(deviceTmp.getDeviceInfo().getMacID());
                         EnrollState.setDeviceAlreadyEnrolled(true);
                     }
                 } else {
@@ -292,7 +293,7 @@ public class EnrollDeviceInfoActivity extends EnrollBaseActivity {
         // Runs even without extras. When the device's access point SSID is already among the
         // scanned networks, the modes switch to their AP counterparts: "1" becomes "0" and "3"
         // becomes "5".
-        if (WifiUtil.getWifiSsidList(LibApplication.getContext()).contains(EnrollManager.getInstance().getApSsid())) {
+        if (WifiUtil.getWifiSsidList(AppHolder.application).contains(EnrollManager.getInstance().getApSsid())) {
             if ("1".equals(mEnrollScanEntity.getEnrollMode())) {// use easy link
                 EnrollManager.getInstance().setEnrollMode("0");
             } else if ("3".equals(mEnrollScanEntity.getEnrollMode())) {// use true connect
