@@ -50,4 +50,11 @@ public class AppConfig {
     public boolean isRestrictedMode() {
         return false;
     }
+
+    /**
+     * True when the phone is set to India (the homes' cities then come from the India table).
+     */
+    public boolean isIndiaRegion() {
+        return "IN".equals(Locale.getDefault().getCountry());
+    }
 }

@@ -24,6 +24,8 @@ public class LocationData {
     private boolean dataLoaded;
     private String name;
     private int alarmCount;
+    private String cityCode;
+    private String detail;
 
     public int getLocationId() {
         return locationId;
@@ -113,5 +115,26 @@ public class LocationData {
 
     public int getHomeIconResId() {
         return R.drawable.home_blue;
+    }
+
+    /**
+     * A device can be enrolled only into a home the user owns.
+     */
+    public boolean isSelectable() {
+        return owner;
+    }
+
+    /**
+     * The code of the home's city (district) in the city table.
+     */
+    public String getCityCode() {
+        return cityCode;
+    }
+
+    /**
+     * The street and number of the home's address.
+     */
+    public String getDetail() {
+        return detail;
     }
 }

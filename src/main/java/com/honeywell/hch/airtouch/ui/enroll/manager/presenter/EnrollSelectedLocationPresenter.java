@@ -1,10 +1,10 @@
 package com.honeywell.hch.airtouch.ui.enroll.manager.presenter;
 
-import com.google.a.o;
-import com.google.a.q;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
 import com.honeywell.hch.airtouch.plateform.database.model.CityAddress;
-import com.honeywell.hch.airtouch.plateform.enroll.EnrollState;
+import com.honeywell.hch.airtouch.plateform.config.EnrollState;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
 import com.honeywell.hch.airtouch.ui.enroll.interfacefile.ISelectedLocationView;
@@ -77,7 +77,7 @@ public class EnrollSelectedLocationPresenter {
         if (httpResponse.getResponseCode() == 200) {
             // The value keyed "id" in the reply data becomes the location id that enrollDevice
             // later sends.
-            EnrollState.setLocationId(((o) new q().a(addLocationResponse.getData().toString())).c("id").g());
+            EnrollState.setLocationId(((JsonObject) new JsonParser().parse(addLocationResponse.getData().toString())).get("id").getAsInt());
             this.view.setAddHomeSuccessView();
         } else if (httpResponse.getResponseCode() != 999011) {
             this.view.setAddHomeErrorView(httpResponse, R.string.enroll_notice_createlocationfailed);

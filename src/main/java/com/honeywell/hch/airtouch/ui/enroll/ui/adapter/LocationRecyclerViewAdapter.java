@@ -1,7 +1,7 @@
 package com.honeywell.hch.airtouch.ui.enroll.ui.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +61,7 @@ public class LocationRecyclerViewAdapter extends RecyclerView.Adapter<LocationRe
         mLocationList = DeviceManager.getInstance().getLocations();
         for (int i = 0; i < mLocationList.size(); i++) {
             LocationData locationData = mLocationList.get(i);
-            if (locationData.getId() == id){
+            if (locationData.getLocationId() == id){
                 mSelectPos = i;
                 break;
             }
@@ -149,9 +149,9 @@ public class LocationRecyclerViewAdapter extends RecyclerView.Adapter<LocationRe
     public String getCurrentCity(String cityCode) {
         CityAddress cityAddress;
         if (AppConfig.getInstance().isIndiaRegion()) {
-            cityAddress = mCityIndiaDBService.queryCity(cityCode);
+            cityAddress = mCityIndiaDBService.getCityByCode(cityCode);
         } else {
-            cityAddress = mCityChinaDBService.queryCity(cityCode);
+            cityAddress = mCityChinaDBService.getCityByCode(cityCode);
         }
 
         if ("zh".equals(AppConfig.getInstance().getLanguage())) {

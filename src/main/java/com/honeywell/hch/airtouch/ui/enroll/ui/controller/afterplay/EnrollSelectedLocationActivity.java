@@ -2,19 +2,19 @@ package com.honeywell.hch.airtouch.ui.enroll.ui.controller.afterplay;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.honeywell.hch.airtouch.navigation.PageNavigator;
 import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
-import com.honeywell.hch.airtouch.plateform.enroll.EnrollState;
+import com.honeywell.hch.airtouch.plateform.config.EnrollState;
 import com.honeywell.hch.airtouch.plateform.database.model.CityAddress;
 import com.honeywell.hch.airtouch.ui.common.manager.model.DropItem;
 import com.honeywell.hch.airtouch.ui.common.ui.view.DropDownAnimationManager;
-import com.honeywell.hch.airtouch.ui.enroll.core.EnrollManager;
+import com.honeywell.hch.airtouch.ui.enroll.data.EnrollManager;
 import com.honeywell.hch.airtouch.ui.enroll.interfacefile.ISelectedLocationView;
 import com.honeywell.hch.airtouch.ui.enroll.manager.presenter.EnrollSelectedLocationPresenter;
 import com.honeywell.hch.airtouch.ui.enroll.ui.adapter.LocationRecyclerViewAdapter;
@@ -22,7 +22,7 @@ import com.honeywell.hch.airtouch.ui.enroll.ui.controller.common.EnrollBaseActiv
 import com.honeywell.hch.airtouch.ui.enroll.ui.view.EnrollLoadingButton;
 import com.honeywell.hch.airtouch.ui.homemanage.ui.controller.EditHomeActivity;
 import com.honeywell.hch.mobilesubphone.R;
-import org.c.d;
+import org.json.JSONObject;
 
 /**
  * Enrollment step where the user picks an existing home for the device or, through the last list
@@ -104,7 +104,7 @@ public class EnrollSelectedLocationActivity extends EnrollBaseActivity implement
         setViewItemEnable(true);
         mEnrollLoadingBtn.setButtonStatus(true, false);
 
-        new DropDownAnimationManager().showDropMessage(getString(resId), true, this);
+        new DropDownAnimationManager().show(getString(resId), true, this);
     }
 
     @Override
@@ -153,19 +153,19 @@ public class EnrollSelectedLocationActivity extends EnrollBaseActivity implement
         if (EnrollManager.getInstance().getEnrollFrom() == EnrollManager.FROM_LAUNCH_PAGE
                 || EnrollManager.getInstance().getEnrollFrom() == EnrollManager.FROM_LOCAL_SWITCH_PAGE) {
 
-            PageNavigator.getInstance().navigateTo("enroll-name-device", null);
+            PageNavigator.getInstance().navigate("enroll-name-device", null);
         } else {
             if (isNetworkOff()) {
                 try {
-                    d intentParams = new d();
-                    intentParams.a("enroll_result", 11);
-                    PageNavigator.getInstance().navigateTo("enroll-result-location", intentParams);
+                    JSONObject intentParams = new JSONObject();
+                    intentParams.put("enroll_result", 11);
+                    PageNavigator.getInstance().navigate("enroll-result-location", intentParams);
                 } catch (Exception e) {
 
                 }
 
             } else {
-                PageNavigator.getInstance().navigateTo("enroll-name-device", null);
+                PageNavigator.getInstance().navigate("enroll-name-device", null);
             }
         }
     }
@@ -227,7 +227,7 @@ public class EnrollSelectedLocationActivity extends EnrollBaseActivity implement
     @Override
     public void addTheSameHome() {
 
-        new DropDownAnimationManager().showDropMessage(getString(com.honeywell.hch.homeplatform.R.string.locationmgt_notice_locationalreadyexist), true, this);
+        new DropDownAnimationManager().show(getString(com.honeywell.hch.homeplatform.R.string.locationmgt_notice_locationalreadyexist), true, this);
     }
 
     @Override
