@@ -42,6 +42,14 @@ public class PageNavigator {
     }
 
     /**
+     * A root screen shows page: it becomes the only open page.
+     */
+    public synchronized void setCurrentPage(String page, String params, boolean isNative) {
+        mPages.clear();
+        mPages.add(page);
+    }
+
+    /**
      * Closes the pages above page (page stays open) with resultCode.
      */
     public synchronized void closePage(int resultCode, String page) {

@@ -26,6 +26,13 @@ public class UpdateChecker {
         mAutoCheck = autoCheck;
     }
 
+    /**
+     * The version information of the last check (null before one answered).
+     */
+    public VersionResponse getVersionInfo() {
+        return mVersionInfo;
+    }
+
     public void checkUpdate() {
         final boolean auto = mAutoCheck;
         RequestClient.getInstance().getService().getVersion().subscribeOn(Schedulers.io()).subscribe(

@@ -15,4 +15,11 @@ public class AppConfig {
     public String getLanguage() {
         return Locale.getDefault().getLanguage();
     }
+
+    /**
+     * This version shows its dashboard tab (a build of it without one would say true).
+     */
+    public static boolean isDashboardHidden() {
+        return false;
+    }
 }

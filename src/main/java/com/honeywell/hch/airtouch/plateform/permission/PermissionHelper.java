@@ -45,6 +45,18 @@ public class PermissionHelper {
         }
     }
 
+    /**
+     * True when the user granted every permission of a request's answer.
+     */
+    public boolean isAllGranted(int[] grantResults) {
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     private static String[] permissionsOf(int requestCode) {
         switch (requestCode) {
             case CALL_PHONE:

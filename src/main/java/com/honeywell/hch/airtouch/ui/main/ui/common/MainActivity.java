@@ -8,11 +8,13 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.honeywell.hch.airtouch.HPlusApplication;
 import com.honeywell.hch.airtouch.navigation.PageNavigator;
 import com.honeywell.hch.airtouch.library.util.DensityUtil;
 import util.Logger;
 import com.honeywell.hch.airtouch.library.util.StringUtils;
+import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;
+import com.honeywell.hch.airtouch.ui.service.GuardService;
+import com.honeywell.hch.airtouch.ui.service.WebSocketService;
 import com.honeywell.hch.airtouch.plateform.feature.FeatureSwitch;
 import com.honeywell.hch.airtouch.ui.common.manager.ActivityManager;
 import com.honeywell.hch.airtouch.ui.main.manager.common.MainPresenter;
@@ -26,12 +28,13 @@ import com.honeywell.hch.airtouch.ui.videocall.ui.VideoCallActivity;
 import com.honeywell.hch.airtouch.ui.weather.WeatherActivity;
 import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
 import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
-import com.honeywell.hch.homeplatform.http.manager.DeviceApi;
 import com.honeywell.hch.homeplatform.http.model.weather.WeatherInfo;
 import com.honeywell.hch.homeplatform.http.webservice.UserDataCache;
-import com.honeywell.hch.homeplatform.notification.push.model.PushMessageData;
+import com.honeywell.hch.homeplatform.websocket.message.response.PushMessageData;
 import com.honeywell.hch.homeplatform.video.CallMsgDetailInfo;
 import com.honeywell.hch.mobilesubphone.R;
+
+import appinit.AppHolder;
 
 /**
  * MainActivity Class, origin main UI
@@ -68,7 +71,7 @@ public class MainActivity extends MainBaseActivity implements IMainView {
         super.onCreate(bundle);
         registerBroadCast();
         // Runs before initView so views inflated afterwards use the adapted density.
-        DensityUtil.adaptDensity(this, HPlusApplication.getInstance(), 375.0F);
+        DensityUtil.setCustomDensity(this, AppHolder.application, 375.0F);
         PageNavigator.getInstance().setCurrentPage("dashboard", "", false);
         initView();
         initDashBoardTitleListener();
@@ -81,7 +84,9 @@ public class MainActivity extends MainBaseActivity implements IMainView {
         // opened.
         checkPushNotify();
 
-        HPlusApplication.getInstance().startService(); // start service
+        // start service
+        startService(new Intent(this, WebSocketService.class).putExtra(WebSocketService.WEB_SOCKET_SESSION, AlarmRequestBuilder.getSessionId()));
+        startService(new Intent(this, GuardService.class));
     }
 
     @Override
@@ -188,8 +193,8 @@ public class MainActivity extends MainBaseActivity implements IMainView {
     private void showDefaultLocation() {
         currentPosition = DeviceApi.getDefaultLocationPosition();
         mDashboardTitleView.setCurrentPosition(currentPosition);
-        mCurrentDashboardLocationData = DeviceApi.getLocationByPosition(currentPosition,
-                DeviceManager.getInstance().getLocationList());
+        mCurrentDashboardLocationData = DeviceManager.getLocationAt(currentPosition,
+                DeviceManager.getInstance().getLocations());
         initAllDeviceFragment();
         initAutomationFragment();
         refreshCurrentLocation(false);
@@ -238,8 +243,8 @@ public class MainActivity extends MainBaseActivity implements IMainView {
             ((NewHomeFragment) mHomeFragment).setHomeClickTitleEvent(new NewHomeFragment.HomeClickTitleEvent() {
                 @Override
                 public void clickEvent(int position) {
-                    LocationData londonLocationData = DeviceApi.getLocationByPosition(position,
-                            DeviceManager.getInstance().getLocationList());
+                    LocationData londonLocationData = DeviceManager.getLocationAt(position,
+                            DeviceManager.getInstance().getLocations());
                     goToSpecifyLocation(londonLocationData, position);
                 }
             }, false, currentPosition);
@@ -259,8 +264,8 @@ public class MainActivity extends MainBaseActivity implements IMainView {
         mDashboardTitleView.setClickTitleEvent(new DashboardTitleView.ClickTitleEvent() {
             @Override
             public void clickEvent(int position) {
-                LocationData londonLocationData = DeviceApi.getLocationByPosition(position,
-                        DeviceManager.getInstance().getLocationList());
+                LocationData londonLocationData = DeviceManager.getLocationAt(position,
+                        DeviceManager.getInstance().getLocations());
                 goToSpecifyLocation(londonLocationData, position);
             }
         }, false);
@@ -320,7 +325,7 @@ public class MainActivity extends MainBaseActivity implements IMainView {
             public void clickEvent() {
                 Intent intent = new Intent(mContext, WeatherActivity.class);
                 intent.putExtra("city_name", mCurrentDashboardLocationData.getCity());
-                intent.putExtra("location_name", DeviceApi.getLocationName(mCurrentDashboardLocationData));
+                intent.putExtra("location_name", mCurrentDashboardLocationData.getName());
                 intent.putStringArrayListExtra("city_background_list",
                         mCurrentDashboardLocationData.getCityBackgroundInfo().getBackgroundList());
                 intent.putExtra("location_id", mCurrentDashboardLocationData.getLocationId());
@@ -389,7 +394,7 @@ public class MainActivity extends MainBaseActivity implements IMainView {
     @Override
     public boolean isNoLocation() {
         // An empty location list counts as no location.
-        return DeviceManager.getInstance().getLocationList().size() == 0;
+        return DeviceManager.getInstance().getLocations().size() == 0;
     }
 
     @Override

@@ -10,20 +10,18 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CancellationSignal;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.view.ViewPager;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.honeywell.hch.airtouch.HPlusApplication;
-import com.honeywell.hch.airtouch.analytics.PageTracker;
+import com.honeywell.hch.airtouch.plateform.countly.CountlyUtil;
 import com.honeywell.hch.airtouch.library.util.DensityUtil;
-import com.honeywell.hch.airtouch.library.util.LogUtil;
-import com.honeywell.hch.airtouch.ui.common.manager.ActivityHolder;
+import com.honeywell.hch.airtouch.ui.common.manager.ActivityManager;
 import com.honeywell.hch.airtouch.ui.common.manager.LoadStateManager;
 import com.honeywell.hch.airtouch.ui.common.ui.controller.BaseFragmentActivity;
 import com.honeywell.hch.airtouch.ui.common.ui.controller.BaseRequestFragment;
@@ -40,12 +38,15 @@ import com.honeywell.hch.airtouch.ui.main.ui.dashboard.view.ThemePageAdapter;
 import com.honeywell.hch.airtouch.ui.main.ui.devices.view.AllDeviceFrameLayout;
 import com.honeywell.hch.airtouch.ui.main.ui.me.MeFragment;
 import com.honeywell.hch.airtouch.ui.main.ui.me.security.SetPatternActivity;
-import com.honeywell.hch.airtouch.ui.main.ui.me.security.manager.SecurityConfig;
+import com.honeywell.hch.airtouch.ui.main.ui.me.security.util.SecurityPrefs;
 import com.honeywell.hch.airtouch.ui.main.ui.title.view.DashboardTitleView;
-import com.honeywell.hch.homeplatform.config.AppConfig;
-import com.honeywell.hch.homeplatform.http.model.UserDataManager;
-import com.honeywell.hch.homeplatform.http.model.location.LocationData;
+import com.honeywell.hch.airtouch.plateform.config.AppConfig;
+import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
+import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
 import com.honeywell.hch.mobilesubphone.R;
+
+import appinit.AppHolder;
+import util.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,13 +117,13 @@ public class MainBaseActivity extends BaseFragmentActivity implements ViewPager.
         // this activity adds itself are the only ones in their containers after a re-create.
         super.onCreate(savedInstanceState == null ? null : null);
         // This runs before setContentView so the layout is inflated after the density change.
-        DensityUtil.setCustomDensity(this, HPlusApplication.getInstance(), 375f);
-        setContentView(R.layout.activity_main);
+        DensityUtil.setCustomDensity(this, AppHolder.application, 375f);
+        setContentView(R.layout.main_tab_activity);
         // initView must run first: initMeFragment and the rest read the views it looks up.
         initView();
         initStatusBar();
         initMeFragment();
-        ActivityHolder.activities.add(this);
+        ActivityManager.activities.add(this);
         // This runs last so any dialog opens over the finished layout.
         dealWithFingerPrint();
     }
@@ -133,7 +134,7 @@ public class MainBaseActivity extends BaseFragmentActivity implements ViewPager.
      */
     protected void initView()
     {
-        ActivityHolder.bind(this);
+        ActivityManager.bind(this);
 
         mBottomNavigationView = (BottomNavigationView) findViewById(R.id.ds_bottom_view);
         mNavagateLayout = (RelativeLayout) findViewById(R.id.navagate_layout);
@@ -250,7 +251,7 @@ public class MainBaseActivity extends BaseFragmentActivity implements ViewPager.
         // Tapping the tab that is already current does nothing.
         if (mCurrentTab != DASHBOARD)
         {
-            PageTracker.getInstance().onPageEnd("all-device");
+            CountlyUtil.stopPageSession(this, "all-device");
             mCurrentTab = DASHBOARD;
             // The item is chosen by its label, so this must be the same string that was used when
             // the button was added.
@@ -268,7 +269,7 @@ public class MainBaseActivity extends BaseFragmentActivity implements ViewPager.
         {
             mCurrentTab = ALL_DEVICE;
             mBottomNavigationView.setItemClick(getString(com.honeywell.hch.homeplatform.R.string.common_devices));
-            PageTracker.getInstance().onPageStart("all-device","",false);
+            CountlyUtil.startPageSession(this, "all-device");
             setShowComponent();
             mAllDeviceFrameLayout.setAllDeviceView(mCurrentDashboardLocationData);
             if(isShowList) {mAllDeviceFrameLayout.showDeviceList(isShowList);}
@@ -283,7 +284,7 @@ public class MainBaseActivity extends BaseFragmentActivity implements ViewPager.
         {
             mCurrentTab = AUTOMATION;
             mBottomNavigationView.setItemClick(getString(com.honeywell.hch.homeplatform.R.string.common_automation));
-            PageTracker.getInstance().onPageEnd("all-device");
+            CountlyUtil.stopPageSession(this, "all-device");
             setShowComponent();
         }
         // This is outside the guard, so the location is passed on even when the automation tab is
@@ -295,7 +296,7 @@ public class MainBaseActivity extends BaseFragmentActivity implements ViewPager.
     {
         if (mCurrentTab != ME)
         {
-            PageTracker.getInstance().onPageEnd("all-device");
+            CountlyUtil.stopPageSession(this, "all-device");
             mCurrentTab = ME;
             mBottomNavigationView.setItemClick(getString(com.honeywell.hch.homeplatform.R.string.common_me));
             setShowComponent();
@@ -325,7 +326,7 @@ public class MainBaseActivity extends BaseFragmentActivity implements ViewPager.
             // The dashboard shows when there is at least one location and a current location is
             // set. Any instance that is not a MainActivity always takes the dashboard branch,
             // whatever the location list holds.
-            if ((UserDataManager.getInstance().getLocationList().size() != 0 && mCurrentDashboardLocationData != null) || !(this instanceof MainActivity))
+            if ((DeviceManager.getInstance().getLocations().size() != 0 && mCurrentDashboardLocationData != null) || !(this instanceof MainActivity))
             {
                 if (mCurrentTab == DASHBOARD)
                 {
@@ -413,13 +414,13 @@ public class MainBaseActivity extends BaseFragmentActivity implements ViewPager.
     public void showDropdownMessage(String msg)
     {
         DropDownAnimationManager dropDownAnimationManager = new DropDownAnimationManager();
-        dropDownAnimationManager.showDropDownMessage(msg, true, this);
+        dropDownAnimationManager.show(msg, true, this);
     }
 
     public void showDragDownLayout(String msg, View.OnClickListener onClickListener)
     {
         DropDownAnimationManager dropDownAnimationManager = new DropDownAnimationManager();
-        dropDownAnimationManager.showDragDownLayout(msg, true, this, onClickListener);
+        dropDownAnimationManager.show(msg, true, this, onClickListener);
     }
 
 
@@ -431,7 +432,7 @@ public class MainBaseActivity extends BaseFragmentActivity implements ViewPager.
         @Override
         public void onClick(View view)
         {
-            HPlusApplication.getInstance().exitApp();
+            ActivityManager.finishAllActivities();
         }
     };
 
@@ -480,7 +481,7 @@ public class MainBaseActivity extends BaseFragmentActivity implements ViewPager.
             }
             catch (Exception e)
             {
-                LogUtil.error(TAG, "dealWithFingerPrint", e);
+                Logger.log(TAG, "dealWithFingerPrint", e);
                 mSecurityDialog = MessageBox.showSecuritySettingDialog((Activity) mContext, MessageBox.SecurityType.PATERNTYPE,paternClick);
             }
         }
@@ -505,7 +506,7 @@ public class MainBaseActivity extends BaseFragmentActivity implements ViewPager.
             // Fingerprint is enabled only on success. The dialog is closed either way.
             if (isSuccess)
             {
-                SecurityConfig.setFingerprintEnabled(isSuccess);
+                SecurityPrefs.setFingerprintEnabled(isSuccess);
             }
 
             cancelFingerDetection();

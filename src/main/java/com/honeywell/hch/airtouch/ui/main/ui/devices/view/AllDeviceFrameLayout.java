@@ -2,7 +2,7 @@ package com.honeywell.hch.airtouch.ui.main.ui.devices.view;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,21 +12,21 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.honeywell.hch.airtouch.router.PageNavigator;
+import com.honeywell.hch.airtouch.navigation.PageNavigator;
 import util.Logger;
 import com.honeywell.hch.airtouch.ui.common.ui.controller.BaseFragmentActivity;
 import com.honeywell.hch.airtouch.ui.common.ui.controller.BaseRequestFragment;
 import com.honeywell.hch.airtouch.ui.emotion.ui.view.NoScrollViewPager;
 import com.honeywell.hch.airtouch.ui.enroll.ui.controller.common.EnrollBaseActivity;
 import com.honeywell.hch.airtouch.ui.main.ui.dashboard.view.ThemePageAdapter;
-import com.honeywell.hch.homeplatform.http.manager.data.LocationData;
+import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
 import com.honeywell.hch.homeplatform.http.model.room.RoomInfo;
 import com.honeywell.hch.mobilesubphone.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.c.d;
+import org.json.JSONObject;
 
 /**
  * Hosts the title bar and a pager for the room and device lists, and listens to the pager so the
@@ -139,9 +139,9 @@ public class AllDeviceFrameLayout extends FrameLayout implements ViewPager.OnPag
             public void onClick(View v) {
                 switch (radioButtonId) {
                     case R.id.radioButton_groups:
-                        d params = new d();
+                        JSONObject params = new JSONObject();
                         try {
-                            params.a("locationId", mUserLocationData.getLocationId());
+                            params.put("locationId", mUserLocationData.getLocationId());
                         } catch (Exception e) {
                             Logger.log(Logger.LogLevel.INFO, "AllDeviceFrameLayout", "createGroups,mUserLocationData:" + mUserLocationData);
                         }
@@ -212,7 +212,7 @@ public class AllDeviceFrameLayout extends FrameLayout implements ViewPager.OnPag
         // or the casts below throw.
         mUserLocationData = locationData;
         if (mUserLocationData != null) {
-            mRoomList = mUserLocationData.getRoomList();
+            mRoomList = mUserLocationData.getRooms();
         } else {
             mRoomList = null;
         }
@@ -302,7 +302,7 @@ public class AllDeviceFrameLayout extends FrameLayout implements ViewPager.OnPag
         // that path the argument is not stored.
         if (locationData != null && mThemePageAdapter != null) {
             mUserLocationData = locationData;
-            mRoomList = mUserLocationData.getRoomList();
+            mRoomList = mUserLocationData.getRooms();
             if (!mRoomList.isEmpty() && mRoomList.size() > 0) {
                 hasRoom = true;
                 mAllDeviceViewPager.setCanScroll(true);

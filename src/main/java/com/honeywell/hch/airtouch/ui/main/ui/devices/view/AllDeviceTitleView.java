@@ -11,16 +11,16 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.honeywell.hch.airtouch.router.PageNavigator;
+import com.honeywell.hch.airtouch.navigation.PageNavigator;
 import com.honeywell.hch.airtouch.library.util.DensityUtil;
 import com.honeywell.hch.airtouch.library.util.StatusBarUtil;
 import com.honeywell.hch.airtouch.plateform.util.PlatformUtil;
 import com.honeywell.hch.airtouch.ui.common.ui.view.HplusNetworkErrorLayout;
 import com.honeywell.hch.airtouch.ui.enroll.ui.controller.common.EnrollBaseActivity;
-import com.honeywell.hch.homeplatform.http.manager.data.LocationData;
+import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
 import com.honeywell.hch.mobilesubphone.R;
 
-import org.c.d;
+import org.json.JSONObject;
 
 /**
  * Title bar for the all-device screen: room and device tabs with a sliding indicator line, and an
@@ -111,9 +111,9 @@ public class AllDeviceTitleView extends RelativeLayout {
      * 初始化状态栏
      */
     protected void initStatusBar() {
-        StatusBarUtil.adjustStatusBarHeight(findViewById(R.id.actionbar_tile_bg_all_device), mContext);
+        StatusBarUtil.applyStatusBarPadding(findViewById(R.id.actionbar_tile_bg_all_device), (Activity) mContext);
         // Casts mContext to Activity, so this view must be created with an Activity context.
-        StatusBarUtil.setSystemUiFlags(findViewById(R.id.actionbar_tile_bg_all_device), View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, (Activity) mContext);
+        StatusBarUtil.applyStatusBarFlags(findViewById(R.id.actionbar_tile_bg_all_device), View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, (Activity) mContext);
 
     }
 
@@ -127,7 +127,7 @@ public class AllDeviceTitleView extends RelativeLayout {
                     boolean canAddDevice = true;
                     // Without full permission, authorized type 3 rules out adding devices.
                     if (!PlatformUtil.hasFullPermission()) {
-                        if (mUserLocationData.getLocationDetail().getmAuthorizedType() == 3) {
+                        if (mUserLocationData.getAuthorityInfo().getmAuthorizedType() == 3) {
                             canAddDevice = false;
                         }
                     }
@@ -174,11 +174,11 @@ public class AllDeviceTitleView extends RelativeLayout {
         mAddGroupPopRl.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                d params = new d();
+                JSONObject params = new JSONObject();
                 // A null mUserLocationData makes this throw; the exception is swallowed and
                 // navigation still proceeds.
                 try {
-                    params.a("locationId", mUserLocationData.getLocationId());
+                    params.put("locationId", mUserLocationData.getLocationId());
                 } catch (Exception e) {
 
                 }
@@ -363,7 +363,7 @@ public class AllDeviceTitleView extends RelativeLayout {
         if (mUserLocationData != null) {
             boolean canAddDevice = true;
             if (!PlatformUtil.hasFullPermission()) {
-                if (locationData.getLocationDetail().getmAuthorizedType() == 3) {
+                if (locationData.getAuthorityInfo().getmAuthorizedType() == 3) {
                     canAddDevice = false;
                 }
             }

@@ -20,6 +20,8 @@ import com.honeywell.hch.airtouch.library.threadpool.ThreadTaskObject;
 import util.Logger;
 import util.Logger.LogLevel;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
+import com.honeywell.hch.airtouch.plateform.permission.PermissionListener;
+import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
 import com.honeywell.hch.airtouch.ui.common.manager.ListNavigator;
 import com.honeywell.hch.airtouch.ui.common.ui.controller.BaseRequestFragment;
@@ -27,11 +29,10 @@ import com.honeywell.hch.airtouch.ui.common.ui.view.LoadingProgressDialog;
 import com.honeywell.hch.airtouch.ui.common.ui.view.MessageBox;
 import com.honeywell.hch.airtouch.ui.main.ui.common.MainActivity;
 import com.honeywell.hch.airtouch.ui.main.ui.devices.adapter.DeviceAdapter;
-import com.honeywell.hch.homeplatform.app.AppConfig;
 import com.honeywell.hch.homeplatform.common.devicetype.DeviceTypeUtil;
 import com.honeywell.hch.homeplatform.common.device.model.UnsupportedDevice;
-import com.honeywell.hch.homeplatform.http.model.home.Device;
-import com.honeywell.hch.homeplatform.http.model.home.LocationData;
+import com.honeywell.hch.homeplatform.http.manager.model.Device;
+import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
 import com.honeywell.hch.homeplatform.update.UpdateChecker;
 import com.honeywell.hch.mobilesubphone.R;
 
@@ -47,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Fragment that lists the devices of a location.
  */
-public class DeviceListFragment extends BaseRequestFragment implements DeviceAdapter.OnItemClickListener {
+public class DeviceListFragment extends BaseRequestFragment implements DeviceAdapter.OnItemClickListener, PermissionListener {
     /**
      * Message codes for mHandler. TIME_DELAY is 500 ms: the loading dialog only appears if loading
      * takes longer than that, because MSG_DATA_LOADED removes the pending MSG_SHOW_LOADING_DIALOG.
@@ -234,7 +235,7 @@ public class DeviceListFragment extends BaseRequestFragment implements DeviceAda
 
     private void startControlActivity(Device device) {
         // When the user is not logged in, a click opens nothing.
-        if (AppConfig.getInstance().getUserStatus().isLoggedIn()) {
+        if (AlarmRequestBuilder.isLoggedIn()) {
             try {
                 if (DeviceTypeUtil.isTypeOne(device.getDeviceType())) {
                     ListNavigator.navigateTo(device.getDeviceInfo().getLocationId(), device.getDeviceId(), "");
@@ -272,7 +273,7 @@ public class DeviceListFragment extends BaseRequestFragment implements DeviceAda
     }
 
     private void starDownLoad(Context context) {
-        UpdateChecker.getInstance().checkUpdate(context, isPermerssion, false);
+        UpdateChecker.getInstance().checkUpdate();
     }
 
     @Override
@@ -341,19 +342,19 @@ public class DeviceListFragment extends BaseRequestFragment implements DeviceAda
                 showMessageBox();
                 // The box and the permission request start together. The permission result only
                 // sets isPermerssion for the later update check.
-                mHPlusPermission.requestPermission(5, mParentActivity);
+                mHPlusPermission.requestPermission(5, this);
             } else if (mParentActivity instanceof MainActivity) {
                 startControlActivity(device);
             }
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(EventMessage eventMessage) {
         if (null != eventMessage) {
             try {
                 // Either device-list key triggers a full reload. All other keys are ignored.
-                switch (eventMessage.getKey()) {
+                switch (eventMessage.getType()) {
                     case "v2/api/device/list":
                     case "v2/api/device/listRunStatus":
                         Logger.log(LogLevel.DEBUG, TAG, "Refresh device list");

@@ -5,9 +5,9 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,19 +18,19 @@ import com.honeywell.hch.airtouch.library.threadpool.ThreadPoolHelper;
 import util.Logger;
 import util.Logger.LogLevel;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
+import com.honeywell.hch.airtouch.plateform.permission.PermissionListener;
+import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
 import com.honeywell.hch.airtouch.ui.common.manager.ListNavigator;
-import com.honeywell.hch.airtouch.ui.common.manager.UserStatusManager;
 import com.honeywell.hch.airtouch.ui.common.ui.controller.BaseRequestFragment;
 import com.honeywell.hch.airtouch.ui.common.ui.view.LoadingProgressDialog;
 import com.honeywell.hch.airtouch.ui.common.ui.view.MessageBox;
 import com.honeywell.hch.airtouch.ui.main.ui.common.MainActivity;
 import com.honeywell.hch.airtouch.ui.main.ui.devices.adapter.DeviceAdapterNew;
-import com.honeywell.hch.homeplatform.app.AppConfig;
 import com.honeywell.hch.homeplatform.common.devicetype.DeviceTypeUtil;
 import com.honeywell.hch.homeplatform.common.device.model.UnsupportedDevice;
-import com.honeywell.hch.homeplatform.http.model.home.Device;
-import com.honeywell.hch.homeplatform.http.model.home.LocationData;
+import com.honeywell.hch.homeplatform.http.manager.model.Device;
+import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
 import com.honeywell.hch.homeplatform.update.UpdateChecker;
 import com.honeywell.hch.mobilesubphone.R;
 
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Fragment that lists the devices of a location.
  */
-public class DeviceListFragmentNew extends BaseRequestFragment {
+public class DeviceListFragmentNew extends BaseRequestFragment implements PermissionListener {
     private static final int MSG_SHOW_LOADING_DIALOG = 1000;
     private static final int MSG_DATA_LOADED = 1001;
     private static final String TAG = "DeviceListFragmentNew";
@@ -116,7 +116,7 @@ public class DeviceListFragmentNew extends BaseRequestFragment {
     private void initData() {
         if(mUserLocationData == null) {
             stateEmpty();
-        }else if(mUserLocationData.isLoaded()) {
+        }else if(mUserLocationData.isDataLoaded()) {
             onDataLoaded();
         }else {
             stateLoading();
@@ -137,21 +137,21 @@ public class DeviceListFragmentNew extends BaseRequestFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if(mDeviceCellView != null && isVisibleToUser) {
-            if(UserStatusManager.isReady()) {
-                if(mUserLocationData != null && mUserLocationData.isLoaded()){
+            if(AlarmRequestBuilder.isLoggedIn()) {
+                if(mUserLocationData != null && mUserLocationData.isDataLoaded()){
                     onDataLoaded();
                 }
             }
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void dataHandleCompleted(EventMessage eventMessage) {
         // Acts only while visible, ready and shown to the user, and only for the event of this
         // fragment's location.
-        if (isVisible() && eventMessage.getKey().equals("device_list_processing_completed") &&
+        if (isVisible() && eventMessage.getType().equals("device_list_processing_completed") &&
                 eventMessage.getData().getInt("locationId") == mUserLocationData.getLocationId()
-                && getUserVisibleHint() && UserStatusManager.isReady()) {
+                && getUserVisibleHint() && AlarmRequestBuilder.isLoggedIn()) {
             // When nothing changed, the list is not reloaded, only revealed.
             if(eventMessage.getData().getBoolean("hasChange")) {
                 onDataLoaded();
@@ -179,7 +179,7 @@ public class DeviceListFragmentNew extends BaseRequestFragment {
 
                     if(null != device && device instanceof UnsupportedDevice) {
                         showMessageBox();
-                        mHPlusPermission.requestPermission(5, mParentActivity);
+                        mHPlusPermission.requestPermission(5, this);
                     }else if(mParentActivity instanceof MainActivity){
                         startControlActivity(device);
                     }
@@ -215,7 +215,7 @@ public class DeviceListFragmentNew extends BaseRequestFragment {
      * fixed routes; others use their control page.
      */
     private void startControlActivity(Device device) {
-        if (AppConfig.getInstance().getUserStatus().isLoggedIn()) {
+        if (AlarmRequestBuilder.isLoggedIn()) {
             try {
                 if (DeviceTypeUtil.isTypeOne(device.getDeviceType())) {
                     ListNavigator.navigateTo(device.getDeviceInfo().getLocationId(), device.getDeviceId(), "");
@@ -254,7 +254,7 @@ public class DeviceListFragmentNew extends BaseRequestFragment {
     }
 
     private void starDownLoad(Context paramContext) {
-        UpdateChecker.getInstance().checkUpdate(paramContext,isPermerssion,false);
+        UpdateChecker.getInstance().checkUpdate();
     }
 
     @Override
@@ -307,7 +307,7 @@ public class DeviceListFragmentNew extends BaseRequestFragment {
      */
     public void refreshAllDeviceFragment(LocationData locationData) {
         mUserLocationData = locationData;
-        if(isVisible() && UserStatusManager.isReady()) {
+        if(isVisible() && AlarmRequestBuilder.isLoggedIn()) {
             Logger.log("DeviceList", "sync data completed, refresh page", null);
             initData();
         }else {

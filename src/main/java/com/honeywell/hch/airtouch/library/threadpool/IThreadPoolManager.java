@@ -1,0 +1,8 @@
+package com.honeywell.hch.airtouch.library.threadpool;
+
+/**
+ * Runs tasks off the main thread.
+ */
+public interface IThreadPoolManager {
+    void addTask(ThreadTaskObject task);
+}
