@@ -10,10 +10,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The runtime permissions behind this version's request codes: 6 calls the customer-care line,
- * 10 reads the contacts.
+ * The runtime permissions behind this version's request codes: 3 finds the phone's location, 6
+ * calls the customer-care line, 10 reads the contacts.
  */
 public class PermissionHelper {
+    private static final int LOCATION = 3;
     private static final int CALL_PHONE = 6;
     private static final int CONTACTS = 10;
 
@@ -59,6 +60,8 @@ public class PermissionHelper {
 
     private static String[] permissionsOf(int requestCode) {
         switch (requestCode) {
+            case LOCATION:
+                return new String[] { Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION };
             case CALL_PHONE:
                 return new String[] { Manifest.permission.CALL_PHONE };
             case CONTACTS:

@@ -16,7 +16,7 @@ import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.Animation;
@@ -25,7 +25,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.honeywell.hch.airtouch.HPlusApplication;
 import com.honeywell.hch.airtouch.library.util.BitmapUtil;
 import com.honeywell.hch.airtouch.library.util.DensityUtil;
 import util.Logger;
@@ -34,20 +33,22 @@ import com.honeywell.hch.airtouch.library.util.PreferenceUtil;
 import com.honeywell.hch.airtouch.library.util.StatusBarUtil;
 import com.honeywell.hch.airtouch.library.util.StringUtils;
 import com.honeywell.hch.airtouch.plateform.manager.TryDemoHelper;
-import com.honeywell.hch.airtouch.plateform.manager.AlarmRequestBuilder;
+import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
 import com.honeywell.hch.airtouch.ui.common.manager.ActivityManager;
 import com.honeywell.hch.airtouch.ui.common.ui.view.MessageBox;
 import com.honeywell.hch.airtouch.ui.main.ui.common.MainActivity;
-import com.honeywell.hch.airtouch.ui.main.ui.me.security.manager.SecurityPrefs;
+import com.honeywell.hch.airtouch.ui.main.ui.me.security.util.SecurityPrefs;
 import com.honeywell.hch.airtouch.ui.main.ui.me.security.VerifyPatternActivity;
+import com.honeywell.hch.airtouch.ui.service.GuardService;
 import com.honeywell.hch.airtouch.ui.service.TimerRefreshService;
+import com.honeywell.hch.airtouch.ui.service.WebSocketService;
 import com.honeywell.hch.airtouch.ui.trydemo.ui.TryDemoMainActivity;
 import com.honeywell.hch.airtouch.ui.userinfo.ui.login.MobilePhoneActivity;
 import com.honeywell.hch.airtouch.ui.userinfo.ui.login.UserLoginActivity;
 import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
 import com.honeywell.hch.homeplatform.http.webservice.WebServiceManager;
-import com.honeywell.hch.homeplatform.push.model.beans.PushMessageData;
+import com.honeywell.hch.homeplatform.websocket.message.response.PushMessageData;
 import com.honeywell.hch.mobilesubphone.R;
 import com.honeywell.hch.mobilesubphone.WebBaseActivity;
 
@@ -177,9 +178,9 @@ public class StartActivity extends WebBaseActivity {
     }
 
     private void initView() {
-        StatusBarUtil.setStatusBarMode(findViewById(R.id.root_view_id), 8192, this);
+        StatusBarUtil.applyStatusBarFlags(findViewById(R.id.root_view_id), 8192, this);
         // Registered so that finishAllActivities can close this page too.
-        ActivityManager.activityList.add(this);
+        ActivityManager.activities.add(this);
         mSplashRl = (RelativeLayout) findViewById(R.id.splash_rl);
         mWelcomeRl = (RelativeLayout) findViewById(R.id.welcome_rl);
         mImageView = (ImageView) findViewById(R.id.background_iv);
@@ -187,7 +188,7 @@ public class StartActivity extends WebBaseActivity {
         mRegsiterBtn = (Button) findViewById(R.id.register_id);
         myHandler = new MyHandler();
         // Request type 3 must match the code checked in onRequestPermissionsResult.
-        mHPlusPermission.checkPermission(3, this);
+        mHPlusPermission.requestPermission(3, this);
         // Decoded at screen size.
         mBitmap = BitmapUtil.decodeBitmap(mContext.getResources(), com.honeywell.hch.homeplatform.R.mipmap.welcome_bg, DensityUtil
                 .getScreenWidth(), DensityUtil.getScreenHeight());
@@ -229,7 +230,7 @@ public class StartActivity extends WebBaseActivity {
         mIntent = dealWithIntent();
         if (AlarmRequestBuilder.isLoggedIn()) {
             boolean isFromAnotherActivity = getIntent().getBooleanExtra(FROM_ANOTHER_ACTIVITY, false);
-            String passwordStr = SecurityPrefs.getPassword();
+            String passwordStr = SecurityPrefs.getPattern();
             if (!StringUtils.isEmpty(passwordStr)) {
                 // 设置过密码，放入验证密码页面
                 if (isFromAnotherActivity == false) {
@@ -319,7 +320,7 @@ public class StartActivity extends WebBaseActivity {
         // The push is handled here only when it is not an update; both extras are still copied, a
         // null payload included.
         if (pushMessageParameterUpdate == false && pushMessageData != null) {
-            DeviceManager.getInstance().handlePushMessage(pushMessageData);
+            DeviceManager.getInstance().setPushMessage(pushMessageData);
         }
         Intent intent = new Intent();
         intent.putExtra("pushmessageparameter", pushMessageData);
@@ -464,7 +465,8 @@ public class StartActivity extends WebBaseActivity {
                         // happens.
                         routerOpr();
                     }
-                    HPlusApplication.getInstance().startService();
+                    startService(new Intent(this, WebSocketService.class).putExtra(WebSocketService.WEB_SOCKET_SESSION, AlarmRequestBuilder.getSessionId()));
+                    startService(new Intent(this, GuardService.class));
                     break;
             }
         } catch (Exception e) {

@@ -7,6 +7,9 @@ import android.net.NetworkInfo;
 import com.honeywell.hch.homeplatform.http.manager.model.Device;
 import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
 
+import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
+import com.honeywell.hch.homeplatform.websocket.message.response.PushMessageData;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,6 +23,7 @@ public class DeviceManager {
     private static final DeviceManager INSTANCE = new DeviceManager();
 
     private final List<LocationData> mLocations = new ArrayList<>();
+    private PushMessageData mPushMessage;
     private final List<LocationData> mDemoLocations = new ArrayList<>();
 
     public static DeviceManager getInstance() {
@@ -38,6 +42,40 @@ public class DeviceManager {
 
     public List<LocationData> getLocations() {
         return mLocations;
+    }
+
+    /**
+     * The position of the home shown first: the first of the list.
+     */
+    public static int getDefaultLocationPosition() {
+        return 0;
+    }
+
+    /**
+     * The push the user opened the app with, until a screen has handled it (null then).
+     */
+    public PushMessageData getPushMessage() {
+        return mPushMessage;
+    }
+
+    public void setPushMessage(PushMessageData pushMessage) {
+        mPushMessage = pushMessage;
+    }
+
+    /**
+     * The user's unread messages, shown on each home's title.
+     */
+    public void setUnreadMessageCount(int count) {
+        for (LocationData location : mLocations) {
+            location.setUnreadMessageCount(count);
+        }
+    }
+
+    /**
+     * Asks for the unread count again (the message service answers with setUnreadMessageCount).
+     */
+    public void refreshUnreadMessages() {
+        EventBusHelper.post("user_data_sync_count_start", null);
     }
 
     /**

@@ -22,11 +22,10 @@ import com.honeywell.hch.airtouch.ui.trydemo.manager.TryDemoManager;
 import com.honeywell.hch.airtouch.ui.trydemo.manager.TryDemoStateManager;
 import com.honeywell.hch.airtouch.ui.weather.WeatherActivity;
 import com.honeywell.hch.homeplatform.R;
-import com.honeywell.hch.homeplatform.config.AppConfig;
-import com.honeywell.hch.homeplatform.http.manager.DeviceApi;
+import com.honeywell.hch.airtouch.plateform.config.AppConfig;
 import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
 import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
-import com.honeywell.hch.homeplatform.http.model.WeatherModel;
+import com.honeywell.hch.homeplatform.http.model.weather.WeatherInfo;
 import com.honeywell.hch.homeplatform.http.webservice.UserDataCache;
 
 import java.util.ArrayList;
@@ -65,7 +64,7 @@ public class TryDemoMainActivity extends MainBaseActivity implements IMainView {
         // set BottomNavigationView icon button
         List<BottomIconViewItem> iconButtons = new ArrayList<BottomIconViewItem>();
         // add the dashboard icon
-        if (!AppConfig.isDashboardDisabled()) {
+        if (!AppConfig.isDashboardHidden()) {
             // The dashboard item is added only when the dashboard is enabled; its click handler
             // treats tab 0 as the dashboard.
             iconButtons.add(mBottomNavigationView.addBottomViewItem(R.drawable.dashboard_active, R.drawable.dashboard_inactive, getString(R.string.common_dashboard), new View.OnClickListener() {
@@ -111,9 +110,9 @@ public class TryDemoMainActivity extends MainBaseActivity implements IMainView {
     }
 
     private void showDefaultLocation() {
-        int currentPosition = DeviceApi.getCurrentPosition();
+        int currentPosition = DeviceManager.getDefaultLocationPosition();
         mDashboardTitleView.setCurrentPosition(currentPosition);
-        mCurrentDashboardLocationData = DeviceApi.getLocationData(currentPosition, DeviceManager.getInstance().getLocations());
+        mCurrentDashboardLocationData = DeviceManager.getLocationAt(currentPosition, DeviceManager.getInstance().getDemoLocations());
         refreshCurrentLocation();
         refreshWeatherTitle();
     }
@@ -124,7 +123,7 @@ public class TryDemoMainActivity extends MainBaseActivity implements IMainView {
         if (!isNoLocation()) {
             // If the shown data is no longer the presenter's current location, reload the default
             // position; otherwise only redraw the same location.
-            if (!mMainPresenter.isCurrentLocation(mCurrentDashboardLocationData)) {
+            if (!mMainPresenter.isLocationExist(mCurrentDashboardLocationData)) {
                 showDefaultLocation();
             } else {
                 refreshCurrentLocation();
@@ -149,7 +148,7 @@ public class TryDemoMainActivity extends MainBaseActivity implements IMainView {
             public void clickEvent(int position) {
                 // The title reports a list position, which is turned into location data from the
                 // manager's current location list.
-                LocationData newLocation = DeviceApi.getLocationData(position, DeviceManager.getInstance().getLocations());
+                LocationData newLocation = DeviceManager.getLocationAt(position, DeviceManager.getInstance().getDemoLocations());
                 goToSpecifyLocation(newLocation, position);
             }
         }, true);
@@ -182,7 +181,7 @@ public class TryDemoMainActivity extends MainBaseActivity implements IMainView {
             mDashboardTitleView.setHomeName(mCurrentDashboardLocationData.getName());
 
             // The page fragments are refreshed only when the location has devices.
-            if (!mCurrentDashboardLocationData.getDeviceList().isEmpty()) {
+            if (!mCurrentDashboardLocationData.getDevices().isEmpty()) {
                 resetViewAdapter();
             }
 
@@ -216,10 +215,10 @@ public class TryDemoMainActivity extends MainBaseActivity implements IMainView {
                 // backgrounds and ID are all read from it.
                 intent.putExtra("city_name", mCurrentDashboardLocationData.getCityName());
 
-                String name = DeviceApi.getLocationName(mCurrentDashboardLocationData);
+                String name = mCurrentDashboardLocationData.getName();
                 intent.putExtra("location_name", name);
 
-                intent.putStringArrayListExtra("city_background_list", mCurrentDashboardLocationData.getWeatherInfo().getBackgroundList());
+                intent.putStringArrayListExtra("city_background_list", mCurrentDashboardLocationData.getBackgroundList());
                 intent.putExtra("location_id", mCurrentDashboardLocationData.getLocationId());
                 startActivity(intent);
                 overridePendingTransition(com.honeywell.hch.mobilesubphone.R.anim.in_from_right, com.honeywell.hch.mobilesubphone.R.anim.out_to_left);
@@ -238,7 +237,7 @@ public class TryDemoMainActivity extends MainBaseActivity implements IMainView {
         if (mCurrentDashboardLocationData != null) {
             // Weather is looked up by city name and may be null if nothing is cached. The cast
             // assumes mHomeFragment is a NewHomeFragment.
-            WeatherModel.WeatherInfo weatherInfo = (WeatherModel.WeatherInfo) UserDataCache.getInstance().getWeatherInfoMap().get(mCurrentDashboardLocationData.getCityName());
+            WeatherInfo weatherInfo = (WeatherInfo) UserDataCache.getInstance().getWeatherMap().get(mCurrentDashboardLocationData.getCityName());
             ((NewHomeFragment) mHomeFragment).refreshWeatherTile(weatherInfo);
         }
     }

@@ -7,6 +7,7 @@ import com.honeywell.hch.mobilesubphone.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A home (location) in the cache: its devices, its scenarios, the scenario being switched and the
@@ -14,7 +15,7 @@ import java.util.List;
  */
 public class LocationData {
     private int locationId;
-    private final List<Device> devices = new ArrayList<>();
+    private final CopyOnWriteArrayList<Device> devices = new CopyOnWriteArrayList<>();
     private final List<Scene> scenarios = new ArrayList<>();
     private int controllingScenarioId;
     private DeviceFailList deviceFailList;
@@ -22,6 +23,9 @@ public class LocationData {
     private final List<RoomInfo> rooms = new ArrayList<>();
     private boolean owner;
     private boolean dataLoaded;
+    private String cityName;
+    private final ArrayList<String> backgroundList = new ArrayList<>();
+    private int unreadMessageCount;
     private String name;
     private int alarmCount;
 
@@ -29,7 +33,7 @@ public class LocationData {
         return locationId;
     }
 
-    public List<Device> getDevices() {
+    public CopyOnWriteArrayList<Device> getDevices() {
         return devices;
     }
 
@@ -91,6 +95,35 @@ public class LocationData {
 
     public boolean isOwner() {
         return owner;
+    }
+
+    /**
+     * Rooms are the owner's to arrange.
+     */
+    public boolean canAddRoom() {
+        return owner;
+    }
+
+    /**
+     * The city of the home, by which its weather is kept.
+     */
+    public String getCityName() {
+        return cityName;
+    }
+
+    /**
+     * The pictures the weather page shows for the home's city.
+     */
+    public ArrayList<String> getBackgroundList() {
+        return backgroundList;
+    }
+
+    public int getUnreadMessageCount() {
+        return unreadMessageCount;
+    }
+
+    public void setUnreadMessageCount(int count) {
+        unreadMessageCount = count;
     }
 
     /**

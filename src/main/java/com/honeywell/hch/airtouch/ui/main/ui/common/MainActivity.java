@@ -173,7 +173,7 @@ public class MainActivity extends MainBaseActivity implements IMainView {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
-                initNetWorkLayout();
+                isNetworkOff();
             }
         }
     }
@@ -191,7 +191,7 @@ public class MainActivity extends MainBaseActivity implements IMainView {
      * location before the refresh uses them.
      */
     private void showDefaultLocation() {
-        currentPosition = DeviceApi.getDefaultLocationPosition();
+        currentPosition = DeviceManager.getDefaultLocationPosition();
         mDashboardTitleView.setCurrentPosition(currentPosition);
         mCurrentDashboardLocationData = DeviceManager.getLocationAt(currentPosition,
                 DeviceManager.getInstance().getLocations());
@@ -324,10 +324,10 @@ public class MainActivity extends MainBaseActivity implements IMainView {
             @Override
             public void clickEvent() {
                 Intent intent = new Intent(mContext, WeatherActivity.class);
-                intent.putExtra("city_name", mCurrentDashboardLocationData.getCity());
+                intent.putExtra("city_name", mCurrentDashboardLocationData.getCityName());
                 intent.putExtra("location_name", mCurrentDashboardLocationData.getName());
                 intent.putStringArrayListExtra("city_background_list",
-                        mCurrentDashboardLocationData.getCityBackgroundInfo().getBackgroundList());
+                        mCurrentDashboardLocationData.getBackgroundList());
                 intent.putExtra("location_id", mCurrentDashboardLocationData.getLocationId());
                 startActivity(intent);
                 overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
@@ -342,7 +342,7 @@ public class MainActivity extends MainBaseActivity implements IMainView {
         WeatherInfo weatherInfo = null;
         if (mCurrentDashboardLocationData != null) {
             weatherInfo = (WeatherInfo) UserDataCache.getInstance().getWeatherMap()
-                    .get(mCurrentDashboardLocationData.getCity());
+                    .get(mCurrentDashboardLocationData.getCityName());
             ((NewHomeFragment) mHomeFragment).refreshWeatherTile(weatherInfo);
         }
     }

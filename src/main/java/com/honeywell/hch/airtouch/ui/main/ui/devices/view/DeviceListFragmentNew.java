@@ -27,7 +27,7 @@ import com.honeywell.hch.airtouch.ui.common.ui.view.LoadingProgressDialog;
 import com.honeywell.hch.airtouch.ui.common.ui.view.MessageBox;
 import com.honeywell.hch.airtouch.ui.main.ui.common.MainActivity;
 import com.honeywell.hch.airtouch.ui.main.ui.devices.adapter.DeviceAdapterNew;
-import com.honeywell.hch.homeplatform.common.devicetype.DeviceTypeUtil;
+import com.honeywell.hch.homeplatform.device.util.DeviceTypeUtil;
 import com.honeywell.hch.homeplatform.common.device.model.UnsupportedDevice;
 import com.honeywell.hch.homeplatform.http.manager.model.Device;
 import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
@@ -217,13 +217,13 @@ public class DeviceListFragmentNew extends BaseRequestFragment implements Permis
     private void startControlActivity(Device device) {
         if (AlarmRequestBuilder.isLoggedIn()) {
             try {
-                if (DeviceTypeUtil.isTypeOne(device.getDeviceType())) {
-                    ListNavigator.navigateTo(device.getDeviceInfo().getLocationId(), device.getDeviceId(), "");
-                } else if (DeviceTypeUtil.isTypeTwo(device.getDeviceType())) {
-                    ListNavigator.navigateToAlt(device.getDeviceInfo().getLocationId(), device
+                if (DeviceTypeUtil.isPrimaryListType(device.getDeviceType())) {
+                    ListNavigator.goToPrimaryList(device.getDeviceInfo().getLocationId(), device.getDeviceId(), "");
+                } else if (DeviceTypeUtil.isSecondaryListType(device.getDeviceType())) {
+                    ListNavigator.goToSecondaryList(device.getDeviceInfo().getLocationId(), device
                             .getDeviceId(), "");
                 } else {
-                    ListNavigator.navigateTo(device.getControlFeature().getControlPage(), device.getDeviceInfo().getLocationId(),
+                    ListNavigator.openDevicePage(device.getControlFeature().getControlPage(), device.getDeviceInfo().getLocationId(),
                             device.getDeviceId(), "");
                     Logger.log(LogLevel.ERROR, TAG, "device type:" + device.getDeviceType()+"; page: "+device.getControlFeature().getControlPage());
                 }
