@@ -20,6 +20,13 @@ public class AppConfig {
     }
 
     /**
+     * This version shows its dashboard tab (a build of it without one would say true).
+     */
+    public static boolean isDashboardHidden() {
+        return false;
+    }
+
+    /**
      * Makes the device permission check ready; a second call keeps the one there is.
      */
     public static synchronized void initialize() {
@@ -49,5 +56,12 @@ public class AppConfig {
      */
     public boolean isRestrictedMode() {
         return false;
+    }
+
+    /**
+     * True when the phone is set to India (the homes' cities then come from the India table).
+     */
+    public boolean isIndiaRegion() {
+        return "IN".equals(Locale.getDefault().getCountry());
     }
 }
