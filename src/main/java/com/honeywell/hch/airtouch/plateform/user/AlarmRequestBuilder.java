@@ -76,4 +76,13 @@ public class AlarmRequestBuilder {
     public static void clearLogin() {
         prefs().edit().clear().apply();
     }
+
+    /** The last page of a home's alarms of one category that the cloud gave ("{}" before any). */
+    public static String getAlarmListJson(int locationId, int category) {
+        return prefs().getString("alarm_list_" + locationId + "_" + category, "{}");
+    }
+
+    public static void saveAlarmListJson(int locationId, int category, String json) {
+        prefs().edit().putString("alarm_list_" + locationId + "_" + category, json).apply();
+    }
 }

@@ -8,6 +8,7 @@ import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
 import com.honeywell.hch.airtouch.library.http.model.RawHttpResponse;
 import com.honeywell.hch.airtouch.library.http.model.RequestType;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
+import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;
 import com.honeywell.hch.homeplatform.datasource.RemoteCallback;
 import com.honeywell.hch.homeplatform.datasource.RemoteDataManager;
 import com.honeywell.hch.homeplatform.http.model.alarm.AlarmListResponse;
@@ -23,7 +24,8 @@ import util.Logger;
  * clearing a home's. Each answer is posted on the bus ("get_alarm_type", "delete_alarm_type",
  * "clear_alarm_type") with "response_data", an HttpResponse. The paths (v1/api/alarm/list, delete,
  * clear) are this project's choice: the repo names none. The request type is the list screen's
- * load mode (1 refresh, 2 next page, 3 reload after a clear), kept here between its requests.
+ * load mode (1 refresh, 2 next page, 3 reload after a clear), kept here between its requests. The
+ * last page of each home and category is kept (AlarmRequestBuilder) for the screen's next start.
  */
 public class AlarmWebService {
     private static final String TAG = "AlarmWebService";
@@ -47,7 +49,7 @@ public class AlarmWebService {
      * The page of a home's alarms older than startId (-1: from the newest) of one category (0:
      * all); the answer's data holds "alarm_list" (AlarmListResponse) and "alarm_location_id".
      */
-    public void getAlarms(final int locationId, int pageSize, long startId, int category) {
+    public void getAlarms(final int locationId, int pageSize, long startId, final int category) {
         try {
             JSONObject param = new JSONObject().put("locationId", locationId).put("pageSize", pageSize)
                     .put("startId", startId).put("alarmCategory", category);
@@ -55,6 +57,7 @@ public class AlarmWebService {
                 @Override
                 public void fill(JsonObject data, Bundle bundle) {
                     bundle.putSerializable("alarm_list", new Gson().fromJson(data, AlarmListResponse.class));
+                    AlarmRequestBuilder.saveAlarmListJson(locationId, category, data.toString());
                 }
             }, locationId);
         } catch (JSONException e) {

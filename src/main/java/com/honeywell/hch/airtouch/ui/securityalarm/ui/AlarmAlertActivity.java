@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 
 import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
 import util.Logger;
-import com.honeywell.hch.airtouch.plateform.event.EventMessage;
+import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
 import com.honeywell.hch.airtouch.ui.common.ui.controller.BaseActivity;
 import com.honeywell.hch.airtouch.ui.common.ui.view.AlarmDialog;
 import com.honeywell.hch.airtouch.ui.common.ui.view.DropDownAnimationManager;
@@ -19,7 +19,7 @@ import com.honeywell.hch.airtouch.ui.common.ui.view.MessageBox;
 import com.honeywell.hch.homeplatform.http.model.alarm.AlarmListResponse;
 import com.honeywell.hch.homeplatform.http.model.alarm.AlarmModel;
 import com.honeywell.hch.homeplatform.http.webservice.AlarmWebService;
-import com.honeywell.hch.homeplatform.websocket.message.data.PushMessageData;
+import com.honeywell.hch.homeplatform.websocket.message.response.PushMessageData;
 import com.honeywell.hch.homeplatform.websocket.message.data.alarm.DeleteAlarmData;
 import com.honeywell.hch.homeplatform.websocket.message.data.alarm.DeleteAlarmResponse;
 import com.honeywell.hch.mobilesubphone.R;
@@ -114,7 +114,6 @@ public class AlarmAlertActivity extends BaseActivity
         }
     }
 
-    @Override
     @Subscribe( threadMode = ThreadMode.MAIN )
     public void handleEvent( EventMessage pMessage )
     {
@@ -130,7 +129,7 @@ public class AlarmAlertActivity extends BaseActivity
                 // A failed ignore shows a drop-down notice even while other dialogs remain open.
                 if( !httpResponse.isResult() )
                 {
-                    new DropDownAnimationManager().showDropDownNotice( getString( com.honeywell.hch.homeplatform.R.string.dashboard_notice_ignorealarmfailed ), true, mContext );
+                    new DropDownAnimationManager().show( getString( com.honeywell.hch.homeplatform.R.string.dashboard_notice_ignorealarmfailed ), true, mContext );
                 }
                 // The activity closes only when no dialogs remain. After a failure, closing waits
                 // 3000 ms so the failure notice stays visible.

@@ -16,16 +16,16 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
 import util.Logger;
-import com.honeywell.hch.airtouch.plateform.data.AlarmRequestBuilder;
-import com.honeywell.hch.airtouch.plateform.event.EventMessage;
+import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;
+import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
 import com.honeywell.hch.airtouch.ui.common.ui.controller.BaseActivity;
 import com.honeywell.hch.airtouch.ui.common.ui.view.LoadingProgressDialog;
 import com.honeywell.hch.airtouch.ui.common.ui.view.MessageBox;
 import com.honeywell.hch.airtouch.ui.main.ui.messagecenter.view.PullToRefreshListView;
 import com.honeywell.hch.airtouch.ui.securityalarm.adapter.AlarmListAdapter;
 import com.honeywell.hch.airtouch.ui.securityalarm.manager.AlarmManager;
-import com.honeywell.hch.homeplatform.http.api.DeviceApi;
-import com.honeywell.hch.homeplatform.http.api.location.LocationData;
+import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
+import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
 import com.honeywell.hch.homeplatform.http.model.alarm.AlarmListResponse;
 import com.honeywell.hch.homeplatform.http.model.alarm.AlarmModel;
 import com.honeywell.hch.homeplatform.http.webservice.AlarmWebService;
@@ -165,7 +165,7 @@ public class AlarmListActivity extends BaseActivity {
         ALARM_CATEGORY = getIntent().getIntExtra(ALARM_LIST_CATEGORY, 0);
         // The intent must carry an AlarmModel; its location id selects the location whose alarms
         // are listed.
-        mUserLocationData = DeviceApi.getLocationById(mAlarmModel.getLocationId());
+        mUserLocationData = DeviceManager.getInstance().getLocationById(mAlarmModel.getLocationId());
         mCurrentLocationId = mUserLocationData.getLocationId();
         // Seeds the list from locally built JSON, so the screen has content before the server
         // reply asked for below arrives.
@@ -287,14 +287,13 @@ public class AlarmListActivity extends BaseActivity {
         });
     }
 
-    @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(EventMessage event) {
         Logger.log(Logger.LogLevel.INFO, TAG, "event:" + event.getType());
         switch (event.getType()) {
             case "get_alarm_type":
                 disMissDialog();
-                HttpResponse response = (HttpResponse) event.getBundle().getSerializable("response_data");
+                HttpResponse response = (HttpResponse) event.getData().getSerializable("response_data");
                 int alarm_category = response.getResponseData().getInt("alarm_location_id", 0);
                 // The pull indicator is stopped before the location check, so it also stops when
                 // the response belongs to another location.
@@ -312,7 +311,7 @@ public class AlarmListActivity extends BaseActivity {
 
                 break;
             case "clear_alarm_type":
-                HttpResponse clearClarm = (HttpResponse) event.getBundle().getSerializable("response_data");
+                HttpResponse clearClarm = (HttpResponse) event.getData().getSerializable("response_data");
                 if (clearClarm.isResult()) {
                     // After a clear, the cursor and page count reset, and type 3 makes the reload
                     // replace the list.

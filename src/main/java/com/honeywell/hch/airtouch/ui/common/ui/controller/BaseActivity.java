@@ -122,4 +122,13 @@ public class BaseActivity extends AppCompatActivity {
             manager.show(getString(R.string.common_operation_failed_try_again), true, this);
         }
     }
+
+    /** A request this screen made succeeded (as in WebBaseActivity: the loading dialog closes). */
+    protected void dealSuccessCallBack(HttpResponse response) {
+        disMissDialog();
+    }
+
+    protected void dealErrorCallBack(HttpResponse response, int cmd) {
+        disMissDialog();
+    }
 }
