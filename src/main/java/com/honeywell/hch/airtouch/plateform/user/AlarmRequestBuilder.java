@@ -32,4 +32,12 @@ public class AlarmRequestBuilder {
     public static boolean isLoggedIn() {
         return !getSessionId().isEmpty();
     }
+
+    /**
+     * The alarm list of a home last kept for one category (0 home, 1 safety, 2 health), as the
+     * cloud's JSON, or null when none is kept.
+     */
+    public static String getLocalAlarmJson(int locationId, int category) {
+        return prefs().getString("alarm_list_" + locationId + "_" + category, null);
+    }
 }

@@ -16,10 +16,10 @@ import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
 import util.Logger;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
-import com.honeywell.hch.airtouch.plateform.alarm.AlarmRequestBuilder;
+import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;
 import com.honeywell.hch.airtouch.ui.common.ui.controller.BaseRequestFragment;
 import com.honeywell.hch.airtouch.ui.eventhistory.ui.EventHistoryActivity;
-import com.honeywell.hch.homeplatform.http.home.data.LocationData;
+import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
 import com.honeywell.hch.homeplatform.http.model.alarm.AlarmListResponse;
 import com.honeywell.hch.mobilesubphone.R;
 
@@ -126,7 +126,7 @@ public class SafetyPageFragment extends BaseRequestFragment {
                 Intent intent = new Intent(mParentActivity, EventHistoryActivity.class);
                 // Sends the location info of the current location, which refreshData may have
                 // replaced.
-                intent.putExtra("event_history_parameter", mUserLocationData.getLocationInfo());
+                intent.putExtra("event_history_parameter", mUserLocationData.getLocationId());
                 mParentActivity.startActivity(intent);
                 mParentActivity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
             }
@@ -160,7 +160,7 @@ public class SafetyPageFragment extends BaseRequestFragment {
 
         // Reads the stored alarms for this location. A null parse result or a zero total makes the
         // alarm view hide itself.
-        String json = AlarmRequestBuilder.build(mUserLocationData.getLocationInfo(), 1);
+        String json = AlarmRequestBuilder.getLocalAlarmJson(mUserLocationData.getLocationId(), 1);
         AlarmListResponse response =new Gson().fromJson(json,AlarmListResponse.class);
         this.mSafetyAlarmView.refreshLogList(response);
     }
@@ -184,9 +184,9 @@ public class SafetyPageFragment extends BaseRequestFragment {
     public void handleEvent(EventMessage event) {
         if (event != null) {
             try {
-                Logger.log(Logger.LogLevel.INFO, TAG, "event: " + event.getAction());
+                Logger.log(Logger.LogLevel.INFO, TAG, "event: " + event.getType());
                 int eventInt = -1;
-                String action = event.getAction();
+                String action = event.getType();
                 // Action strings are mapped to ints first. Only get_alarm_type is handled; any
                 // other action leaves -1 and nothing happens. A null action throws inside the try
                 // and is only logged.
@@ -198,13 +198,13 @@ public class SafetyPageFragment extends BaseRequestFragment {
                 }
                 switch (eventInt) {
                     case 0:
-                        HttpResponse response = (HttpResponse) event.getBundle().getSerializable("response_data");
+                        HttpResponse response = (HttpResponse) event.getData().getSerializable("response_data");
                         // Only successful responses are read, and their data is cast to a Bundle.
                         if (response.isResult()) {
                             Bundle bundle = (Bundle) response.getResponseData();
                             int alarmLocationId = bundle.getInt("alarm_location_id", 0);
                             AlarmListResponse objects = ( AlarmListResponse) bundle.getSerializable("alarm_list");
-                            mUserLocationData.getLocationInfo();
+                            mUserLocationData.getLocationId();
                         }
                         break;
                 }
