@@ -8,4 +8,9 @@ import android.app.Activity;
 public class BaseRequestFragment extends BaseFragment
 {
   protected Activity mParentActivity;
+
+  public Activity getFragmentActivity()
+  {
+    return mParentActivity;
+  }
 }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.honeywell.hch.airtouch.ui.main.ui.common.MainActivity;
 import com.honeywell.hch.airtouch.ui.main.ui.dashboard.adapter.ScenarioAdapter;
-import com.honeywell.hch.homeplatform.scene.control.result.model.DeviceFailList;
+import com.honeywell.hch.homeplatform.scenario.control.response.model.DeviceFailList;
 import com.honeywell.hch.mobilesubphone.R;
 
 import java.util.ArrayList;
@@ -185,7 +185,7 @@ public class HomeControlView extends RelativeLayout{
     }
 
     private void showPopupWindow() {
-        mChangeScenePw.showAtLocation(findViewById(R.id.home_control_layout_id), Gravity.TOP|Gravity.START, 0 , 0);
+        mChangeScenePw.showAtLocation((View) findViewById(R.id.home_control_layout_id), Gravity.TOP|Gravity.START, 0 , 0);
         // The adapter is built after showing, from the scenario current at that moment.
         initAdapter();
     }
@@ -212,7 +212,7 @@ public class HomeControlView extends RelativeLayout{
         setScenarioText(false,scene,false);
 
         stopAnimation();
-        setIsShowNoMatchRl(!deviceFailList.getDeviceId().isEmpty());
+        setIsShowNoMatchRl(deviceFailList.getDeviceId().length != 0);
     }
 
     /**
