@@ -64,4 +64,28 @@ public class DeviceTypeUtil {
         DeviceInfo device = DeviceInfoManager.getInstance().getDeviceInfo(deviceType);
         return device != null && device.getEnroll() != null && way.equals(device.getEnroll().getWay());
     }
+
+    /** A leak gateway: its page is the list of its sensors and valves. */
+    public static boolean isPrimaryListType(String deviceType) {
+        return com.honeywell.hch.mobilesubphone.data.constant.DeviceType.Water_NetGate.equals(deviceType)
+                || com.honeywell.hch.mobilesubphone.data.constant.DeviceType.SMT_Water_NetGate.equals(deviceType);
+    }
+
+    /** A leak sensor or valve of a gateway: its page is the gateway's list. */
+    public static boolean isSecondaryListType(String deviceType) {
+        return com.honeywell.hch.mobilesubphone.data.constant.DeviceType.Water_Leak_Sensor.equals(deviceType)
+                || com.honeywell.hch.mobilesubphone.data.constant.DeviceType.Water_Valve.equals(deviceType)
+                || com.honeywell.hch.mobilesubphone.data.constant.DeviceType.SMT_Water_Value.equals(deviceType);
+    }
+
+    /** A type of device this version of the app knows. */
+    public static boolean isSupportedType(String deviceType) {
+        return deviceType != null && !deviceType.isEmpty() && !com.honeywell.hch.mobilesubphone.data.constant.DeviceType.Other.equals(deviceType)
+                && !com.honeywell.hch.mobilesubphone.data.constant.DeviceType.Companion.getDeviceTypeName(deviceType, appinit.AppHolder.application.getResources()).isEmpty();
+    }
+
+    /** A device a scenario can switch: one the app knows, other than a leak sensor (which only reports). */
+    public static boolean isControllable(String deviceType) {
+        return isSupportedType(deviceType) && !com.honeywell.hch.mobilesubphone.data.constant.DeviceType.Water_Leak_Sensor.equals(deviceType);
+    }
 }

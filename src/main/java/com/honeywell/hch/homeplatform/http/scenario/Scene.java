@@ -1,5 +1,10 @@
 package com.honeywell.hch.homeplatform.http.scenario;
 
+import com.honeywell.hch.homeplatform.http.model.ScenarioDeviceModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A scenario of a home (home, away, sleep...): its id, name, icon, place in the list (-1 for
  * none), and whether it arms security (zone) devices, which takes the safety password.
@@ -10,6 +15,7 @@ public class Scene {
     private int iconIndex;
     private int order = -1;
     private boolean hasZoneDevice;
+    private List<ScenarioDeviceModel> deviceList = new ArrayList<>();
 
     public int getScenario() {
         return scenario;
@@ -29,5 +35,12 @@ public class Scene {
 
     public boolean isHasZoneDevice() {
         return hasZoneDevice;
+    }
+
+    /**
+     * The devices the scenario switches.
+     */
+    public List<ScenarioDeviceModel> getDeviceList() {
+        return deviceList;
     }
 }

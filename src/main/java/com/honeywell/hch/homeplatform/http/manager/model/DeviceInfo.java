@@ -14,6 +14,7 @@ public class DeviceInfo {
     private int productClass;
     private List<Integer> mFeature;
     private List<String> mFeatureName;
+    private int permission;
 
     public int getDeviceID() {
         return deviceID;
@@ -52,5 +53,12 @@ public class DeviceInfo {
 
     public List<String> getmFeatureName() {
         return mFeatureName;
+    }
+
+    /**
+     * What the user may do with the device (shared users below 200 may not switch scenarios).
+     */
+    public int getPermission() {
+        return permission;
     }
 }

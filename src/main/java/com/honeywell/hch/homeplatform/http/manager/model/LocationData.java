@@ -1,5 +1,6 @@
 package com.honeywell.hch.homeplatform.http.manager.model;
 
+import com.honeywell.hch.homeplatform.http.model.frequent.FrequentDevices;
 import com.honeywell.hch.homeplatform.http.model.room.RoomInfo;
 import com.honeywell.hch.homeplatform.http.scenario.Scene;
 import com.honeywell.hch.homeplatform.scenario.control.response.model.DeviceFailList;
@@ -24,6 +25,9 @@ public class LocationData {
     private boolean dataLoaded;
     private String name;
     private int alarmCount;
+    private int scenario;
+    private FrequentDevices frequentDevices;
+    private boolean safetyPasswordRequired;
 
     public int getLocationId() {
         return locationId;
@@ -113,5 +117,32 @@ public class LocationData {
 
     public int getHomeIconResId() {
         return R.drawable.home_blue;
+    }
+
+    public List<Scene> getScenarios() {
+        return scenarios;
+    }
+
+    /**
+     * The scenario the home is in (HomeControlView's SCENARIO_ values: 1 at home, 2 away, 3 sleep,
+     * 4 awake).
+     */
+    public int getLocationScenario() {
+        return scenario;
+    }
+
+    public void setScenario(int scenario) {
+        this.scenario = scenario;
+    }
+
+    public FrequentDevices getFrequentlyDevices() {
+        return frequentDevices;
+    }
+
+    /**
+     * True when the home's scenarios switch only with its safety password.
+     */
+    public boolean isSafetyPasswordRequired() {
+        return safetyPasswordRequired;
     }
 }

@@ -4,18 +4,17 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.google.a.f;
+import com.google.gson.Gson;
 import util.Logger;
-import com.honeywell.hch.airtouch.plateform.event.EventBusHelper;
-import com.honeywell.hch.airtouch.plateform.event.EventMessage;
-import com.honeywell.hch.airtouch.ui.common.base.manager.BaseManager;
-import com.honeywell.hch.homeplatform.remote.RemoteDataManager;
-import com.honeywell.hch.homeplatform.remote.RemoteCallback;
+import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
+import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
+import com.honeywell.hch.airtouch.ui.common.manager.base.BaseManager;
+import com.honeywell.hch.homeplatform.datasource.RemoteDataManager;
+import com.honeywell.hch.homeplatform.datasource.RemoteCallback;
 import com.honeywell.hch.homeplatform.device.util.DeviceTypeUtil;
 import com.honeywell.hch.homeplatform.http.manager.model.Device;
 import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
 import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
-import com.honeywell.hch.homeplatform.http.manager.DeviceApi;
 import com.honeywell.hch.homeplatform.websocket.message.request.WebSocketMessage;
 import com.honeywell.hch.homeplatform.websocket.message.request.data.ScenarioRequestData;
 import com.honeywell.hch.homeplatform.websocket.message.response.PushMessageData;
@@ -27,7 +26,8 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import org.c.d;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -79,10 +79,10 @@ public class HomeScenarioManager extends BaseManager {
             webSocketMessage.setMsgFlag("request");
             webSocketMessage.setMsgType("/v3/location/scenario");
 
-            final d params = new d();
+            final JSONObject params = new JSONObject();
             try {
-                params.a("request_type", 3);
-                params.a("request_pram",webSocketMessage.getRequest(new f()));
+                params.put("request_type", 3);
+                params.put("request_pram",webSocketMessage.getRequest(new Gson()));
                 RemoteDataManager.getInstance().request("websocket_remote_ds",params,new RemoteCallback() {
                     @Override
                     public void onResult(Bundle resultData) {
@@ -93,7 +93,7 @@ public class HomeScenarioManager extends BaseManager {
                 // If sending fails earlier, the msgId stays pending and no timeout fires.
                 startTimer(locationId);
 
-            } catch (org.c.c jsonException) {
+            } catch (JSONException jsonException) {
                 Logger.log(HomeScenarioManager.class.getSimpleName(), "controlHomeScenario", jsonException);
             }
         }catch (Exception e){
@@ -103,8 +103,8 @@ public class HomeScenarioManager extends BaseManager {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEventBus(EventMessage event) {
-        Logger.log(Logger.LogLevel.ERROR, "HomeScenarioManager", "event.getMessageType(): " + event.getMessageType());
-        switch (event.getMessageType()) {
+        Logger.log(Logger.LogLevel.ERROR, "HomeScenarioManager", "event.getType(): " + event.getType());
+        switch (event.getType()) {
             case "/v3/location/scenario":
                 PushMessageData pushData = (PushMessageData) event.getData().get("web_socket_parameters");
                 if (pushData == null) {
@@ -172,12 +172,12 @@ public class HomeScenarioManager extends BaseManager {
             case "/v2/location/scenario/switched":
                 PushMessageData pushData2 = (PushMessageData) event.getData().get("web_socket_parameters");
                 try {
-                    final String jsonData = new f().b(pushData2.getData());
-                    d jsonObject = null;
-                    jsonObject = new d(jsonData);
+                    final String jsonData = new Gson().toJson(pushData2.getData());
+                    JSONObject jsonObject = null;
+                    jsonObject = new JSONObject(jsonData);
 
-                    int locationId = jsonObject.j("locationId");
-                    int scenario = jsonObject.j("scenario");
+                    int locationId = jsonObject.getInt("locationId");
+                    int scenario = jsonObject.getInt("scenario");
 
                     LocationData locationData = DeviceManager.getInstance().getLocationById(locationId);
 
@@ -185,7 +185,7 @@ public class HomeScenarioManager extends BaseManager {
                         locationData.setScenario(scenario);
                         callback.controlSucess(locationId,scenario);
                     }
-                } catch (org.c.c c) {
+                } catch (JSONException c) {
                     c.printStackTrace();
                 }
                 break;
@@ -193,7 +193,7 @@ public class HomeScenarioManager extends BaseManager {
     }
 
     private boolean isSupportedDevice(ScenarioResponseData responseData){
-        Device device = DeviceApi.getDeviceById(responseData.getmDeviceId(), DeviceManager.getInstance().getLocationById(responseData.getLocationId()));
+        Device device = DeviceManager.getInstance().getDeviceById(responseData.getmDeviceId());
         return device != null && DeviceTypeUtil.isSupportedType(device.getDeviceType());
     }
 
@@ -303,7 +303,7 @@ public class HomeScenarioManager extends BaseManager {
                 LocationData locationData = DeviceManager.getInstance().getLocationById(locationId);
 
                 if(locationData != null){
-                    locationData.setControlStatus(0);
+                    locationData.setControllingScenarioId(0);
                 }
                 cancelTimer(locationId);
             }

@@ -9,24 +9,20 @@ import util.Logger;
 import util.Logger.LogLevel;
 import com.honeywell.hch.airtouch.library.util.StringUtils;
 import com.honeywell.hch.airtouch.plateform.countly.CountlyUtil;
-import com.honeywell.hch.airtouch.plateform.eventbus.EventBusManager;
-import com.honeywell.hch.airtouch.plateform.eventbus.EventModel;
+import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
+import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
 import com.honeywell.hch.airtouch.ui.common.manager.base.BaseManager;
-import com.honeywell.hch.homeplatform.datasource.DataSourceCallback;
-import com.honeywell.hch.homeplatform.datasource.DataSourceManager;
+import com.honeywell.hch.homeplatform.datasource.RemoteCallback;
+import com.honeywell.hch.homeplatform.datasource.RemoteDataManager;
 import com.honeywell.hch.homeplatform.device.util.DeviceTypeUtil;
 import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
-import com.honeywell.hch.homeplatform.http.manager.HomeManager;
-import com.honeywell.hch.homeplatform.http.manager.home.CustomerHomeModel;
+import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
 import com.honeywell.hch.homeplatform.http.model.ScenarioDeviceModel;
-import com.honeywell.hch.homeplatform.http.model.ScenarioModel;
-import com.honeywell.hch.homeplatform.websocket.model.request.WebsocketRequestModel;
-import com.honeywell.hch.homeplatform.websocket.model.request.scenario.ControlScenarioRequestBody;
-import com.honeywell.hch.homeplatform.websocket.model.response.WebsocketPushMessageModel;
-import com.honeywell.hch.homeplatform.websocket.model.response.scenario.ControlScenarioProgressResponse;
-import com.honeywell.hch.homeplatform.websocket.model.response.scenario.ControlScenarioResponseModel;
-import com.honeywell.hch.homeplatform.websocket.model.response.scenario.ScenarioDevicesFailModel;
-import com.honeywell.hch.homeplatform.websocket.model.response.scenario.ScenarioDevicesSuccessModel;
+import com.honeywell.hch.homeplatform.http.scenario.Scene;
+import com.honeywell.hch.homeplatform.websocket.message.request.WebSocketMessage;
+import com.honeywell.hch.homeplatform.websocket.message.request.data.ScenarioRequestData;
+import com.honeywell.hch.homeplatform.websocket.message.response.PushMessageData;
+import com.honeywell.hch.homeplatform.websocket.message.response.data.ScenarioResponseData;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,7 +56,7 @@ public class ScenarioControlManager extends BaseManager {
     /**
      * scenarioId -> last request body sent for it, kept so its password can be reused.
      */
-    private LinkedHashMap<Integer, ControlScenarioRequestBody> mRequestClientBodyMap = new LinkedHashMap<>();
+    private LinkedHashMap<Integer, ScenarioRequestData> mRequestClientBodyMap = new LinkedHashMap<>();
 
     // 存储各location下设备的控制结果：locationId -> (deviceId -> 是否成功)
     private Map<Integer, Map<Integer, Boolean>> mDeviceResultMap = new HashMap<Integer, Map<Integer, Boolean>>();
@@ -85,7 +81,7 @@ public class ScenarioControlManager extends BaseManager {
             synchronized (HomeScenarioManager.class){
                 if (mManager == null) {
                     mManager = new ScenarioControlManager();
-                    EventBusManager.register(mManager);
+                    EventBusHelper.register(mManager);
                 }
             }
         }
@@ -177,7 +173,7 @@ public class ScenarioControlManager extends BaseManager {
     public void controlScenario(int locationId, final int scenarioId, final boolean isAppOnline) {
         // Bodies are keyed by scenarioId and clearState never removes them. A password entered
         // once is therefore resent on every later control of that scenario.
-        ControlScenarioRequestBody clientBody = mRequestClientBodyMap.get(scenarioId);
+        ScenarioRequestData clientBody = mRequestClientBodyMap.get(scenarioId);
         // 已经输入过情景密码
         if (clientBody != null) {
             controlScenarioWithPassword(locationId, scenarioId, clientBody.getPassword(), isAppOnline);
@@ -203,12 +199,12 @@ public class ScenarioControlManager extends BaseManager {
         // The password is encrypted only when it is non-empty and isAppOnline is false. Otherwise
         // it is sent exactly as given.
         if (!StringUtils.isEmpty(scenarioPassword) && !isAppOnline) {
-            passwordEncrypted = StringUtils.encrypt(scenarioPassword);
+            passwordEncrypted = StringUtils.encodePassword(scenarioPassword);
         }
-        final ControlScenarioRequestBody clientBody = new ControlScenarioRequestBody(locationId, passwordEncrypted, scenarioId, isAppOnline);
+        final ScenarioRequestData clientBody = new ScenarioRequestData(locationId, passwordEncrypted, scenarioId, isAppOnline);
 
         try {
-            WebsocketRequestModel msgBody = new WebsocketRequestModel();
+            WebSocketMessage msgBody = new WebSocketMessage();
             // Clearing comes before registering the new scenario. Results left over from an
             // earlier control at this location cannot then count toward this one.
             clearState(locationId);
@@ -222,9 +218,9 @@ public class ScenarioControlManager extends BaseManager {
             try {
                 jsonObject.put("request_type", 3);
                 jsonObject.put("request_pram", msgBody.getRequest(new Gson()));
-                DataSourceManager.getInstance().request("websocket_remote_ds", jsonObject, new DataSourceCallback() {
+                RemoteDataManager.getInstance().request("websocket_remote_ds", jsonObject, new RemoteCallback() {
                     @Override
-                    public void onResponse(Bundle bundle) {
+                    public void onResult(Bundle bundle) {
 
                     }
                 });
@@ -313,9 +309,9 @@ public class ScenarioControlManager extends BaseManager {
                 // On timeout the home's scenario status is reset to 0, and the timer and pending
                 // state are dropped. A later reply for this scenario is then discarded.
                 mWebSocketResultCallback.controlTimeout(locationId, scenarioId);
-                final CustomerHomeModel customerHomeModel = HomeManager.getInstance().getHome(locationId);
+                final LocationData customerHomeModel = DeviceManager.getInstance().getLocationById(locationId);
                 if (customerHomeModel != null) {
-                    customerHomeModel.setScenarioStatus(0);
+                    customerHomeModel.setControllingScenarioId(0);
                 }
 
                 cancelTimer(locationId);
@@ -330,29 +326,29 @@ public class ScenarioControlManager extends BaseManager {
      * Runs on the main thread, so updates to the result maps from push messages happen there.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleEventBus(final EventModel eventModel) {
+    public void handleEventBus(final EventMessage eventModel) {
         // v2 and v3 push messages are handled identically.
         switch (eventModel.getType()) {
         // 远程控制情景结果返回消息
         case "/v2/location/scenario":
         case "/v3/location/scenario": {
-            WebsocketPushMessageModel pushMessageModel = (WebsocketPushMessageModel) eventModel.getData()
+            PushMessageData pushMessageModel = (PushMessageData) eventModel.getData()
                     .get("web_socket_parameters");
 
             if (pushMessageModel == null) {
                 break;
                 // 接口返回错误码-1时回调网络异常
             }else if(pushMessageModel.getErrorCode() == -1){
-                ControlScenarioRequestBody controlScenarioRequestBody1 = pushMessageModel
-                        .parseData(ControlScenarioRequestBody.class);
+                ScenarioRequestData controlScenarioRequestBody1 = (ScenarioRequestData) pushMessageModel
+                        .parseData(ScenarioRequestData.class);
                 cancelTimer(controlScenarioRequestBody1.getLocationId());
                 mWebSocketResultCallback.controlNetworkError(controlScenarioRequestBody1.getLocationId(),controlScenarioRequestBody1.getScenario());
             }
 
             try {
                 if (pushMessageModel.getMsgFlag().equals("progress")) {
-                    ControlScenarioProgressResponse controlScenarioProgressResponse = pushMessageModel.parseData(
-                            ControlScenarioProgressResponse.class);
+                    ScenarioResponseData controlScenarioProgressResponse = (ScenarioResponseData) pushMessageModel.parseData(
+                            ScenarioResponseData.class);
                     // Results are matched to pending controls by scenarioId alone. A progress
                     // report for a scenario that is no longer in mCacheMap does not touch the
                     // stored results.
@@ -377,8 +373,8 @@ public class ScenarioControlManager extends BaseManager {
                         }
                     }
                 } else {
-                    ControlScenarioResponseModel controlScenarioResponseModel = pushMessageModel.parseData(
-                            ControlScenarioResponseModel.class);
+                    ScenarioResponseData controlScenarioResponseModel = (ScenarioResponseData) pushMessageModel.parseData(
+                            ScenarioResponseData.class);
                     if (isScenarioPending(controlScenarioResponseModel.getmScenario())) {
                         if (pushMessageModel.getErrorCode() == 0) {
                             // Only controllable devices are seeded as succeeded. For example, if 3
@@ -522,11 +518,11 @@ public class ScenarioControlManager extends BaseManager {
     private void initDeviceResults(int locationId, int scenarioId) {
         Map<Integer, Boolean> deviceResult = new HashMap<Integer, Boolean>();
 
-        ScenarioModel scenario = HomeManager.getInstance().getHome(locationId).getScenario(scenarioId);
+        Scene scenario = DeviceManager.getInstance().getLocationById(locationId).getScenarioById(scenarioId);
         if (scenario != null) {
-            CustomerHomeModel customerHomeModel = HomeManager.getInstance().getHome(locationId);
+            LocationData customerHomeModel = DeviceManager.getInstance().getLocationById(locationId);
             for (ScenarioDeviceModel scenarioDevice : scenario.getDeviceList()) {
-                if (DeviceTypeUtil.isControllable(DeviceManager.getDevice(scenarioDevice.getDeviceId(), customerHomeModel)
+                if (DeviceTypeUtil.isControllable(customerHomeModel.getDeviceById(scenarioDevice.getDeviceId())
                         .getDeviceInfo().getDeviceType())) {
                     deviceResult.put(scenarioDevice.getDeviceId(), true);
                 }
@@ -545,11 +541,11 @@ public class ScenarioControlManager extends BaseManager {
         // Expects a result map for the location to exist already. In the 9006 path,
         // recordScenarioResults stores it just before this call.
         Map<Integer, Boolean> deviceResult = mDeviceResultMap.get(locationId);
-        ScenarioModel scenario = HomeManager.getInstance().getHome(locationId).getScenario(scenarioId);
+        Scene scenario = DeviceManager.getInstance().getLocationById(locationId).getScenarioById(scenarioId);
         if (scenario != null) {
-            CustomerHomeModel customerHomeModel = HomeManager.getInstance().getHome(locationId);
+            LocationData customerHomeModel = DeviceManager.getInstance().getLocationById(locationId);
             for (ScenarioDeviceModel scenarioDevice : scenario.getDeviceList()) {
-                if (!DeviceTypeUtil.isControllable(DeviceManager.getDevice(scenarioDevice.getDeviceId(), customerHomeModel)
+                if (!DeviceTypeUtil.isControllable(customerHomeModel.getDeviceById(scenarioDevice.getDeviceId())
                         .getDeviceInfo().getDeviceType())) {
                     deviceResult.put(scenarioDevice.getDeviceId(), false);
                 }
@@ -562,18 +558,18 @@ public class ScenarioControlManager extends BaseManager {
      * Failures are written after successes, so a device that appears in both lists ends up
      * recorded as failed.
      */
-    private void recordScenarioResults(int locationId, final List<ScenarioDevicesSuccessModel> controlSuccess,
-                                       final List<ScenarioDevicesFailModel> controlFailed) {
+    private void recordScenarioResults(int locationId, final List<ScenarioResponseData> controlSuccess,
+                                       final List<ScenarioResponseData> controlFailed) {
 
         Map<Integer, Boolean> deviceResult = new HashMap<Integer, Boolean>();
 
         if (controlSuccess != null && controlSuccess.size() > 0) {
-            for (ScenarioDevicesSuccessModel scenarioDevicesSuccessModel : controlSuccess) {
+            for (ScenarioResponseData scenarioDevicesSuccessModel : controlSuccess) {
                 deviceResult.put(scenarioDevicesSuccessModel.getmDeviceId(), true);
             }
         }
         if (controlFailed != null && controlFailed.size() > 0) {
-            for (ScenarioDevicesFailModel scenarioDevicesFailModel : controlFailed) {
+            for (ScenarioResponseData scenarioDevicesFailModel : controlFailed) {
                 deviceResult.put(scenarioDevicesFailModel.getmDeviceId(), false);
             }
         }
@@ -584,7 +580,7 @@ public class ScenarioControlManager extends BaseManager {
      * Replaces every stored result for the location with this one device. Reported-count checks
      * afterwards therefore see a count of 1.
      */
-    private void recordSingleDeviceResult(ControlScenarioResponseModel scenarioDevicesFailModel, boolean isSuccess) {
+    private void recordSingleDeviceResult(ScenarioResponseData scenarioDevicesFailModel, boolean isSuccess) {
         Map<Integer, Boolean> deviceResult = new HashMap<Integer, Boolean>();
             deviceResult.put(scenarioDevicesFailModel.getmDeviceId(), isSuccess);
         mDeviceResultMap.put(scenarioDevicesFailModel.getLocationId(), deviceResult);
@@ -597,7 +593,7 @@ public class ScenarioControlManager extends BaseManager {
      */
     private boolean isAllDevicesReported(int locationId, int scenarioId) {
         if (mDeviceResultMap.containsKey(locationId)) {
-            ScenarioModel scenario = HomeManager.getInstance().getHome(locationId).getScenario(scenarioId);
+            Scene scenario = DeviceManager.getInstance().getLocationById(locationId).getScenarioById(scenarioId);
             if (scenario != null) {
                 if (scenario.getDeviceList().size() == mDeviceResultMap.get(locationId).size()) {
                     return true;
@@ -614,7 +610,7 @@ public class ScenarioControlManager extends BaseManager {
      */
     private boolean isAllDevicesSucceeded(int locationId, int scenarioId) {
         int deviceSuccess = getSucceededDeviceIds(locationId).size();
-        ScenarioModel scenario = HomeManager.getInstance().getHome(locationId).getScenario(scenarioId);
+        Scene scenario = DeviceManager.getInstance().getLocationById(locationId).getScenarioById(scenarioId);
         if (deviceSuccess == scenario.getDeviceList().size()) {
             return true;
         } else {

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.honeywell.hch.airtouch.ui.common.manager.ListNavigator;
 import com.honeywell.hch.airtouch.ui.main.ui.dashboard.adapter.CommonDeviceAdapter;
-import com.honeywell.hch.homeplatform.util.device.DeviceTypeUtil;
+import com.honeywell.hch.homeplatform.device.util.DeviceTypeUtil;
 import com.honeywell.hch.homeplatform.http.manager.model.Device;
 import com.honeywell.hch.homeplatform.http.model.frequent.FrequentDevices;
 import com.honeywell.hch.mobilesubphone.R;

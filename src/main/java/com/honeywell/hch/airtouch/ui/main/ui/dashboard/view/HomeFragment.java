@@ -19,8 +19,8 @@ import com.honeywell.hch.airtouch.library.util.NetworkUtil;
 import com.honeywell.hch.airtouch.library.util.StringUtils;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
-import com.honeywell.hch.airtouch.plateform.storage.AlarmRequestBuilder;
-import com.honeywell.hch.airtouch.router.PageNavigator;
+import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;
+import com.honeywell.hch.airtouch.navigation.PageNavigator;
 import com.honeywell.hch.airtouch.ui.common.ui.controller.BaseRequestFragment;
 import com.honeywell.hch.airtouch.ui.common.ui.view.MessageBox;
 import com.honeywell.hch.airtouch.ui.dialog.PasswordDialogActivity;
@@ -30,15 +30,13 @@ import com.honeywell.hch.airtouch.ui.main.manager.common.HomeScenarioManager;
 import com.honeywell.hch.airtouch.ui.main.ui.common.MainActivity;
 import com.honeywell.hch.airtouch.ui.main.ui.dashboard.presenter.HomePresenter;
 import com.honeywell.hch.airtouch.ui.trydemo.manager.TryDemoManager;
-import com.honeywell.hch.airtouch.ui.base.manager.common.BaseManager;
-import com.honeywell.hch.homeplatform.http.common.bean.LocationData;
-import com.honeywell.hch.homeplatform.http.common.DeviceApi;
+import com.honeywell.hch.airtouch.ui.common.manager.base.BaseManager;
+import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
 import com.honeywell.hch.homeplatform.http.model.alarm.AlarmListResponse;
-import com.honeywell.hch.homeplatform.http.model.device.FrequentlyDeviceList;
+import com.honeywell.hch.homeplatform.http.model.frequent.FrequentDevices;
 import com.honeywell.hch.homeplatform.http.webservice.LocationUploader;
 import com.honeywell.hch.mobilesubphone.R;
 
-import org.c.d;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -183,7 +181,7 @@ public class HomeFragment extends BaseRequestFragment implements IHomeFragmentVi
             @Override
             public void onClick(View v)
             {
-                PageNavigator.getInstance().navigateTo("enroll-choice-mode", (d) null, true);
+                PageNavigator.getInstance().navigate("enroll-choice-mode", null, true);
                 EnrollBaseActivity.mAliveFlag = 1;
             }
         });
@@ -198,7 +196,7 @@ public class HomeFragment extends BaseRequestFragment implements IHomeFragmentVi
     {
         Gson gson = new Gson();
 
-        String result = AlarmRequestBuilder.getLocalAlarmJson(mUserLocationData.getLocationID(), 0);
+        String result = AlarmRequestBuilder.getLocalAlarmJson(mUserLocationData.getLocationId(), 0);
         AlarmListResponse alarmListResponse = gson.fromJson(result, AlarmListResponse.class);
         mHomeAlarmView.refreshLogList(alarmListResponse);
         if (alarmListResponse == null || alarmListResponse.getmTotalCount() <= 0)
@@ -241,7 +239,7 @@ public class HomeFragment extends BaseRequestFragment implements IHomeFragmentVi
             // host gets a TryDemoManager.
             if (mParentActivity instanceof MainActivity)
             {
-                baseManager = HomeScenarioManager.getInstance(mUserLocationData.getLocationID());
+                baseManager = HomeScenarioManager.getInstance(mUserLocationData.getLocationId());
             }
             else
             {
@@ -252,7 +250,7 @@ public class HomeFragment extends BaseRequestFragment implements IHomeFragmentVi
         else
         {
             // The update path always passes HomeScenarioManager, whatever the host activity is.
-            mHomePresenter.updateData(this, locationData, HomeScenarioManager.getInstance(mUserLocationData.getLocationID()));
+            mHomePresenter.updateData(this, locationData, HomeScenarioManager.getInstance(mUserLocationData.getLocationId()));
         }
     }
 
@@ -273,16 +271,16 @@ public class HomeFragment extends BaseRequestFragment implements IHomeFragmentVi
      */
     public void setScenarioView()
     {
-        Logger.log(Logger.LogLevel.INFO, TAG, "getLocationScenarioControlling: " + mUserLocationData.getLocationScenarioControlling());
+        Logger.log(Logger.LogLevel.INFO, TAG, "getLocationScenarioControlling: " + mUserLocationData.getControllingScenarioId());
         // A non-zero controlling value means a scenario change is still in progress. The control
         // view then animates toward that scenario instead of drawing a settled state.
-        if (mUserLocationData.getLocationScenarioControlling() != 0)
+        if (mUserLocationData.getControllingScenarioId() != 0)
         {
-            mHomeControlView.startAnimation(mHomePresenter.getControllingScenario(mUserLocationData.getLocationScenarioControlling()));
+            mHomeControlView.startAnimation(mHomePresenter.getControllingScenario(mUserLocationData.getControllingScenarioId()));
         }
         else
         {
-            mHomeControlView.setHomeScenarioView(mUserLocationData.getLocationScenario(), mUserLocationData.getLocationScenarioStatus());
+            mHomeControlView.setHomeScenarioView(mUserLocationData.getLocationScenario(), mUserLocationData.getDeviceFailList());
         }
         showScenarioView();
         // Cleared after the switch so later alarm refreshes draw the normal control state.
@@ -353,7 +351,7 @@ public class HomeFragment extends BaseRequestFragment implements IHomeFragmentVi
     @Override
     public void setCurrentDevices()
     {
-        FrequentlyDeviceList frequentlyDeviceList = mUserLocationData.getFrequentlyDevices();
+        FrequentDevices frequentlyDeviceList = mUserLocationData.getFrequentlyDevices();
         mHomeCommonDeviceView.updateHomeFrequentlyDevice(frequentlyDeviceList);
     }
 
@@ -365,9 +363,9 @@ public class HomeFragment extends BaseRequestFragment implements IHomeFragmentVi
     public void stopScenarioFlick(int scenarioId)
     {
         Logger.log(Logger.LogLevel.INFO, TAG, "WebSocketCallback locationId: " + scenarioId);
-        Logger.log(Logger.LogLevel.INFO, TAG, "mUserLocationData.getLocationID(): " + mUserLocationData.getLocationID());
+        Logger.log(Logger.LogLevel.INFO, TAG, "mUserLocationData.getLocationId(): " + mUserLocationData.getLocationId());
         // The parameter is compared with the location id. Events for other locations are ignored.
-        if (scenarioId == mUserLocationData.getLocationID())
+        if (scenarioId == mUserLocationData.getLocationId())
         {
             mHomeControlView.stopAnimation();
         }
@@ -383,21 +381,21 @@ public class HomeFragment extends BaseRequestFragment implements IHomeFragmentVi
     {
         // Redraws from the location data, which must already hold the new scenario. isControlSame
         // is not read here.
-        if (scenarioId == mUserLocationData.getLocationID())
+        if (scenarioId == mUserLocationData.getLocationId())
         {
-            mHomeControlView.setHomeScenarioView(mUserLocationData.getLocationScenario(), mUserLocationData.getLocationScenarioStatus());
+            mHomeControlView.setHomeScenarioView(mUserLocationData.getLocationScenario(), mUserLocationData.getDeviceFailList());
         }
     }
 
     @Override
     public void controlPasswordFail(int locationId)
     {
-        if (locationId == mUserLocationData.getLocationID())
+        if (locationId == mUserLocationData.getLocationId())
         {
             // These callbacks cast the host to MainActivity, so the fragment must be hosted there.
             MainActivity mainActivity = (MainActivity) getFragmentActivity();
             mainActivity.showDropdownMessage(getString(com.honeywell.hch.homeplatform.R.string.security_notice_invalidsafetypassword));
-            mHomeControlView.setHomeScenarioView(mUserLocationData.getLocationScenario(), mUserLocationData.getLocationScenarioStatus());
+            mHomeControlView.setHomeScenarioView(mUserLocationData.getLocationScenario(), mUserLocationData.getDeviceFailList());
         }
     }
 
@@ -418,7 +416,7 @@ public class HomeFragment extends BaseRequestFragment implements IHomeFragmentVi
                 }
             }
         });
-        mHomeControlView.setHomeScenarioView(mUserLocationData.getLocationScenario(), mUserLocationData.getLocationScenarioStatus());
+        mHomeControlView.setHomeScenarioView(mUserLocationData.getLocationScenario(), mUserLocationData.getDeviceFailList());
     }
 
     @Override
@@ -427,11 +425,11 @@ public class HomeFragment extends BaseRequestFragment implements IHomeFragmentVi
         // The refresh runs for any id. Only the message and the redraw are limited to this
         // location.
         LocationUploader.getInstance().refreshLocation(scenarioId);
-        if (scenarioId == mUserLocationData.getLocationID())
+        if (scenarioId == mUserLocationData.getLocationId())
         {
             MainActivity mainActivity = (MainActivity) getFragmentActivity();
             mainActivity.showDropdownMessage(getString(com.honeywell.hch.homeplatform.R.string.scenes_notice_scenecontrolfailed));
-            mHomeControlView.setHomeScenarioView(mUserLocationData.getLocationScenario(), mUserLocationData.getLocationScenarioStatus());
+            mHomeControlView.setHomeScenarioView(mUserLocationData.getLocationScenario(), mUserLocationData.getDeviceFailList());
         }
     }
 
@@ -464,7 +462,7 @@ public class HomeFragment extends BaseRequestFragment implements IHomeFragmentVi
                         Bundle bundle = httpResponse.getResponseData();
                         int locationId = bundle.getInt("alarm_location_id", 0);
                         alarmListResponse = (AlarmListResponse) bundle.getSerializable("alarm_list");
-                        if (locationId == mUserLocationData.getLocationID())
+                        if (locationId == mUserLocationData.getLocationId())
                         {
                             // The view is redrawn from the local cache, not from the list carried
                             // in the event.
@@ -486,11 +484,11 @@ public class HomeFragment extends BaseRequestFragment implements IHomeFragmentVi
                     int locationId = deviceData.getInt("location_id_parameter");
                     // Outside changes are drawn only for this location and only when no scenario
                     // change is running, so an animation in progress is not overwritten.
-                    if (locationId == mUserLocationData.getLocationID() && mUserLocationData.getLocationScenarioControlling() == 0)
+                    if (locationId == mUserLocationData.getLocationId() && mUserLocationData.getControllingScenarioId() == 0)
                     {
 
                         mHomeScenario = mUserLocationData.getLocationScenario();
-                        mHomeControlView.setHomeScenarioView(mHomeScenario, mUserLocationData.getLocationScenarioStatus());
+                        mHomeControlView.setHomeScenarioView(mHomeScenario, mUserLocationData.getDeviceFailList());
                     }
                     break;
                 case "frequently_device_type":
@@ -501,7 +499,7 @@ public class HomeFragment extends BaseRequestFragment implements IHomeFragmentVi
                     {
                         Bundle nomatchBundle = httpResponse.getResponseData();
                         int locationId_nomatch = nomatchBundle.getInt("nomatch_devices_location_id", 0);
-                        if (locationId_nomatch == mUserLocationData.getLocationID())
+                        if (locationId_nomatch == mUserLocationData.getLocationId())
                         {
                             // The pending animation stops before the failure dialog opens.
                             mHomeControlView.stopAnimation();
@@ -529,7 +527,7 @@ public class HomeFragment extends BaseRequestFragment implements IHomeFragmentVi
         if (mUserLocationData != null)
         {
             Intent intent = new Intent();
-            intent.putExtra("location_id", mUserLocationData.getLocationID());
+            intent.putExtra("location_id", mUserLocationData.getLocationId());
             intent.setClass(getFragmentActivity(), SafetyScenarioFailDialog.class);
             startActivity(intent);
 
@@ -561,9 +559,9 @@ public class HomeFragment extends BaseRequestFragment implements IHomeFragmentVi
         if (NetworkUtil.isNetworkAvailable(getContext()))
         {
             // a non-owner needs a permission of at least 200 on the first device to control scenarios
-            if (!mUserLocationData.isOwner() && !mUserLocationData.getDeviceList().isEmpty()
-                    && mUserLocationData.getDeviceList().get(0).getDeviceInfo() != null
-                    && mUserLocationData.getDeviceList().get(0).getDeviceInfo().getPermission() < 200)
+            if (!mUserLocationData.isOwner() && !mUserLocationData.getDevices().isEmpty()
+                    && mUserLocationData.getDevices().get(0).getDeviceInfo() != null
+                    && mUserLocationData.getDevices().get(0).getDeviceInfo().getPermission() < 200)
             {
                 MainActivity mainActivity = (MainActivity) getFragmentActivity();
                 mainActivity.showDropdownMessage(getString(com.honeywell.hch.homeplatform.R.string.videocall_notice_nopermission));
@@ -573,7 +571,7 @@ public class HomeFragment extends BaseRequestFragment implements IHomeFragmentVi
                 mHomeScenario = scenario;
                 // With a safety password, control resumes in handleEvent on the control_pwd event,
                 // using mHomeScenario. The dialog is started with request code 100.
-                if (DeviceApi.isSafetyPasswordRequired(mUserLocationData))
+                if (mUserLocationData.isSafetyPasswordRequired())
                 {
                     Intent intent = new Intent();
                     intent.putExtra("action_str", "control_pwd");
