@@ -41,4 +41,10 @@ public class BaseRequestFragment extends BaseFragment
       ((BaseActivity) getActivity()).errorHandle(httpResponse, exceptionMsg);
     }
   }
+
+
+  public Activity getFragmentActivity()
+  {
+    return mParentActivity;
+  }
 }
