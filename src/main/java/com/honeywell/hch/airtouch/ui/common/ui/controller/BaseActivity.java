@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -65,6 +66,13 @@ public class BaseActivity extends AppCompatActivity {
         intent.putExtra("from_start_activity", true);
         startActivity(intent);
         overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
+    }
+
+    /**
+     * Opens the dialer on the customer-care line.
+     */
+    protected void callServiceCenter() {
+        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:4000000000")));
     }
 
     protected void showToast(String text) {

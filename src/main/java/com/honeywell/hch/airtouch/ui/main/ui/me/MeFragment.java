@@ -11,13 +11,12 @@ import android.widget.TextView;
 
 import com.honeywell.hch.airtouch.navigation.PageNavigator;
 import com.honeywell.hch.airtouch.library.util.StatusBarUtil;
-import com.honeywell.hch.airtouch.plateform.config.PlatformConfig;
 import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;
 import com.honeywell.hch.airtouch.ui.common.ui.controller.BaseRequestFragment;
 import com.honeywell.hch.airtouch.ui.debug.SwitchEnvActivity;
 import com.honeywell.hch.airtouch.ui.enroll.ui.controller.common.EnrollBaseActivity;
 import com.honeywell.hch.airtouch.ui.homemanage.ui.controller.HomeManagementActivity;
-import com.honeywell.hch.homeplatform.config.AppConfig;
+import com.honeywell.hch.airtouch.plateform.config.AppConfig;
 import com.honeywell.hch.mobilesubphone.R;
 
 /**
@@ -68,7 +67,7 @@ public class MeFragment extends BaseRequestFragment implements View.OnClickListe
     protected void initStatusBar(View view) {
         // This pads the title background for the status bar using the parent activity.
         View titleBgView = view.findViewById(R.id.actionbar_tile_bg);
-        StatusBarUtil.fitStatusBar(titleBgView, mParentActivity);
+        StatusBarUtil.applyStatusBarPadding(titleBgView, mParentActivity);
     }
 
     @Override
@@ -106,7 +105,7 @@ public class MeFragment extends BaseRequestFragment implements View.OnClickListe
         if (AppConfig.isHomeManagementHidden()) {
             mHomeManagerLl.setVisibility(View.GONE);
         }
-        PlatformConfig.getConfig();
+        AppConfig.getInstance();
         mProfileName.setText(AlarmRequestBuilder.getNickName());
         // Gender 1 shows the female picture; any other value, including 0 or an unset gender,
         // shows the male one.

@@ -113,7 +113,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     private void setVersionRl() {
         if (FeatureSwitch.showVersionInfo()) {
             mVersionRl.setVisibility(View.VISIBLE);
-            mUpdateVersionTv.setText(UpdateChecker.getInstance().getVersionInfo().getVersionName());
+            mUpdateVersionTv.setText(UpdateChecker.getInstance().getVersionInfo().getVersion_name());
         } else {
             mVersionRl.setVisibility(View.GONE);
         }
