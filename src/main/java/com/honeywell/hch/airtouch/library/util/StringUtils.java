@@ -3,6 +3,10 @@ package com.honeywell.hch.airtouch.library.util;
 import android.util.Patterns;
 import android.widget.EditText;
 
+import java.nio.charset.StandardCharsets;
+
+import util.EncodeUtil;
+
 /**
  * Text checks of this version.
  */
@@ -37,6 +41,35 @@ public class StringUtils {
         }
         editText.setText(kept);
         editText.setSelection(kept.length());
+    }
+
+    /**
+     * A security password as it goes to the cloud: its UTF-8 bytes in Base64.
+     */
+    public static String encodePassword(String password) {
+        return EncodeUtil.encode(password.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Lower-case hex, two digits per byte.
+     */
+    public static String bytesToHex(byte[] bytes) {
+        StringBuilder sb = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            sb.append(String.format("%02x", b & 0xff));
+        }
+        return sb.toString();
+    }
+
+    /**
+     * The bytes of a hex text, two digits each ("0a1f" gives {0x0a, 0x1f}).
+     */
+    public static byte[] hexToBytes(String hex) {
+        byte[] bytes = new byte[hex.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        return bytes;
     }
 
     public static boolean isEmail(String text) {

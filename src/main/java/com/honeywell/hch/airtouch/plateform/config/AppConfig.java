@@ -2,6 +2,8 @@ package com.honeywell.hch.airtouch.plateform.config;
 
 import android.content.pm.ApplicationInfo;
 
+import com.honeywell.hch.airtouch.plateform.permission.PermissionManager;
+
 import java.util.Locale;
 
 import appinit.AppHolder;
@@ -11,6 +13,7 @@ import appinit.AppHolder;
  */
 public class AppConfig {
     private static final AppConfig INSTANCE = new AppConfig();
+    private PermissionManager mPermissionManager;
 
     public static AppConfig getInstance() {
         return INSTANCE;
@@ -40,5 +43,37 @@ public class AppConfig {
      */
     public static boolean isDebugMode() {
         return (AppHolder.application.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /**
+     * Makes the device permission check ready; a second call keeps the one there is.
+     */
+    public static synchronized void initialize() {
+        if (INSTANCE.mPermissionManager == null) {
+            INSTANCE.mPermissionManager = new PermissionManager();
+        }
+    }
+
+    /**
+     * The device permission check, once initialize() has run.
+     */
+    public PermissionManager getPermissionManager() {
+        return mPermissionManager;
+    }
+
+    /**
+     * The cloud environment the app works against: 0 is production, the only one this build has
+     * (no environment switch screen is in it).
+     */
+    public static int getEnvironment() {
+        return 0;
+    }
+
+    /**
+     * Restricted mode hides the enrolment ways that need more than the plain AP; this build has no
+     * setting that turns it on.
+     */
+    public boolean isRestrictedMode() {
+        return false;
     }
 }
