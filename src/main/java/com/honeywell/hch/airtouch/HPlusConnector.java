@@ -10,23 +10,23 @@ import android.os.Bundle;
 import util.Logger;
 import com.honeywell.hch.airtouch.library.util.StringUtils;
 import com.honeywell.hch.airtouch.library.util.VersionUtils;
-import com.honeywell.hch.airtouch.router.PageNavigator;
-import com.honeywell.hch.airtouch.plateform.appmanager.AppSession;
+import com.honeywell.hch.airtouch.navigation.PageNavigator;
 import com.honeywell.hch.airtouch.plateform.config.AppConfig;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
-import com.honeywell.hch.airtouch.plateform.request.AlarmRequestBuilder;
+import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;
 import com.honeywell.hch.airtouch.ui.enroll.ui.controller.common.EnrollBaseActivity;
 import com.honeywell.hch.airtouch.ui.update.ui.UpdateVersionMinderActivity;
 import com.honeywell.hch.airtouch.ui.userinfo.ui.login.UserLoginActivity;
-import com.honeywell.hch.homeplatform.http.api.model.Device;
-import com.honeywell.hch.homeplatform.http.api.DeviceApi;
-import com.honeywell.hch.homeplatform.http.api.DeviceManager;
+import com.honeywell.hch.homeplatform.http.manager.model.Device;
+import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
 
 import java.util.Iterator;
 
-import org.c.b_2;
-import org.c.d;
+import appinit.AppHolder;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -74,119 +74,119 @@ public class HPlusConnector
         {
             try
             {
-                b_2 json = new b_2(message.getBundle().getString("command_param"));
+                JSONArray json = new JSONArray(message.getData().getString("command_param"));
                 if (json == null)
                 {
                     return;
                 }
-                if (json.a() > 1)
+                if (json.length() > 1)
                 {
-                    String jsBridgeCommand = json.n(0);
+                    String jsBridgeCommand = json.getString(0);
                     if ("cmd_router".equals(jsBridgeCommand))
                     {
                         String pageName = "";
                         Object pageParam = "{}";
                         int index = -1;
-                        String method = ((d) json.c(1)).n("method");
+                        String method = ((JSONObject) json.get(1)).getString("method");
                         if (method.equals("PUSH"))
                         {
-                            if (!((d) json.c(1)).c(
+                            if (!((JSONObject) json.get(1)).isNull(
                                     "page_name"))
                             {
-                                pageName = ((d) json.c(1)).n(
+                                pageName = ((JSONObject) json.get(1)).getString(
                                         "page_name");
                             }
 
-                            if (!((d) json.c(1)).c(
+                            if (!((JSONObject) json.get(1)).isNull(
                                     "page_param"))
                             {
-                                pageParam = ((d) json.c(1)).n(
+                                pageParam = ((JSONObject) json.get(1)).getString(
                                         "page_param");
                             }
                             boolean pageAni = false;
-                            if (!((d) json.c(1)).c(
+                            if (!((JSONObject) json.get(1)).isNull(
                                     "page_animation"))
                             {
-                                pageAni = ((d) json.c(1)).g(
+                                pageAni = ((JSONObject) json.get(1)).getBoolean(
                                         "page_animation");
                             }
-                            d pageParams = null;
+                            JSONObject pageParams = null;
                             try
                             {
-                                pageParams = new d((String) pageParam);
+                                pageParams = new JSONObject((String) pageParam);
                             }
                             catch (Exception e)
                             {
-                                pageParams = new d();
-                                pageParams.a("param", pageParam);
+                                pageParams = new JSONObject();
+                                pageParams.put("param", pageParam);
                             }
-                            PageNavigator.getInstance().push(pageName, pageParams, pageAni);
+                            PageNavigator.getInstance().navigate(pageName, pageParams, false);
                         }
                         else if (method.equals("POP"))
                         {
-                            if (!((d) json.c(1)).c(
+                            if (!((JSONObject) json.get(1)).isNull(
                                     "index"))
                             {
-                                index = ((d) json.c(1)).j("index");
+                                index = ((JSONObject) json.get(1)).getInt("index");
                             }
-                            if (!((d) json.c(1)).c(
+                            if (!((JSONObject) json.get(1)).isNull(
                                     "page_name"))
                             {
-                                pageName = ((d) json.c(1)).n("page_name");
+                                pageName = ((JSONObject) json.get(1)).getString("page_name");
                             }
-                            PageNavigator.getInstance().pop(index, pageName);
+                            PageNavigator.getInstance().closePage(index, pageName);
                         }
                     }
                     else if ("cmd_platform_getInfo".equals(jsBridgeCommand))
                     {
-                        String callbackID = message.getBundle().getString("callback_id");
+                        String callbackID = message.getData().getString("callback_id");
                         sendCommandResult(callbackID);
                     }
                     else if ("cmd_log_record".equals(jsBridgeCommand))
                     {
-                        d params = (d) json.c(1);
-                        Logger.log(Logger.LogLevel.ERROR, params.n("tag"), params.n("msg"));
+                        JSONObject params = (JSONObject) json.get(1);
+                        Logger.log(Logger.LogLevel.ERROR, params.getString("tag"), params.getString("msg"));
                     }
                     else if ("cmd_app_download".equals(jsBridgeCommand))
                     {
                         Intent intent = new Intent(context, UpdateVersionMinderActivity.class);
                         intent.putExtra("update_type", 6);
-                        AppSession.getInstance().getContext().startActivity(intent);
-                        ((Activity) AppSession.getInstance().getContext().getApplicationContext()).overridePendingTransition(com.honeywell.hch.mobilesubphone.R.anim.in_from_right,
+                        AppHolder.application.startActivity(intent);
+                        ((Activity) AppHolder.application.getApplicationContext()).overridePendingTransition(com.honeywell.hch.mobilesubphone.R.anim.in_from_right,
                                 com.honeywell.hch.mobilesubphone.R.anim.out_to_left);
                     }
                     else if ("cmd_url_open".equals(jsBridgeCommand))
                     {
-                        d param = (d) json.c(1);
-                        String url = param.n("url");
+                        JSONObject param = (JSONObject) json.get(1);
+                        String url = param.getString("url");
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-                        AppSession.getInstance().getContext().startActivity(intent);
+                        AppHolder.application.startActivity(intent);
                     }
                     else if ("cmd_router_registerH5Page".equals(jsBridgeCommand))
                     {
-                        d params = (d) json.c(1);
-                        Iterator<String> iterator = params.b();
+                        JSONObject params = (JSONObject) json.get(1);
+                        Iterator<String> iterator = params.keys();
                         while (iterator.hasNext())
                         {
                             String key = iterator.next();
-                            PageNavigator.getInstance().registerH5Page(key, params.n(key));
+                            PageNavigator.getInstance().registerH5Page(key, params.getString(key));
                         }
                     }
                     else if ("cmd_enroll_updateWifi".equals(jsBridgeCommand))
                     {
-                        String startUpdatePageName = ((d) json.c(1)).n("startUpdatePageName");
-                        String deviceId = ((d) json.c(1)).n("deviceId");
-                        d params = new d();
+                        String startUpdatePageName = ((JSONObject) json.get(1)).getString("startUpdatePageName");
+                        String deviceId = ((JSONObject) json.get(1)).getString("deviceId");
+                        JSONObject params = new JSONObject();
                         try
                         {
-                            params.a("deviceId", (Object) deviceId);
-                            params.a("startUpdatePageName", (Object) startUpdatePageName);
+                            params.put("deviceId", (Object) deviceId);
+                            params.put("startUpdatePageName", (Object) startUpdatePageName);
                         }
                         catch (Exception e)
                         {
                         }
-                        PageNavigator.getInstance().openNativePage("device-info", params);
+                        PageNavigator.getInstance().navigate("device-info", params);
                         EnrollBaseActivity.mAliveFlag = 1;
                     }
                 }
@@ -198,13 +198,13 @@ public class HPlusConnector
         else if ("force_logout_action".equals(message.getType()))
         {
             Logger.log(Logger.LogLevel.INFO, logTag, "FORCE_LOGOUT_ACTION");
-            int logoutReason = message.getBundle().getInt("logout_reason");
-            HPlusApplication.getInstance().clearDataAfterLogin();
+            int logoutReason = message.getData().getInt("logout_reason");
+            AlarmRequestBuilder.clearDataAfterLogin();
             Intent intent = new Intent();
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("force_logout", logoutReason);
             intent.setClass(context, UserLoginActivity.class);
-            AppSession.getInstance().getContext().startActivity(intent);
+            AppHolder.application.startActivity(intent);
         }
     }
 
@@ -212,11 +212,11 @@ public class HPlusConnector
     {
         try
         {
-            d params = new d();
-            params.a("isRelease", !AppConfig.isDebugMode());
-            params.a("phoneType", (Object) Build.MODEL);
-            params.a("romVersion", (Object) Build.VERSION.RELEASE);
-            params.a("nativeVersion", (Object) VersionUtils.getVersionName(HPlusApplication.getContext()));
+            JSONObject params = new JSONObject();
+            params.put("isRelease", !AppConfig.isDebugMode());
+            params.put("phoneType", (Object) Build.MODEL);
+            params.put("romVersion", (Object) Build.VERSION.RELEASE);
+            params.put("nativeVersion", (Object) VersionUtils.getVersionName(AppHolder.application));
             Bundle bundle = new Bundle();
             bundle.putString("reqeust_result_data", params.toString());
             bundle.putString("callback_id", callbackID);
@@ -235,33 +235,32 @@ public class HPlusConnector
         {
             return;
         }
-        b_2 deviceList = new b_2(devicesStatus);
-        for (int i = 0; i < deviceList.a(); i++)
+        JSONArray deviceList = new JSONArray(devicesStatus);
+        for (int i = 0; i < deviceList.length(); i++)
         {
-            b_2 runStatusList = deviceList.r(i).p("deviceRunStatus");
+            JSONArray runStatusList = deviceList.getJSONObject(i).getJSONArray("deviceRunStatus");
             if (runStatusList == null)
             {
                 continue;
             }
-            for (int j = 0; j < runStatusList.a(); j++)
+            for (int j = 0; j < runStatusList.length(); j++)
             {
-                d runStatus = (d) runStatusList.r(j).e("runStatus");
-                int deviceId = runStatusList.r(j).j("deviceID");
-                runStatus.a("deviceId", deviceId);
+                JSONObject runStatus = (JSONObject) runStatusList.getJSONObject(j).get("runStatus");
+                int deviceId = runStatusList.getJSONObject(j).getInt("deviceID");
+                runStatus.put("deviceId", deviceId);
                 attachDeviceName(runStatus, deviceId);
             }
         }
     }
 
-    private void attachDeviceName(d json, int deviceDbId)
+    private void attachDeviceName(JSONObject json, int deviceDbId)
     {
         try
         {
-            Device device = DeviceApi.findDevice(deviceDbId, DeviceManager.getInstance()
-                    .getUserId(), DeviceManager.getInstance().getLocationId());
+            Device device = DeviceManager.getInstance().getDeviceById(deviceDbId);
             if (device != null && device.getDeviceInfo() != null)
             {
-                json.a("name", (Object) device.getDeviceInfo().getName());
+                json.put("name", (Object) device.getDeviceInfo().getName());
             }
         }
         catch (Exception e)

@@ -8,7 +8,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import util.Logger;
 
@@ -22,6 +24,7 @@ public class PageNavigator {
     private static final PageNavigator INSTANCE = new PageNavigator();
 
     private final List<String> mPages = new ArrayList<>();
+    private final Map<String, String> mH5Pages = new HashMap<>();
 
     public static PageNavigator getInstance() {
         return INSTANCE;
@@ -34,7 +37,8 @@ public class PageNavigator {
         mPages.add(page);
         JSONObject param = new JSONObject();
         try {
-            param.put("action", "push").put("page", page).put("native", isNative).put("params", params);
+            param.put("action", "push").put("page", page).put("native", isNative).put("params", params)
+                    .putOpt("url", mH5Pages.get(page));
         } catch (JSONException e) {
             Logger.logError(TAG, e);
         }
@@ -46,6 +50,13 @@ public class PageNavigator {
      */
     public void navigate(String page, JSONObject params) {
         navigate(page, params, true);
+    }
+
+    /**
+     * The web pages tell where each of their pages is; opening one of them tells its url.
+     */
+    public synchronized void registerH5Page(String page, String url) {
+        mH5Pages.put(page, url);
     }
 
     /**

@@ -17,6 +17,7 @@ public class AlarmRequestBuilder {
     private static final String NICKNAME = "nickname";
     private static final String EMAIL = "email";
     private static final String GENDER = "gender";
+    private static final String DEVICES_RUN_STATUS = "devices_run_status";
 
     private static SharedPreferences prefs() {
         return AppHolder.application.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -65,5 +66,20 @@ public class AlarmRequestBuilder {
 
     public static void setGender(int gender) {
         prefs().edit().putInt(GENDER, gender).apply();
+    }
+
+    /**
+     * The run status of the user's devices as last loaded (a JSON list of homes, each with its
+     * "deviceRunStatus" list), empty when none is kept.
+     */
+    public static String getDevicesRunStatus() {
+        return prefs().getString(DEVICES_RUN_STATUS, "");
+    }
+
+    /**
+     * Forgets the signed-in user: session, salt, profile and cached device data.
+     */
+    public static void clearDataAfterLogin() {
+        prefs().edit().clear().apply();
     }
 }

@@ -47,12 +47,6 @@ public class UserAccountBaseActivity extends BaseActivity {
         EventBusHelper.register(this);
     }
 
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        EventBusHelper.unregister(this);
-    }
-
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(EventMessage eventMessage) {
         Bundle data = eventMessage.getData();
