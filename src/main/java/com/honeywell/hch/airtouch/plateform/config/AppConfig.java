@@ -90,4 +90,15 @@ public class AppConfig {
     public boolean isIndiaRegion() {
         return "IN".equals(Locale.getDefault().getCountry());
     }
+
+    /** The city code found for the phone's position ("fail" when no table knows it). */
+    public void setCityId(String cityId) {
+        AppHolder.application.getSharedPreferences("app_config", android.content.Context.MODE_PRIVATE)
+                .edit().putString("gps_city_code", cityId).apply();
+    }
+
+    public String getGpsCityCode() {
+        return AppHolder.application.getSharedPreferences("app_config", android.content.Context.MODE_PRIVATE)
+                .getString("gps_city_code", null);
+    }
 }

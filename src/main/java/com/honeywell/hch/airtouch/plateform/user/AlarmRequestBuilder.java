@@ -104,4 +104,9 @@ public class AlarmRequestBuilder {
     public static void saveAlarmListJson(int locationId, int category, String json) {
         prefs().edit().putString("alarm_list_" + locationId + "_" + category, json).apply();
     }
+
+    /** The phone's country calling code as the position says (86 China, 91 India). */
+    public static void setCountryCode(String countryCode) {
+        prefs().edit().putString("country_code", countryCode).apply();
+    }
 }

@@ -11,7 +11,6 @@ import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
 import com.honeywell.hch.airtouch.library.http.model.RequestType;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
-import com.honeywell.hch.airtouch.plateform.storage.AlarmRequestBuilder;
 import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
 import com.honeywell.hch.homeplatform.http.model.message.AuthMessageDetail;
 import com.honeywell.hch.homeplatform.http.model.message.DeleteMessagesRequest;
@@ -22,6 +21,8 @@ import com.honeywell.hch.homeplatform.http.model.message.MessageIdRequest;
 import com.honeywell.hch.homeplatform.http.model.message.MessageItem;
 import com.honeywell.hch.homeplatform.http.model.message.MessageListRequest;
 import com.honeywell.hch.homeplatform.http.model.message.SetReadRequest;
+
+import org.json.JSONObject;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -80,7 +81,7 @@ public class MessageWebService extends BaseWebService
     {
         DeleteMessagesRequest deleteMessagesRequest = new DeleteMessagesRequest(messageIds);
         String messageStr = deleteMessagesRequest.getRequest(new Gson());
-        String requestJson = buildRequestJson("cloud"
+        JSONObject requestJson = buildRequestJson("cloud"
                 , "post", RequestType.DELETE_MESSAGES, true
                 , "v1/api/message/delete", messageStr);
 
@@ -100,7 +101,7 @@ public class MessageWebService extends BaseWebService
     {
         HandleAuthorityRequest handleAuthorityRequest = new HandleAuthorityRequest(messageId, operationType);
         String messageStr = handleAuthorityRequest.getRequest(new Gson());
-        String requestJson = buildRequestJson("cloud"
+        JSONObject requestJson = buildRequestJson("cloud"
                 , "post", RequestType.HANDLE_AUTH_MESSAGE, true
                 , "v1/api/message/authority/handle", messageStr);
 
@@ -116,7 +117,7 @@ public class MessageWebService extends BaseWebService
 
     public void clearMessages()
     {
-        String requestJson = buildRequestJson("cloud"
+        JSONObject requestJson = buildRequestJson("cloud"
                 , "post", RequestType.CLEAR_MESSAGE, true
                 , "v1/api/message/clear", null);
 
@@ -130,7 +131,7 @@ public class MessageWebService extends BaseWebService
     {
         MessageIdRequest messageIdRequest = new MessageIdRequest(messageId);
         String messageStr = messageIdRequest.getRequest(new Gson());
-        String requestJson = buildRequestJson("cloud"
+        JSONObject requestJson = buildRequestJson("cloud"
                 , "post", RequestType.GET_MESSAGE_BY_ID, true
                 , "v1/api/message/detail", messageStr);
 
@@ -159,7 +160,7 @@ public class MessageWebService extends BaseWebService
     {
         MessageIdRequest messageIdRequest = new MessageIdRequest(messageId);
         String messageStr = messageIdRequest.getRequest(new Gson());
-        String requestJson = buildRequestJson("cloud"
+        JSONObject requestJson = buildRequestJson("cloud"
                 , "post", RequestType.GET_AUTH_MESSAGE_BY_ID, true
                 , "v2/api/message/authority/detail", messageStr);
 
@@ -184,7 +185,7 @@ public class MessageWebService extends BaseWebService
     {
         MessageListRequest messageListRequest = new MessageListRequest(page, startTime);
         String messageStr = messageListRequest.getRequest(new Gson());
-        String requestJson = buildRequestJson("cloud"
+        JSONObject requestJson = buildRequestJson("cloud"
                 , "post", RequestType.GET_ALL_MESSAGES, true
                 , "v1/api/message/list", messageStr);
 
@@ -207,7 +208,7 @@ public class MessageWebService extends BaseWebService
 
                 // Runs only after the list parsed without error, and before the list is published
                 // in the bundle.
-                AlarmRequestBuilder.onMessageListLoaded();
+                DeviceManager.getInstance().refreshUnreadMessages();
 
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("message_list", arrayList);
@@ -218,7 +219,7 @@ public class MessageWebService extends BaseWebService
 
     public void fetchMessageCount()
     {
-        String requestJson = buildRequestJson("cloud"
+        JSONObject requestJson = buildRequestJson("cloud"
                 , "post", RequestType.GET_ALL_MSG_COUNT, true
                 , "v1/api/message/count", null);
 
@@ -243,7 +244,7 @@ public class MessageWebService extends BaseWebService
     {
         SetReadRequest setReadRequest = new SetReadRequest(messageIds);
         String messageStr = setReadRequest.getRequest(new Gson());
-        String requestJson = buildRequestJson("cloud"
+        JSONObject requestJson = buildRequestJson("cloud"
                 , "post", RequestType.SET_READ_MESSAGE, true
                 , "v1/api/message/read", messageStr);
 

@@ -6,7 +6,7 @@ import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
 import com.honeywell.hch.airtouch.plateform.config.AppConfig;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
-import com.honeywell.hch.airtouch.plateform.request.AlarmRequestBuilder;
+import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;
 import com.honeywell.hch.airtouch.plateform.database.service.ChinaCityDbService;
 import com.honeywell.hch.airtouch.plateform.database.service.IndiaCityDbService;
 import com.honeywell.hch.airtouch.plateform.database.model.CityAddress;
@@ -45,28 +45,28 @@ public class GPSManager
     this.chinaCityDbService = chinaCityDbService;
     this.indiaCityDbService = indiaCityDbService;
     this.locationService = new LocationService();
-    this.locationService.setUpdateInterval(updateInterval);
+    this.locationService.start(updateInterval);
   }
 
   @Subscribe(threadMode=ThreadMode.MAIN)
   public void handleEvent(EventMessage eventMessage)
   {
     // Events without a bundle are dropped whatever their name.
-    if (eventMessage.getBundle() != null)
+    if (eventMessage.getData() != null)
     {
-      String eventName = eventMessage.getEventName();
+      String eventName = eventMessage.getType();
       switch (eventName)
       {
       default:
         break;
       case "gps_result":
-        Bundle bundle = eventMessage.getBundle();
+        Bundle bundle = eventMessage.getData();
         String longitude = bundle.getString("GPS_LONGITUDE");
         String latitude = bundle.getString("GPS_LATITUDE");
         LocationUploader.getInstance().uploadLocation(longitude, latitude);
         break;
       case "search_city_type":
-        HttpResponse response = (HttpResponse)eventMessage.getBundle().get("response_data");
+        HttpResponse response = (HttpResponse)eventMessage.getData().get("response_data");
         if (response.isResult())
           updateCity(response.getResponseData().getString("search_city_id_parameter"));
         break;

@@ -1,0 +1,23 @@
+package com.honeywell.hch.homeplatform.http.model.message;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * One message of the user's message list: its id and category.
+ */
+public class MessageItem implements Serializable {
+    @SerializedName("messageId")
+    private long mMessageId;
+    @SerializedName("messageCategory")
+    private int mMessageCategory;
+
+    public long getmMessageId() {
+        return mMessageId;
+    }
+
+    public int getmMessageCategory() {
+        return mMessageCategory;
+    }
+}
