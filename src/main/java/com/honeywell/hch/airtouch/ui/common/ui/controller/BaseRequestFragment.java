@@ -1,6 +1,7 @@
 package com.honeywell.hch.airtouch.ui.common.ui.controller;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -19,6 +20,7 @@ public class BaseRequestFragment extends BaseFragment
 {
   protected Activity mParentActivity;
   protected Dialog mDialog;
+  protected AlertDialog mAlertDialog;
 
   protected PermissionHelper mHPlusPermission;
 
@@ -68,5 +70,16 @@ public class BaseRequestFragment extends BaseFragment
   {
     startActivity(new Intent(mParentActivity, cls));
     mParentActivity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
+  }
+
+  /** A request this page made succeeded: the loading dialog closes (as on the screens). */
+  protected void dealSuccessCallBack(HttpResponse httpResponse)
+  {
+    disMissDialog();
+  }
+
+  protected void dealErrorCallBack(HttpResponse httpResponse, int errorCode)
+  {
+    disMissDialog();
   }
 }

@@ -186,7 +186,6 @@ public class MessagesActivity extends BaseActivity implements View.OnClickListen
         mMessageUiManager = new MessageUiManager();
     }
 
-    @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(EventMessage event) {
         switch (event.getType()) {
@@ -351,7 +350,7 @@ public class MessagesActivity extends BaseActivity implements View.OnClickListen
             }
             mMessageAdapter.refreshMessage(loadMessageResponseList);
         } else {
-            mMessageUiManager.filterDuplicateMessages(mMessageAdapter.getMessageList(), loadMessageResponseList);
+            mMessageUiManager.mergeMessageList(mMessageAdapter.getMessageList(), loadMessageResponseList);
             mMessageAdapter.append(loadMessageResponseList, mLoadModel);
         }
         isNeedshowNoMessageView();
@@ -363,7 +362,7 @@ public class MessagesActivity extends BaseActivity implements View.OnClickListen
         mMessageLv.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView absListView, int scrollState) {
-                if (scrollState == OnScrollListener.SCROLL_STATE_IDLE) {
+                if (scrollState == SCROLL_STATE_IDLE) {
                     if (mVisibleLastIndex == mMessageAdapter.getCount()) {
                         Logger.log(Logger.LogLevel.INFO, TAG, "onScrollStateChanged");
                         mLoadModel = MANUAL_LOADING;
@@ -491,7 +490,7 @@ public class MessagesActivity extends BaseActivity implements View.OnClickListen
     private void dealActivityForResult(Intent intent) {
         int updateType = intent.getIntExtra("arg_handle_message", 1);
         DropDownAnimationManager downAnim = new DropDownAnimationManager();
-        downAnim.showDropDownTip(mMessageUiManager.getHandleResultTip(updateType), false, mContext);
+        downAnim.show(mMessageUiManager.getHandleResultTip(updateType), false, mContext);
         mMessageAdapter.removeMessage(mHandledItemIndex);
         isNeedshowNoMessageView();
     }

@@ -3,7 +3,7 @@ package com.honeywell.hch.airtouch.ui.main.ui.messagecenter;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,6 @@ import android.widget.TextView;
 import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
 import util.Logger;
 import com.honeywell.hch.airtouch.library.util.NetworkUtil;
-import com.honeywell.hch.airtouch.plateform.app.AppSession;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
 import com.honeywell.hch.airtouch.ui.common.ui.controller.BaseRequestFragment;
@@ -221,7 +220,7 @@ public class MessagesFragment extends BaseRequestFragment {
     public void handleEvent(EventMessage event) {
         switch (event.getType()) {
             case "get_msg_list_type":
-                HttpResponse httpResponse = (HttpResponse) event.getBundle().getSerializable("response_data");
+                HttpResponse httpResponse = (HttpResponse) event.getData().getSerializable("response_data");
                 // Ends the pull-to-refresh state before parsing, so it finishes on both success
                 // and failure.
                 mMessageLv.onRefreshComplete();
@@ -232,7 +231,7 @@ public class MessagesFragment extends BaseRequestFragment {
                 }
                 break;
             case "delete_messages_type":
-                httpResponse = (HttpResponse) event.getBundle().getSerializable("response_data");
+                httpResponse = (HttpResponse) event.getData().getSerializable("response_data");
                 normalStatusView();
                 if (httpResponse.isResult()) {
                     // Reloads the pages already counted. For example, pageIndex 2 requests 40
@@ -243,7 +242,7 @@ public class MessagesFragment extends BaseRequestFragment {
                 }
                 break;
             case "clear_msg_type":
-                httpResponse = (HttpResponse) event.getBundle().getSerializable("response_data");
+                httpResponse = (HttpResponse) event.getData().getSerializable("response_data");
                 normalStatusView();
                 if (httpResponse.isResult()) {
                     // Resets the cursor and page count so the next fetch starts from the first
@@ -448,7 +447,7 @@ public class MessagesFragment extends BaseRequestFragment {
     }
 
     private void showLoadingDialog() {
-        if (NetworkUtil.isNetworkAvailable(AppSession.getInstance().getContext())) {
+        if (NetworkUtil.isNetworkAvailable(mContext)) {
             mDialog = LoadingProgressDialog.show(mContext);
         }
     }
@@ -565,9 +564,8 @@ public class MessagesFragment extends BaseRequestFragment {
 
     private void dealActivityForResult(Intent data){
         int handleMessageResultCode = data.getIntExtra("arg_handle_message", 1);
-        View showChildView = mMessageUiManager.getDropDownView(handleMessageResultCode);
         DropDownAnimationManager propertyAnimator = new DropDownAnimationManager();
-        propertyAnimator.startDropDownAnimation(showChildView, false, mContext);
+        propertyAnimator.show(mMessageUiManager.getHandleResultTip(handleMessageResultCode), false, mContext);
         mMessageAdapter.removeMessage(mHandledItemIndex);
         isNeedShowNoMessageView();
     }
@@ -636,7 +634,7 @@ public class MessagesFragment extends BaseRequestFragment {
         public void onClick(View v) {
             Logger.log(Logger.LogLevel.INFO, TAG, "clear selected messages");
             mDialog = LoadingProgressDialog.show(mContext);
-            mMessageUiManager.clearSelected(mMessageAdapter);
+            mMessageUiManager.deleteSelectedMessages(mMessageAdapter);
         }
     };
 
