@@ -226,7 +226,7 @@ public class VideoService {
     Map<String, Object> message = new HashMap<String, Object>();
     message.put("msgType", "/v1/video/hangUp");
     // Hang-up carries the flag "undefined", while pick-up uses "request".
-    message.put("MsgFlag", "undefined");
+    message.put("msgFlag", "undefined");
     Map<String, Object> data = new HashMap<String, Object>();
     data.put("sessionKey", sessionKey);
     // deviceId is sent only when it parses to a positive int, for example "42" gives 42. "0",
@@ -241,7 +241,7 @@ public class VideoService {
       }
     }
 
-    message.put("MsgData", data);
+    message.put("msgData", data);
     message = addMsgId(message);
     return toJson(message);
   }
@@ -249,11 +249,11 @@ public class VideoService {
   private String buildPickUpMessage(String p2pId, String sessionKey) {
     Map<String, Object> message = new HashMap<String, Object>();
     message.put("msgType", "/v1/video/pickUp");
-    message.put("MsgFlag", "request");
+    message.put("msgFlag", "request");
     Map<String, Object> data = new HashMap<String, Object>();
     data.put("sessionKey", sessionKey);
     data.put("appP2PUUID", p2pId);
-    message.put("MsgData", data);
+    message.put("msgData", data);
     message = addMsgId(message);
     return toJson(message);
   }
@@ -266,10 +266,10 @@ public class VideoService {
     }
     messageCounter++;
     String msgId = Long.toString(messageCounter);
-    // The stored map is the same object that gets "MsgId" next, so the pending entry also carries
+    // The stored map is the same object that gets "msgId" next, so the pending entry also carries
     // its id.
     pendingMessages.put(msgId, msg);
-    msg.put("MsgId", msgId);
+    msg.put("msgId", msgId);
     return msg;
   }
 
