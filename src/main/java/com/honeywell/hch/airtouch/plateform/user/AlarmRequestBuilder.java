@@ -95,4 +95,18 @@ public class AlarmRequestBuilder {
     public static void clearDataAfterLogin() {
         prefs().edit().clear().apply();
     }
+
+    /** The last page of a home's alarms of one category that the cloud gave ("{}" before any). */
+    public static String getAlarmListJson(int locationId, int category) {
+        return prefs().getString("alarm_list_" + locationId + "_" + category, "{}");
+    }
+
+    public static void saveAlarmListJson(int locationId, int category, String json) {
+        prefs().edit().putString("alarm_list_" + locationId + "_" + category, json).apply();
+    }
+
+    /** The phone's country calling code as the position says (86 China, 91 India). */
+    public static void setCountryCode(String countryCode) {
+        prefs().edit().putString("country_code", countryCode).apply();
+    }
 }
