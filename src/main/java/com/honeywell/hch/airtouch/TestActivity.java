@@ -10,8 +10,8 @@ import android.widget.TextView;
 import util.Logger;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
-import com.honeywell.hch.airtouch.wifi20.DialogHelper;
-import com.honeywell.hch.airtouch.wifi20.EditDialog;
+import com.honeywell.hch.mobilesubphone.net.wifi20.EditDialog;
+import com.honeywell.hch.mobilesubphone.net.wifi20.MessageBox;
 import com.honeywell.hch.mobilesubphone.R;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -81,15 +81,15 @@ public class TestActivity extends Activity
             case REQUEST_ERROR_MSG:
             case RESPONSE_SUCCESS_MSG:
             {
-                mTextStr += message.getBundle().getString(MESSAGE_TYPE);
+                mTextStr += message.getData().getString(MESSAGE_TYPE);
                 mTextStr += "\n";
                 mTextView.setText(mTextStr);
-                Logger.log(Logger.LogLevel.ERROR, "TestActivity", message.getBundle().getString(MESSAGE_TYPE));
+                Logger.log(Logger.LogLevel.ERROR, "TestActivity", message.getData().getString(MESSAGE_TYPE));
                 break;
             }
             case SHOW_PASSWORD_DIALOG:
             {
-                DialogHelper.showEditDialog(this, "Please input ssid and password",
+                MessageBox.showEditDialog(this, "Please input ssid and password",
                         "OK", "Cancel", new EditDialog.OnClickEvent()
                         {
                             @Override

@@ -123,8 +123,8 @@ public class EnrollmentWifi20Client {
 
         try {
 
-            String address = "10.10.10.1";
-            int port = 8883;
+            String address = com.honeywell.hch.mobilesubphone.net.BaseSocketClient.Companion.getHOST();
+            int port = com.honeywell.hch.mobilesubphone.net.BaseSocketClient.Companion.getPORT();
 
             SocketFactory factory = SocketFactory.getDefault();
 
