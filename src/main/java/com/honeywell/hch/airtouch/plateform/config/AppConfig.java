@@ -20,6 +20,13 @@ public class AppConfig {
     }
 
     /**
+     * This version shows its dashboard tab (a build of it without one would say true).
+     */
+    public static boolean isDashboardHidden() {
+        return false;
+    }
+
+    /**
      * Makes the device permission check ready; a second call keeps the one there is.
      */
     public static synchronized void initialize() {
