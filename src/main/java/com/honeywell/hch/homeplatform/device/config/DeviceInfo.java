@@ -65,10 +65,19 @@ public class DeviceInfo {
         private String enrollCategory;
         private String enrollCategoryIcon;
         private String way;
+        private String register;
         private List<JsonObject> series;
 
         public String getWay() {
             return way;
+        }
+
+        /**
+         * How the device registers after enrolment ("step", "confirm", "report", "callback"), or
+         * null when the enrolment alone makes it ready.
+         */
+        public String getRegister() {
+            return register;
         }
 
         public String getEnrollCategory() {

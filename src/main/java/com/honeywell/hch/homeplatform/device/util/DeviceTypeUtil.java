@@ -75,6 +75,31 @@ public class DeviceTypeUtil {
         return device != null && name.equals(device.getName());
     }
 
+    /** After enrolment the device registers itself in steps; the app waits for its report. */
+    public static boolean needsRegisterStep(String deviceType) {
+        return hasRegister(deviceType, "step");
+    }
+
+    /** After enrolment the device confirms its registration; the app waits for it. */
+    public static boolean needsRegisterConfirm(String deviceType) {
+        return hasRegister(deviceType, "confirm");
+    }
+
+    /** After enrolment the device reports its registration; the app waits for it. */
+    public static boolean needsRegisterReport(String deviceType) {
+        return hasRegister(deviceType, "report");
+    }
+
+    /** After enrolment the cloud calls back when the device has registered; the app waits. */
+    public static boolean needsRegisterCallback(String deviceType) {
+        return hasRegister(deviceType, "callback");
+    }
+
+    private static boolean hasRegister(String deviceType, String register) {
+        DeviceInfo device = DeviceInfoManager.getInstance().getDeviceInfo(deviceType);
+        return device != null && device.getEnroll() != null && register.equals(device.getEnroll().getRegister());
+    }
+
     private static boolean hasEnrollWay(String deviceType, String way) {
         DeviceInfo device = DeviceInfoManager.getInstance().getDeviceInfo(deviceType);
         return device != null && device.getEnroll() != null && way.equals(device.getEnroll().getWay());

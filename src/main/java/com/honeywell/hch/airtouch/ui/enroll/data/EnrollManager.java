@@ -34,6 +34,9 @@ public class EnrollManager {
     private boolean fromScan;
     private int enrollFrom;
     private List<Object> supportDeviceList;
+    private String[] bindParams;
+    private String deviceCode;
+    private String qrCodeToken;
 
     public static EnrollManager getInstance() {
         return INSTANCE;
@@ -166,5 +169,21 @@ public class EnrollManager {
     public String getApSsid() {
         DeviceInfo device = getEnrollDevice();
         return device == null || device.getAP() == null ? null : device.getAP().getSsid();
+    }
+
+    /**
+     * What the device's QR code gave: the bind parameters (the first one "2" for a QR enrolment),
+     * the device code and the QR token; null without a scan.
+     */
+    public String[] getBindParams() {
+        return bindParams;
+    }
+
+    public String getDeviceCode() {
+        return deviceCode;
+    }
+
+    public String getQrCodeToken() {
+        return qrCodeToken;
     }
 }

@@ -3,20 +3,20 @@ package com.honeywell.hch.airtouch.ui.enroll.manager.presenter;
 import android.os.Handler;
 import android.os.Message;
 
-import com.google.a.f;
+import com.google.gson.Gson;
 import util.Logger;
-import com.honeywell.hch.airtouch.plateform.enroll.EnrollState;
+import com.honeywell.hch.airtouch.library.util.NetworkUtil;
+import com.honeywell.hch.airtouch.plateform.config.EnrollState;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
-import com.honeywell.hch.airtouch.ui.enroll.core.EnrollManager;
+import com.honeywell.hch.airtouch.ui.enroll.data.EnrollManager;
 import com.honeywell.hch.airtouch.ui.enroll.interfacefile.IRegisterDeviceView;
 import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
 import com.honeywell.hch.homeplatform.http.manager.model.Device;
 import com.honeywell.hch.homeplatform.http.webservice.DeviceWebService;
-import com.honeywell.hch.homeplatform.network.NetworkUtil;
-import com.honeywell.hch.homeplatform.network.websocket.model.EnrollResultData;
-import com.honeywell.hch.homeplatform.network.websocket.model.PushMessageData;
-import com.honeywell.hch.homeplatform.util.device.DeviceTypeUtil;
+import com.honeywell.hch.homeplatform.device.util.DeviceTypeUtil;
+import com.honeywell.hch.homeplatform.websocket.message.response.EnrollResultData;
+import com.honeywell.hch.homeplatform.websocket.message.response.PushMessageData;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -214,10 +214,10 @@ public class RegisterDevicePresenter {
         // Mode "2" enrolls with the QR token and sends no device code or MAC. Other modes send the
         // code, the enroll token and the lower-cased MAC.
         if ("2".equals(enrollManager.getEnrollMode())) {
-            DeviceWebService.getInstance().enrollDevice(locationId, null, enrollType, enrollManager.getQrCodeToken(), null, deviceName);
+            DeviceWebService.getInstance().enrollDevice(enrollType, deviceName, locationId, null, null, enrollManager.getQrCodeToken());
             return;
         }
-        DeviceWebService.getInstance().enrollDevice(locationId, str, enrollType, EnrollState.getToken(), enrollManager.getMacAddress().toLowerCase(), deviceName);
+        DeviceWebService.getInstance().enrollDevice(enrollType, deviceName, locationId, enrollManager.getMacAddress().toLowerCase(), str, EnrollState.getToken());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -251,8 +251,8 @@ public class RegisterDevicePresenter {
                 PushMessageData messageData = (PushMessageData) eventMessage.getData().get("web_socket_parameters");
                 Logger.log(Logger.LogLevel.ERROR, "RegisterDevicePresenter", "messageData.getErrorCode(): " + messageData.getErrorCode());
                 if (messageData.getErrorCode() == 0) {
-                    String json = new f().b(messageData.getData());
-                    this.deviceId = new f().a(json, EnrollResultData.class).getmDeviceId();
+                    String json = new Gson().toJson(messageData.getData());
+                    this.deviceId = new Gson().fromJson(json, EnrollResultData.class).getmDeviceId();
                     // Device types with any register step wait up to 30s for the register reply.
                     // The rest report success at once.
                     if (DeviceTypeUtil.needsRegisterStep(EnrollManager.getInstance().getDeviceType()) || DeviceTypeUtil.needsRegisterConfirm(EnrollManager.getInstance().getDeviceType()) || DeviceTypeUtil.needsRegisterReport(EnrollManager.getInstance().getDeviceType()) || DeviceTypeUtil.needsRegisterCallback(EnrollManager.getInstance().getDeviceType())) {
