@@ -44,7 +44,7 @@ public class MyGridAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(R.layout.activity_enroll_list_item, parent, false);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.enroll_grid_item, parent, false);
         }
         EnrollChoiceModel model = mChoiceList.get(position);
         ((ImageView) convertView.findViewById(R.id.iv_item)).setImageResource(ResourceUtil.getDrawableId(mContext, model.getIconName()));
