@@ -1,5 +1,6 @@
 package com.honeywell.hch.homeplatform.http.manager.model;
 
+import com.honeywell.hch.homeplatform.http.model.frequent.FrequentDevices;
 import com.honeywell.hch.homeplatform.http.model.room.RoomInfo;
 import com.honeywell.hch.homeplatform.http.scenario.Scene;
 import com.honeywell.hch.homeplatform.scenario.control.response.model.DeviceFailList;
@@ -30,6 +31,9 @@ public class LocationData {
     private int alarmCount;
     private String cityCode;
     private String detail;
+    private int scenario;
+    private FrequentDevices frequentDevices;
+    private boolean safetyPasswordRequired;
 
     public int getLocationId() {
         return locationId;
@@ -169,5 +173,32 @@ public class LocationData {
      */
     public String getDetail() {
         return detail;
+    }
+
+    public List<Scene> getScenarios() {
+        return scenarios;
+    }
+
+    /**
+     * The scenario the home is in (HomeControlView's SCENARIO_ values: 1 at home, 2 away, 3 sleep,
+     * 4 awake).
+     */
+    public int getLocationScenario() {
+        return scenario;
+    }
+
+    public void setScenario(int scenario) {
+        this.scenario = scenario;
+    }
+
+    public FrequentDevices getFrequentlyDevices() {
+        return frequentDevices;
+    }
+
+    /**
+     * True when the home's scenarios switch only with its safety password.
+     */
+    public boolean isSafetyPasswordRequired() {
+        return safetyPasswordRequired;
     }
 }
