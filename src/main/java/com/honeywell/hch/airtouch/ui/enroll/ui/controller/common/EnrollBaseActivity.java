@@ -1,8 +1,6 @@
 package com.honeywell.hch.airtouch.ui.enroll.ui.controller.common;
 
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +9,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.honeywell.hch.airtouch.ui.common.ui.controller.BaseActivity;
-import com.honeywell.hch.airtouch.ui.common.ui.view.LoadingProgressDialog;
 import com.honeywell.hch.mobilesubphone.R;
 
 /**
- * The base of the enrolment screens: title bar, page changes with the slide animations, the
- * loading and alert dialogs they show, and the keyboard closing on a touch outside a text field.
+ * The base of the enrolment screens: their title bar, and the keyboard closing on a touch outside
+ * a text field.
  */
 public class EnrollBaseActivity extends BaseActivity {
 
@@ -27,10 +24,6 @@ public class EnrollBaseActivity extends BaseActivity {
 
     protected TextView mTitleTextView;
 
-    protected LoadingProgressDialog mDialog;
-
-    protected AlertDialog mAlertDialog;
-
     /**
      * Sets the title; the back button shows only when showBack is true.
      */
@@ -38,11 +31,6 @@ public class EnrollBaseActivity extends BaseActivity {
         mTitleTextView = (TextView) findViewById(R.id.title_textview_id);
         mTitleTextView.setText(title);
         findViewById(R.id.enroll_back_layout).setVisibility(showBack ? View.VISIBLE : View.GONE);
-    }
-
-    public void startIntent(Class next) {
-        startActivity(new Intent(mContext, next));
-        overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
     }
 
     /**
