@@ -50,7 +50,7 @@ public class Device {
     }
 
     public ControlFeature getControlFeature() {
-        return deviceInfo == null ? null : new ControlFeature(deviceInfo.getDeviceType());
+        return deviceInfo == null ? null : new ControlFeature(deviceInfo.getDeviceType(), runStatus);
     }
 
     public boolean isHuffOn() {

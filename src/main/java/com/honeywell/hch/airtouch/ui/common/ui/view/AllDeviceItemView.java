@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.honeywell.hch.airtouch.library.util.ViewFinder;
-import com.honeywell.hch.homeplatform.feature.device.model.UnsupportedDevice;
+import com.honeywell.hch.homeplatform.common.device.model.UnsupportedDevice;
 import com.honeywell.hch.homeplatform.http.manager.model.Device;
 import com.honeywell.hch.mobilesubphone.R;
 
@@ -56,7 +56,7 @@ public class AllDeviceItemView extends RelativeLayout {
             deviceStatusIcon.setImageResource(device.getControlFeature().getStatusIconRes());
         }
         deviceStatus.setText(device.getControlFeature().getStatusText());
-        deviceIcon.setImageResource(device.getControlFeature().getDeviceIconRes());
+        deviceIcon.setImageResource(device.getControlFeature().getDeviceImageRes());
         deviceNameTv.setText(device.getDeviceInfo().getName());
         // The abnormal marker is only ever turned on here, never off.
         if (!device.getDeviceRunStatus().isNormal()) {
