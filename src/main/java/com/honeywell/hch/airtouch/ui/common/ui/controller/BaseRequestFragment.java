@@ -1,17 +1,21 @@
 package com.honeywell.hch.airtouch.ui.common.ui.controller;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 
+import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
 import com.honeywell.hch.airtouch.plateform.permission.PermissionHelper;
 
 /**
- * Base of the older version's pages that load data: the activity that hosts the page, and the
- * runtime permissions the page asks for.
+ * Base of the older version's pages that load data: the activity that hosts the page, the
+ * loading dialog it shows, the host screen's way of telling a failed request, and the runtime
+ * permissions the page asks for.
  */
 public class BaseRequestFragment extends BaseFragment
 {
   protected Activity mParentActivity;
+  protected Dialog mDialog;
 
   protected PermissionHelper mHPlusPermission;
 
@@ -20,5 +24,21 @@ public class BaseRequestFragment extends BaseFragment
   {
     super.onAttach(context);
     mHPlusPermission = new PermissionHelper(context);
+  }
+
+  protected void disMissDialog()
+  {
+    if (mDialog != null)
+    {
+      mDialog.cancel();
+    }
+  }
+
+  protected void errorHandle(HttpResponse httpResponse, String exceptionMsg)
+  {
+    if (getActivity() instanceof BaseActivity)
+    {
+      ((BaseActivity) getActivity()).errorHandle(httpResponse, exceptionMsg);
+    }
   }
 }
