@@ -101,7 +101,7 @@ public class HttpRequestManager {
     public HttpResponse logOut(String sessionId, IRequestParams params, IActivityReceive receive) {
         HttpResponse response = send("v1/api/user/logout", params, sessionId, RequestType.LOGOUT, null);
         if (response.isResult() && sessionId.equals(AlarmRequestBuilder.getSessionId())) {
-            AlarmRequestBuilder.clearLogin();
+            AlarmRequestBuilder.clearDataAfterLogin();
         }
         return response;
     }

@@ -17,6 +17,7 @@ public class AlarmRequestBuilder {
     private static final String NICKNAME = "nickname";
     private static final String EMAIL = "email";
     private static final String GENDER = "gender";
+    private static final String DEVICES_RUN_STATUS = "devices_run_status";
 
     private static SharedPreferences prefs() {
         return AppHolder.application.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -72,16 +73,26 @@ public class AlarmRequestBuilder {
         prefs().edit().putInt(USER_ID, userId).putString(SESSION_ID, sessionId).putString(HASH_SALT, salt).apply();
     }
 
-    /** Ends the kept session (logged out, or the cloud says it has expired). */
-    public static void clearLogin() {
-        prefs().edit().clear().apply();
-    }
-
     /**
      * The alarm list of a home last kept for one category (0 home, 1 safety, 2 health), as the
      * cloud's JSON, or null when none is kept.
      */
     public static String getLocalAlarmJson(int locationId, int category) {
         return prefs().getString("alarm_list_" + locationId + "_" + category, null);
+    }
+
+    /**
+     * The run status of the user's devices as last loaded (a JSON list of homes, each with its
+     * "deviceRunStatus" list), empty when none is kept.
+     */
+    public static String getDevicesRunStatus() {
+        return prefs().getString(DEVICES_RUN_STATUS, "");
+    }
+
+    /**
+     * Forgets the signed-in user: session, salt, profile and cached device data.
+     */
+    public static void clearDataAfterLogin() {
+        prefs().edit().clear().apply();
     }
 }

@@ -44,7 +44,7 @@ public abstract class BaseRequestTask extends AsyncTask<Object, Object, HttpResp
     @Override
     protected void onPostExecute(HttpResponse response) {
         if (response != null && response.getResponseCode() == SESSION_EXPIRED) {
-            AlarmRequestBuilder.clearLogin();
+            AlarmRequestBuilder.clearDataAfterLogin();
         }
     }
 }
