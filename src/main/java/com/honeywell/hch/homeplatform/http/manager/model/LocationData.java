@@ -1,5 +1,6 @@
 package com.honeywell.hch.homeplatform.http.manager.model;
 
+import com.honeywell.hch.airtouch.plateform.storage.RoomSelectionStore;
 import com.honeywell.hch.homeplatform.http.model.frequent.FrequentDevices;
 import com.honeywell.hch.homeplatform.http.model.room.RoomInfo;
 import com.honeywell.hch.homeplatform.http.scenario.Scene;
@@ -28,6 +29,10 @@ public class LocationData {
     private int scenario;
     private FrequentDevices frequentDevices;
     private boolean safetyPasswordRequired;
+    private String cityName;
+    private ArrayList<String> backgroundList = new ArrayList<>();
+    private long tempRoomId;
+    private long pm25RoomId;
 
     public int getLocationId() {
         return locationId;
@@ -144,5 +149,60 @@ public class LocationData {
      */
     public boolean isSafetyPasswordRequired() {
         return safetyPasswordRequired;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    /**
+     * The pictures of the home's city that the weather screen shows.
+     */
+    public ArrayList<String> getBackgroundList() {
+        return backgroundList;
+    }
+
+    /**
+     * The room of this home with that id, or null.
+     */
+    public RoomInfo getRoom(long roomId) {
+        for (RoomInfo room : rooms) {
+            if (room.getRoomId() == roomId) {
+                return room;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The room whose temperature the dashboard shows: the one chosen on the room list, else the
+     * one kept from before.
+     */
+    public long getTemperatureRoomId() {
+        return tempRoomId != 0 ? tempRoomId : getSavedTemperatureRoomId();
+    }
+
+    public long getSavedTemperatureRoomId() {
+        return RoomSelectionStore.getTemperatureRoom(locationId);
+    }
+
+    public void setTempDeviceId(int roomId) {
+        tempRoomId = roomId;
+    }
+
+    /**
+     * The room whose PM2.5 the dashboard shows: the one chosen on the room list, else the one
+     * kept from before.
+     */
+    public long getPm25RoomId() {
+        return pm25RoomId != 0 ? pm25RoomId : getSavedPm25RoomId();
+    }
+
+    public long getSavedPm25RoomId() {
+        return RoomSelectionStore.getPm25Room(locationId);
+    }
+
+    public void setPm25DeviceId(int roomId) {
+        pm25RoomId = roomId;
     }
 }

@@ -3,7 +3,8 @@ package com.honeywell.hch.homeplatform.http.model.room;
 import java.util.List;
 
 /**
- * A room (group) of a home: its id and name, the ids of its devices and its last temperature.
+ * A room (group) of a home: its id and name, the ids of its devices and its last temperature and
+ * PM2.5.
  */
 public class RoomInfo {
     private int roomId;
@@ -11,6 +12,7 @@ public class RoomInfo {
     private int locationId;
     private List<Integer> mDeviceIds;
     private String temperature;
+    private String pm25;
 
     public int getRoomId() {
         return roomId;
@@ -34,5 +36,9 @@ public class RoomInfo {
 
     public String getTemperature() {
         return temperature;
+    }
+
+    public String getPm25() {
+        return pm25;
     }
 }

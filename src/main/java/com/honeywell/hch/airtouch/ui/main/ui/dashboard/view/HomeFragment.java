@@ -34,7 +34,7 @@ import com.honeywell.hch.airtouch.ui.common.manager.base.BaseManager;
 import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
 import com.honeywell.hch.homeplatform.http.model.alarm.AlarmListResponse;
 import com.honeywell.hch.homeplatform.http.model.frequent.FrequentDevices;
-import com.honeywell.hch.homeplatform.http.webservice.LocationUploader;
+import com.honeywell.hch.homeplatform.http.webservice.UserDataWebService;
 import com.honeywell.hch.mobilesubphone.R;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -402,9 +402,9 @@ public class HomeFragment extends BaseRequestFragment implements IHomeFragmentVi
     @Override
     public void controlFail(int scenarioId)
     {
-        // There is no location check here. Any id refreshes that location, and the failure dialog
-        // is shown.
-        LocationUploader.getInstance().refreshLocation(scenarioId);
+        // There is no location check here. Any id reloads the homes, and the failure dialog is
+        // shown.
+        UserDataWebService.getInstance().fetchLocations();
         alertDialog = MessageBox.showSimpleDialog(getFragmentActivity(), null, getFragmentActivity().getString(com.honeywell.hch.homeplatform.R.string.dashboard_pop_scenesafetyfailed), getFragmentActivity().getString(com.honeywell.hch.homeplatform.R.string.common_got_it), new MessageBox.MyOnClick()
         {
             @Override
@@ -422,9 +422,9 @@ public class HomeFragment extends BaseRequestFragment implements IHomeFragmentVi
     @Override
     public void controlTimeout(int scenarioId)
     {
-        // The refresh runs for any id. Only the message and the redraw are limited to this
+        // The reload runs for any id. Only the message and the redraw are limited to this
         // location.
-        LocationUploader.getInstance().refreshLocation(scenarioId);
+        UserDataWebService.getInstance().fetchLocations();
         if (scenarioId == mUserLocationData.getLocationId())
         {
             MainActivity mainActivity = (MainActivity) getFragmentActivity();

@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -28,8 +28,8 @@ import com.honeywell.hch.airtouch.library.util.NetworkUtil;
 import com.honeywell.hch.airtouch.library.util.StringUtils;
 import com.honeywell.hch.airtouch.navigation.PageNavigator;
 import com.honeywell.hch.airtouch.plateform.countly.CountlyUtil;
-import com.honeywell.hch.airtouch.plateform.event.EventBusHelper;
-import com.honeywell.hch.airtouch.plateform.event.EventMessage;
+import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
+import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
 import com.honeywell.hch.airtouch.ui.common.manager.ListNavigator;
 import com.honeywell.hch.airtouch.ui.common.ui.controller.BaseRequestFragment;
 import com.honeywell.hch.airtouch.ui.common.ui.gradview.DeviceGridItem;
@@ -38,7 +38,7 @@ import com.honeywell.hch.airtouch.ui.common.ui.gradview.FVSceneViewAdapter;
 import com.honeywell.hch.airtouch.ui.common.ui.gradview.HomeViewPagerAdapter;
 import com.honeywell.hch.airtouch.ui.common.ui.view.DropDownAnimationManager;
 import com.honeywell.hch.airtouch.ui.common.ui.view.MessageBox;
-import com.honeywell.hch.airtouch.ui.control.manager.base.BaseManager;
+import com.honeywell.hch.airtouch.ui.common.manager.base.BaseManager;
 import com.honeywell.hch.airtouch.ui.dialog.PasswordDialogActivity;
 import com.honeywell.hch.airtouch.ui.dialog.SafetyScenarioFailDialog;
 import com.honeywell.hch.airtouch.ui.enroll.ui.controller.common.EnrollBaseActivity;
@@ -52,12 +52,11 @@ import com.honeywell.hch.airtouch.ui.main.ui.title.view.WeatherTitleView;
 import com.honeywell.hch.airtouch.ui.trydemo.manager.TryDemoScenarioControlManager;
 import com.honeywell.hch.airtouch.ui.weather.WeatherActivity;
 import com.honeywell.hch.homeplatform.MyLifecycleHandler;
-import com.honeywell.hch.homeplatform.http.data.DeviceApi;
-import com.honeywell.hch.homeplatform.http.data.DeviceManager;
-import com.honeywell.hch.homeplatform.http.data.model.LocationData;
+import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
+import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
 import com.honeywell.hch.homeplatform.http.model.alarm.AlarmListResponse;
 import com.honeywell.hch.homeplatform.http.model.weather.WeatherInfo;
-import com.honeywell.hch.homeplatform.http.scene.Scene;
+import com.honeywell.hch.homeplatform.http.scenario.Scene;
 import com.honeywell.hch.homeplatform.http.webservice.LocationUploader;
 import com.honeywell.hch.homeplatform.http.webservice.UserDataWebService;
 import com.honeywell.hch.mobilesubphone.R;
@@ -383,7 +382,8 @@ public class NewHomeFragment extends BaseRequestFragment implements INewHomeFrag
                     @Override
                     public void clickGradView(DeviceGridItem deviceGridItem, String password) {
                         stopSceneAnimation();
-                        ListNavigator.openDeviceControl(deviceGridItem.getDeviceType(), deviceGridItem.getDeviceId(), "dashboard");
+                        ListNavigator.openDevicePage(DeviceManager.getInstance().getDeviceById(deviceGridItem.getDeviceId()).getControlFeature().getControlPage(),
+                                deviceGridItem.getLocationId(), deviceGridItem.getDeviceId(), "dashboard");
                     }
                 });
                 gridView.setNumColumns(1);
@@ -460,8 +460,8 @@ public class NewHomeFragment extends BaseRequestFragment implements INewHomeFrag
 
                 Intent intent = new Intent(getContext(), WeatherActivity.class);
                 intent.putExtra("city_name", mUserLocationData.getCityName());
-                intent.putExtra("location_name", DeviceApi.getLocationName(mUserLocationData));
-                intent.putStringArrayListExtra("city_background_list", mUserLocationData.getBackgroundList().getList());
+                intent.putExtra("location_name", mUserLocationData.getName());
+                intent.putStringArrayListExtra("city_background_list", mUserLocationData.getBackgroundList());
                 intent.putExtra("location_id", mUserLocationData.getLocationId());
                 startActivity(intent);
                 getFragmentActivity().overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
@@ -478,7 +478,7 @@ public class NewHomeFragment extends BaseRequestFragment implements INewHomeFrag
                     @Override
                     public void onClick(View v) {
                         stopSceneAnimation();
-                        ListNavigator.openListPage("zone_device_status_list", mUserLocationData.getLocationId());
+                        ListNavigator.openPage("zone_device_status_list", mUserLocationData.getLocationId());
                     }
                 });
 
@@ -631,11 +631,11 @@ public class NewHomeFragment extends BaseRequestFragment implements INewHomeFrag
         mPopupWindow.setTouchInterceptor(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
-                // Estimated height of the visible list, in pixels: (device count * 129 + 61) *
-                // scale. For example, 3 devices at scale 2 give (387 + 61) * 2 = 896. An
+                // Estimated height of the visible list, in pixels: (home count * 129 + 61) *
+                // scale. For example, 3 homes at scale 2 give (387 + 61) * 2 = 896. An
                 // ACTION_DOWN below that height dismisses the popup and consumes the touch. Any
                 // other touch falls through to the popup.
-                mListViewHeight = (DeviceManager.getInstance().getDevices().size() * 129 + 61) * scale;
+                mListViewHeight = (DeviceManager.getInstance().getLocations().size() * 129 + 61) * scale;
                 if (event.getY() > mListViewHeight && event.getAction() == MotionEvent.ACTION_DOWN) {
                     mPopupWindow.dismiss();
                     return true;
@@ -736,7 +736,7 @@ public class NewHomeFragment extends BaseRequestFragment implements INewHomeFrag
             weatherIcon.setImageDrawable(getResources().getDrawable(weatherIcon()));
             weatherIcon.setVisibility(View.VISIBLE);
 
-            String temperature = weatherInfo.getCurrent().getmTemperature();
+            String temperature = weatherInfo.getCurrentWeather().getTemperature();
             temperature = temperature + mContext.getString(com.honeywell.hch.homeplatform.R.string.common_temperaturedegree);
             roomTemperature.setText(temperature);
             roomTemperature.setVisibility(View.VISIBLE);
@@ -1065,10 +1065,10 @@ public class NewHomeFragment extends BaseRequestFragment implements INewHomeFrag
                     break;
                 case "home_control_from_others":
                     int locationId = event.getData().getInt("location_id_parameter");
-                    // The scenario is recorded only for this location and only when its home mode
-                    // is 0.
-                    if (locationId == mUserLocationData.getLocationId() && mUserLocationData.getHomeMode() == 0) {
-                        mHomeScenario = mUserLocationData.getScenario();
+                    // The scenario is recorded only for this location and only when no scenario switch
+                    // is running.
+                    if (locationId == mUserLocationData.getLocationId() && mUserLocationData.getControllingScenarioId() == 0) {
+                        mHomeScenario = mUserLocationData.getLocationScenario();
                     }
                     break;
                 case "get_alarm_type":
@@ -1082,11 +1082,10 @@ public class NewHomeFragment extends BaseRequestFragment implements INewHomeFrag
                     }
                     break;
                 case "control_pwd":
-                    // Completes setHomeSenario: the password comes encoded in "value_key" and is
-                    // decoded here, and the scenario is the one saved in mHomeScenario before the
-                    // dialog opened.
+                    // Completes setHomeSenario: the password comes as typed in "value_key", and the
+                    // scenario is the one saved in mHomeScenario before the dialog opened.
                     String password = event.getData().getString("value_key");
-                    mHomePresenter.controlScenario(mHomeScenario, StringUtils.decodePassword(password), false);
+                    mHomePresenter.controlScenario(mHomeScenario, password, false);
                     break;
                 default:
                     break;
@@ -1141,7 +1140,7 @@ public class NewHomeFragment extends BaseRequestFragment implements INewHomeFrag
             mHomeScenario = hScenario;
 
             // scenes password check
-            if (DeviceApi.needsPassword(mUserLocationData)) {
+            if (mUserLocationData.isSafetyPasswordRequired()) {
                 Intent intent = new Intent();
                 intent.putExtra("action_str", "control_pwd");
                 intent.setClass(getFragmentActivity(), PasswordDialogActivity.class);
@@ -1171,7 +1170,7 @@ public class NewHomeFragment extends BaseRequestFragment implements INewHomeFrag
     }
 
     private void refeshSelectHome() {
-        mHomeName.setText(mUserLocationData.getLocationName());
+        mHomeName.setText(mUserLocationData.getName());
     }
 
     /**
@@ -1184,10 +1183,10 @@ public class NewHomeFragment extends BaseRequestFragment implements INewHomeFrag
         // same views.
         if (view.getId() == R.id.security_ly) {
             stopSceneAnimation();
-            ListNavigator.openListPage("", mUserLocationData.getLocationId());
+            ListNavigator.openPage("", mUserLocationData.getLocationId());
         } else if (view.getId() == R.id.time_layout) {
             stopSceneAnimation();
-            ListNavigator.openListPage("schedule-list", mUserLocationData.getLocationId());
+            ListNavigator.openPage("schedule-list", mUserLocationData.getLocationId());
         }
     }
 
@@ -1277,7 +1276,7 @@ public class NewHomeFragment extends BaseRequestFragment implements INewHomeFrag
      */
     private int weatherIcon() {
         int icon = 0;
-        switch (mWeatherLocationData.getCurrent().getmCode()) {
+        switch (mWeatherLocationData.getCurrentWeather().getCode()) {
             case 0:
                 icon = com.honeywell.hch.homeplatform.R.drawable.weather_sunny;
                 break;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.honeywell.hch.airtouch.navigation.PageNavigator;
 import util.Logger;
 import com.honeywell.hch.airtouch.plateform.storage.RoomSelectionStore;
-import com.honeywell.hch.homeplatform.http.data.location.LocationData;
+import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
 import com.honeywell.hch.homeplatform.http.model.weather.WeatherInfo;
 import com.honeywell.hch.homeplatform.http.model.room.RoomInfo;
 import com.honeywell.hch.mobilesubphone.R;
@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import org.c.d;
+import org.json.JSONObject;
 
 public class WeatherTitleView extends RelativeLayout
 {
@@ -328,11 +328,11 @@ public class WeatherTitleView extends RelativeLayout
         {
             mLlTemperatureRoom.setVisibility(GONE);
             mTvTemperatureSplit.setVisibility(GONE);
-            if (mWeatherLocationData != null && mWeatherLocationData.getCurrentWeather() != null && !TextUtils.isEmpty(mWeatherLocationData.getCurrentWeather().getmTemperature()))
+            if (mWeatherLocationData != null && mWeatherLocationData.getCurrentWeather() != null && !TextUtils.isEmpty(mWeatherLocationData.getCurrentWeather().getTemperature()))
             {
                 mLlTemperature.setVisibility(VISIBLE);
                 mLlTemperatureOutdoor.setVisibility(VISIBLE);
-                mTvTemperatureOutdoor.setText(mWeatherLocationData.getCurrentWeather().getmTemperature() + mContext.getString(com.honeywell.hch.homeplatform.R.string.common_temperaturedegree));
+                mTvTemperatureOutdoor.setText(mWeatherLocationData.getCurrentWeather().getTemperature() + mContext.getString(com.honeywell.hch.homeplatform.R.string.common_temperaturedegree));
             }
             else
             {
@@ -349,22 +349,22 @@ public class WeatherTitleView extends RelativeLayout
             // attached, so a later refresh changes the values it uses without reattaching it.
             mLlTemperatureRoom.setOnClickListener(view ->
             {
-                d jsonParams = new d();
+                JSONObject jsonParams = new JSONObject();
                 try
                 {
-                    jsonParams.a("locationId", mLocationID);
-                    jsonParams.a("groupId", mTempRoomId);
-                    jsonParams.a("sensorType", (Object) "temp");
+                    jsonParams.put("locationId", mLocationID);
+                    jsonParams.put("groupId", mTempRoomId);
+                    jsonParams.put("sensorType", (Object) "temp");
                     Logger.log(Logger.LogLevel.DEBUG, "Select Room", jsonParams.toString());
-                    PageNavigator.getInstance().openPage("room-select-list", jsonParams, false);
+                    PageNavigator.getInstance().navigate("room-select-list", jsonParams, false);
                 }
                 catch (Exception e){}
             });
-            if (mWeatherLocationData != null && mWeatherLocationData.getCurrentWeather() != null && !TextUtils.isEmpty(mWeatherLocationData.getCurrentWeather().getmTemperature()))
+            if (mWeatherLocationData != null && mWeatherLocationData.getCurrentWeather() != null && !TextUtils.isEmpty(mWeatherLocationData.getCurrentWeather().getTemperature()))
             {
                 mTvTemperatureSplit.setVisibility(VISIBLE);
                 mLlTemperatureOutdoor.setVisibility(VISIBLE);
-                mTvTemperatureOutdoor.setText(mWeatherLocationData.getCurrentWeather().getmTemperature() + mContext.getString(com.honeywell.hch.homeplatform.R.string.common_temperaturedegree));
+                mTvTemperatureOutdoor.setText(mWeatherLocationData.getCurrentWeather().getTemperature() + mContext.getString(com.honeywell.hch.homeplatform.R.string.common_temperaturedegree));
             }
             else
             {
@@ -384,10 +384,10 @@ public class WeatherTitleView extends RelativeLayout
         {
             mLlPM2_5Room.setVisibility(GONE);
             mTvPM2_5Split.setVisibility(GONE);
-            if (mWeatherLocationData != null && mWeatherLocationData.getCurrentWeather() != null && !TextUtils.isEmpty(mWeatherLocationData.getCurrentWeather().getmPm25()))
+            if (mWeatherLocationData != null && mWeatherLocationData.getCurrentWeather() != null && !TextUtils.isEmpty(mWeatherLocationData.getCurrentWeather().getPm25()))
             {
                 mLlPM2_5Outdoor.setVisibility(VISIBLE);
-                mTvPM2_5Outdoor.setText(mWeatherLocationData.getCurrentWeather().getmPm25());
+                mTvPM2_5Outdoor.setText(mWeatherLocationData.getCurrentWeather().getPm25());
             }
             else
             {
@@ -403,22 +403,22 @@ public class WeatherTitleView extends RelativeLayout
             // Like the temperature row, this reads mLocationID and mPM2_5RoomId at click time.
             mLlPM2_5Room.setOnClickListener(view ->
             {
-                d jsonParams = new d();
+                JSONObject jsonParams = new JSONObject();
                 try
                 {
-                    jsonParams.a("locationId", mLocationID);
-                    jsonParams.a("groupId", mPM2_5RoomId);
-                    jsonParams.a("sensorType", (Object) "pm2.5");
+                    jsonParams.put("locationId", mLocationID);
+                    jsonParams.put("groupId", mPM2_5RoomId);
+                    jsonParams.put("sensorType", (Object) "pm2.5");
                     Logger.log(Logger.LogLevel.DEBUG, "Select Room", jsonParams.toString());
-                    PageNavigator.getInstance().openPage("room-select-list", jsonParams, false);
+                    PageNavigator.getInstance().navigate("room-select-list", jsonParams, false);
                 }
                 catch (Exception e){}
             });
-            if (mWeatherLocationData != null && mWeatherLocationData.getCurrentWeather() != null && !TextUtils.isEmpty(mWeatherLocationData.getCurrentWeather().getmPm25()))
+            if (mWeatherLocationData != null && mWeatherLocationData.getCurrentWeather() != null && !TextUtils.isEmpty(mWeatherLocationData.getCurrentWeather().getPm25()))
             {
                 mTvPM2_5Split.setVisibility(VISIBLE);
                 mLlPM2_5Outdoor.setVisibility(VISIBLE);
-                mTvPM2_5Outdoor.setText(mWeatherLocationData.getCurrentWeather().getmPm25());
+                mTvPM2_5Outdoor.setText(mWeatherLocationData.getCurrentWeather().getPm25());
             }
             else
             {
@@ -548,7 +548,7 @@ public class WeatherTitleView extends RelativeLayout
      */
     private int weatherIcon()
     {
-        switch (mWeatherLocationData.getCurrentWeather().getmCode())
+        switch (mWeatherLocationData.getCurrentWeather().getCode())
         {
         case 0:
             return com.honeywell.hch.homeplatform.R.drawable.weather_sunny;
@@ -651,7 +651,7 @@ public class WeatherTitleView extends RelativeLayout
      */
     private int getWeatherStringId()
     {
-        switch (mWeatherLocationData.getCurrentWeather().getmCode())
+        switch (mWeatherLocationData.getCurrentWeather().getCode())
         {
         case 0:
             return com.honeywell.hch.homeplatform.R.string.outdoorinfo_weather_sunny;
