@@ -52,11 +52,11 @@ public class ListNavigator {
     /**
      * The schedule list of the home, opened on one schedule.
      */
-    public static void openSchedule(int locationId, int scheduleId) {
+    public static void openSchedule(int locationId, long scheduleId) {
         open("schedule-list", "locationId", locationId, "scheduleId", scheduleId, null, false);
     }
 
-    private static void open(String page, String key, int value, String key2, int value2, String from, boolean isNative) {
+    private static void open(String page, String key, int value, String key2, long value2, String from, boolean isNative) {
         JSONObject params = new JSONObject();
         try {
             params.put(key, value);

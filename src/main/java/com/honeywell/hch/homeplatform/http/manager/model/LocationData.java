@@ -1,6 +1,7 @@
 package com.honeywell.hch.homeplatform.http.manager.model;
 
 import com.honeywell.hch.airtouch.plateform.storage.RoomSelectionStore;
+import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
 import com.honeywell.hch.homeplatform.http.model.frequent.FrequentDevices;
 import com.honeywell.hch.homeplatform.http.model.room.RoomInfo;
 import com.honeywell.hch.homeplatform.http.scenario.Scene;
@@ -204,5 +205,12 @@ public class LocationData {
 
     public void setPm25DeviceId(int roomId) {
         pm25RoomId = roomId;
+    }
+
+    /**
+     * True for the try-demo's sample home.
+     */
+    public boolean isDemo() {
+        return DeviceManager.getInstance().getDemoLocations().contains(this);
     }
 }

@@ -949,7 +949,7 @@ public class NewHomeFragment extends BaseRequestFragment implements INewHomeFrag
             DropDownAnimationManager dm = new DropDownAnimationManager();
             dm.show(getString(com.honeywell.hch.homeplatform.R.string.scenes_pop_sceneissyncing), true, MyLifecycleHandler.getCurrentActivity());
         } else if (errorCode == 9015) {
-            MessageBox.showTwoButtonNewDialog(MyLifecycleHandler.getCurrentActivity(), null, getString(com.honeywell.hch.homeplatform.R.string.scenes_pop_scenenotfullysynced), null, getString(com.honeywell.hch.homeplatform.R.string.common_execute), new MessageBox.MyOnClick() {
+            MessageBox.showTwoButtonNewDialog(MyLifecycleHandler.getCurrentActivity(), null, getString(com.honeywell.hch.homeplatform.R.string.scenes_pop_scenenotfullysynced), getString(com.honeywell.hch.homeplatform.R.string.common_execute), new MessageBox.MyOnClick() {
                 @Override
                 public void onClick(View v) {
                     mHomePresenter.controlScenario(scenarioId, null, true);
@@ -1130,7 +1130,7 @@ public class NewHomeFragment extends BaseRequestFragment implements INewHomeFrag
             }
 
             // Selecting the scenario that is already active sends nothing.
-            if (mUserLocationData.getScenario() == hScenario) {
+            if (mUserLocationData.getLocationScenario() == hScenario) {
                 return;
             }
 
