@@ -74,4 +74,14 @@ public class AlarmRequestBuilder {
     public static String getLocalAlarmJson(int locationId, int category) {
         return prefs().getString("alarm_list_" + locationId + "_" + category, null);
     }
+
+    /** Keeps the session of a login. */
+    public static void saveLogin(int userId, String sessionId, String salt) {
+        prefs().edit().putInt(USER_ID, userId).putString(SESSION_ID, sessionId).putString(HASH_SALT, salt).apply();
+    }
+
+    /** Ends the kept session (logged out, or the cloud says it has expired). */
+    public static void clearLogin() {
+        prefs().edit().clear().apply();
+    }
 }

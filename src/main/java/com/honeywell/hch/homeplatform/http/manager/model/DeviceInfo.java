@@ -15,6 +15,8 @@ public class DeviceInfo {
     private List<Integer> mFeature;
     private List<String> mFeatureName;
     private int permission;
+    private String sku;
+    private String macId;
 
     public int getDeviceID() {
         return deviceID;
@@ -60,5 +62,13 @@ public class DeviceInfo {
      */
     public int getPermission() {
         return permission;
+    }
+
+    public String getSku() {
+        return sku;
+    }
+
+    public String getMacID() {
+        return macId;
     }
 }
