@@ -64,4 +64,11 @@ public class AppConfig {
     public boolean isIndiaRegion() {
         return "IN".equals(Locale.getDefault().getCountry());
     }
+
+    /**
+     * This version shows the automation page's trigger card (no setting in this build hides it).
+     */
+    public boolean shouldHideTrigger() {
+        return false;
+    }
 }

@@ -5,6 +5,8 @@ import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
 import com.honeywell.hch.homeplatform.http.model.frequent.FrequentDevices;
 import com.honeywell.hch.homeplatform.http.model.room.RoomInfo;
 import com.honeywell.hch.homeplatform.http.scenario.Scene;
+import com.honeywell.hch.homeplatform.http.schedule.ScheduleData;
+import com.honeywell.hch.homeplatform.http.trigger.TriggerData;
 import com.honeywell.hch.homeplatform.scenario.control.response.model.DeviceFailList;
 import com.honeywell.hch.mobilesubphone.R;
 
@@ -36,6 +38,8 @@ public class LocationData {
     private boolean safetyPasswordRequired;
     private long tempRoomId;
     private long pm25RoomId;
+    private final List<ScheduleData> schedules = new ArrayList<>();
+    private final List<TriggerData> triggers = new ArrayList<>();
     private String cityCode;
     private String detail;
 
@@ -255,5 +259,20 @@ public class LocationData {
      */
     public String getDetail() {
         return detail;
+    }
+
+    public List<ScheduleData> getScheduleList() {
+        return schedules;
+    }
+
+    public List<TriggerData> getTriggerList() {
+        return triggers;
+    }
+
+    /**
+     * Whether the user may add scenarios, schedules and triggers to the home (its owner may).
+     */
+    public boolean hasAddPermission() {
+        return owner;
     }
 }

@@ -102,8 +102,8 @@ public class AutomationFragmentLayout extends FrameLayout implements View.OnClic
     }
 
     protected void initStatusBar() {
-        StatusBarUtil.fitStatusBar(findViewById(R.id.actionbar_tile_bg_automation), mContext);
-        StatusBarUtil.setStatusBarStyle(findViewById(R.id.actionbar_tile_bg_automation),
+        StatusBarUtil.applyStatusBarPadding(findViewById(R.id.actionbar_tile_bg_automation), (Activity) mContext);
+        StatusBarUtil.applyStatusBarFlags(findViewById(R.id.actionbar_tile_bg_automation),
                 View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR,(Activity) mContext);
     }
 
@@ -126,7 +126,7 @@ public class AutomationFragmentLayout extends FrameLayout implements View.OnClic
             mTriggerView.setVisibility(VISIBLE);
             emptyAutomation.setVisibility(GONE);
 
-            mScenarioCount = mUserLocationData.getScenarioList().size();
+            mScenarioCount = mUserLocationData.getScenarios().size();
             mScheduleCount = mUserLocationData.getScheduleList().size();
             mTriggerCount = mUserLocationData.getTriggerList().size();
 
@@ -202,19 +202,19 @@ public class AutomationFragmentLayout extends FrameLayout implements View.OnClic
                     // Uses the counts cached by the last initData, not the live lists. refreshData
                     // must run after the lists change, or a tap may open the wrong page.
                     if (mScenarioCount > 0) {
-                        ListNavigator.openScenarioListPage("scenario-list", mUserLocationData.getLocationId());
+                        ListNavigator.openPage("scenario-list", mUserLocationData.getLocationId());
                     } else {
                         // check add permission
                         if (mUserLocationData.hasAddPermission()) {
-                            ListNavigator.openScenarioCreatePage("scenario-create", mUserLocationData.getLocationId());
+                            ListNavigator.openPage("scenario-create", mUserLocationData.getLocationId());
                         } else {
-                            new DropDownAnimationManager().showMessage(
+                            new DropDownAnimationManager().show(
                                     mContext.getString(com.honeywell.hch.homeplatform.R.string.videocall_notice_nopermission),
                                     true, mContext);
                         }
                     }
                 } else {
-                    new DropDownAnimationManager().showMessage(
+                    new DropDownAnimationManager().show(
                             mContext.getString(com.honeywell.hch.homeplatform.R.string.common_notice_adddevicefirst),
                             true,mContext);
                 }
@@ -228,13 +228,13 @@ public class AutomationFragmentLayout extends FrameLayout implements View.OnClic
                         if (mUserLocationData.hasAddPermission()) {
                             ListNavigator.openPage("schedule-add", mUserLocationData.getLocationId());
                         } else {
-                            new DropDownAnimationManager().showMessage(
+                            new DropDownAnimationManager().show(
                                     mContext.getString(com.honeywell.hch.homeplatform.R.string.videocall_notice_nopermission),
                                     true, mContext);
                         }
                     }
                 } else {
-                    new DropDownAnimationManager().showMessage(
+                    new DropDownAnimationManager().show(
                             mContext.getString(com.honeywell.hch.homeplatform.R.string.common_notice_adddevicefirst),
                             true,mContext);
                 }
@@ -248,13 +248,13 @@ public class AutomationFragmentLayout extends FrameLayout implements View.OnClic
                         if (mUserLocationData.hasAddPermission()) {
                             ListNavigator.openPage("trigger-add", mUserLocationData.getLocationId());
                         } else {
-                            new DropDownAnimationManager().showMessage(
+                            new DropDownAnimationManager().show(
                                     mContext.getString(com.honeywell.hch.homeplatform.R.string.videocall_notice_nopermission),
                                     true, mContext);
                         }
                     }
                 } else {
-                    new DropDownAnimationManager().showMessage(
+                    new DropDownAnimationManager().show(
                             mContext.getString(com.honeywell.hch.homeplatform.R.string.common_notice_adddevicefirst),
                             true,mContext);
                 }
