@@ -67,14 +67,6 @@ public class AlarmRequestBuilder {
         prefs().edit().putInt(GENDER, gender).apply();
     }
 
-    /**
-     * The alarm list of a home last kept for one category (0 home, 1 safety, 2 health), as the
-     * cloud's JSON, or null when none is kept.
-     */
-    public static String getLocalAlarmJson(int locationId, int category) {
-        return prefs().getString("alarm_list_" + locationId + "_" + category, null);
-    }
-
     /** Keeps the session of a login. */
     public static void saveLogin(int userId, String sessionId, String salt) {
         prefs().edit().putInt(USER_ID, userId).putString(SESSION_ID, sessionId).putString(HASH_SALT, salt).apply();
@@ -83,5 +75,13 @@ public class AlarmRequestBuilder {
     /** Ends the kept session (logged out, or the cloud says it has expired). */
     public static void clearLogin() {
         prefs().edit().clear().apply();
+    }
+
+    /**
+     * The alarm list of a home last kept for one category (0 home, 1 safety, 2 health), as the
+     * cloud's JSON, or null when none is kept.
+     */
+    public static String getLocalAlarmJson(int locationId, int category) {
+        return prefs().getString("alarm_list_" + locationId + "_" + category, null);
     }
 }

@@ -14,9 +14,9 @@ public class DeviceInfo {
     private int productClass;
     private List<Integer> mFeature;
     private List<String> mFeatureName;
-    private int permission;
     private String sku;
     private String macId;
+    private int permission;
 
     public int getDeviceID() {
         return deviceID;
@@ -57,18 +57,18 @@ public class DeviceInfo {
         return mFeatureName;
     }
 
-    /**
-     * What the user may do with the device (shared users below 200 may not switch scenarios).
-     */
-    public int getPermission() {
-        return permission;
-    }
-
     public String getSku() {
         return sku;
     }
 
     public String getMacID() {
         return macId;
+    }
+
+    /**
+     * What the user may do with the device (shared users below 200 may not switch scenarios).
+     */
+    public int getPermission() {
+        return permission;
     }
 }

@@ -15,12 +15,6 @@ import com.honeywell.hch.airtouch.plateform.permission.PermissionHelper;
 public class BaseRequestFragment extends BaseFragment
 {
   protected Activity mParentActivity;
-
-  public Activity getFragmentActivity()
-  {
-    return mParentActivity;
-  }
-
   protected Dialog mDialog;
 
   protected PermissionHelper mHPlusPermission;
@@ -46,5 +40,11 @@ public class BaseRequestFragment extends BaseFragment
     {
       ((BaseActivity) getActivity()).errorHandle(httpResponse, exceptionMsg);
     }
+  }
+
+
+  public Activity getFragmentActivity()
+  {
+    return mParentActivity;
   }
 }
