@@ -27,6 +27,13 @@ public class TryDemoManager extends BaseManager {
         }
     }
 
+    /**
+     * Ends the try-demo: its sample home leaves the demo list, so the next start begins afresh.
+     */
+    public void reset() {
+        DeviceManager.getInstance().getDemoLocations().clear();
+    }
+
     public void setCallback(HomeScenarioManager.WebSocketResultCallback callback) {
         mCallback = callback;
     }

@@ -19,7 +19,6 @@ import com.honeywell.hch.airtouch.ui.main.ui.messagecenter.EventsAndMessagesActi
 import com.honeywell.hch.airtouch.ui.main.ui.title.view.DashboardTitleView;
 import com.honeywell.hch.airtouch.ui.splash.StartActivity;
 import com.honeywell.hch.airtouch.ui.trydemo.manager.TryDemoManager;
-import com.honeywell.hch.airtouch.ui.trydemo.manager.TryDemoStateManager;
 import com.honeywell.hch.airtouch.ui.weather.WeatherActivity;
 import com.honeywell.hch.homeplatform.R;
 import com.honeywell.hch.airtouch.plateform.config.AppConfig;
@@ -310,6 +309,6 @@ public class TryDemoMainActivity extends MainBaseActivity implements IMainView {
             overridePendingTransition(com.honeywell.hch.mobilesubphone.R.anim.in_from_right, com.honeywell.hch.mobilesubphone.R.anim.out_to_left);
         }
         // Demo state is reset on every finish() call, whether or not StartActivity was relaunched.
-        TryDemoStateManager.reset();
+        TryDemoManager.getInstance().reset();
     }
 }
