@@ -8,7 +8,7 @@ import com.honeywell.hch.mobilesubphone.data.VersionResponse;
 import appinit.AppHolder;
 
 /**
- * What the screens show depending on the app's state.
+ * What the screens and the settings show depending on the app's state.
  */
 public class FeatureSwitch {
 
@@ -27,5 +27,12 @@ public class FeatureSwitch {
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
+    }
+
+    /**
+     * The version row shows once the update check has answered with the version information.
+     */
+    public static boolean showVersionInfo() {
+        return UpdateChecker.getInstance().getVersionInfo() != null;
     }
 }
