@@ -124,7 +124,7 @@ public class SafetyPageFragment extends BaseRequestFragment {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mParentActivity, EventHistoryActivity.class);
-                // Sends the location info of the current location, which refreshData may have
+                // Sends the id of the current location, which refreshData may have
                 // replaced.
                 intent.putExtra("event_history_parameter", mUserLocationData.getLocationId());
                 mParentActivity.startActivity(intent);
