@@ -101,4 +101,11 @@ public class AppConfig {
         return AppHolder.application.getSharedPreferences("app_config", android.content.Context.MODE_PRIVATE)
                 .getString("gps_city_code", null);
     }
+
+    /**
+     * This version shows the automation page's trigger card (no setting in this build hides it).
+     */
+    public boolean shouldHideTrigger() {
+        return false;
+    }
 }
