@@ -18,6 +18,7 @@ public class AlarmRequestBuilder {
     private static final String EMAIL = "email";
     private static final String GENDER = "gender";
     private static final String DEVICES_RUN_STATUS = "devices_run_status";
+    private static final String PHONE = "phone";
 
     private static SharedPreferences prefs() {
         return AppHolder.application.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -81,5 +82,24 @@ public class AlarmRequestBuilder {
      */
     public static void clearDataAfterLogin() {
         prefs().edit().clear().apply();
+    }
+
+    /**
+     * The phone of the user signed in last, empty when none.
+     */
+    public static String getPhoneNumber() {
+        return prefs().getString(PHONE, "");
+    }
+
+    /**
+     * Keeps a login; a login from another user than the last one first forgets that user's data.
+     */
+    public static void saveLogin(String sessionId, String salt, String nickName, String email, String phone,
+                                 boolean changedUser) {
+        if (changedUser) {
+            clearDataAfterLogin();
+        }
+        prefs().edit().putString(SESSION_ID, sessionId).putString(HASH_SALT, salt).putString(NICKNAME, nickName)
+                .putString(EMAIL, email).putString(PHONE, phone).apply();
     }
 }

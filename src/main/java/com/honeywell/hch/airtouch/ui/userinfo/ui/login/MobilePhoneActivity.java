@@ -164,12 +164,12 @@ public class MobilePhoneActivity extends UserAccountBaseActivity implements Text
             case CHECK_AUTH_USER:
                 if ((mUserAccountRelatedUIManager.isResetPasswordNotSupported(response)) && (!isNewUser)) {
                     //shows user password can't be reset dialog
-                    dismissDialog();
+                    disMissDialog();
                     mAlertDialog = MessageBox.showSimpleDialog((Activity) mContext, null, getString(com.honeywell.hch.homeplatform.R.string.account_pop_reseteppasswordnotsupport),
                             getString(com.honeywell.hch.homeplatform.R.string.common_cancel), new MessageBox.MyOnClick() {
                                 @Override
                                 public void onClick(View v) {
-                                    dismissDialog();
+                                    disMissDialog();
                                 }
                             });
                     return;
@@ -180,7 +180,7 @@ public class MobilePhoneActivity extends UserAccountBaseActivity implements Text
                     if (isRegistered && isNewUser) {
                         //user is registered, user wants Registration
                         String titleSpan = getString(com.honeywell.hch.homeplatform.R.string.account_pop_alreadysignedup);
-                        dismissDialog();
+                        disMissDialog();
                         mAlertDialog = MessageBox.showTwoButtonDialog((Activity) mContext, null, titleSpan, null,
                                 getString(com.honeywell.hch.homeplatform.R.string.common_cancel), null, getString(com.honeywell.hch.homeplatform.R.string.account_btn_signin), new MessageBox.MyOnClick() {
                                     @Override
@@ -192,7 +192,7 @@ public class MobilePhoneActivity extends UserAccountBaseActivity implements Text
                     } else if (!isRegistered && !isNewUser) {
                         //user isn't registered, user wants login
                         String titleSpanA = getString(com.honeywell.hch.homeplatform.R.string.account_pop_notyetsignedup);
-                        dismissDialog();
+                        disMissDialog();
                         mAlertDialog = MessageBox.showTwoButtonDialog((Activity) mContext, null, titleSpanA, null,
                                 getString(com.honeywell.hch.homeplatform.R.string.common_cancel), null, getString(com.honeywell.hch.homeplatform.R.string.account_btn_signup), new MessageBox.MyOnClick() {
                                     @Override
@@ -204,13 +204,13 @@ public class MobilePhoneActivity extends UserAccountBaseActivity implements Text
                     } else if (isRegistered) {
                         //user is Registered, user wants login
                         saveUserInfo();
-                        dismissDialog();
+                        disMissDialog();
                         goToNextActivity();
                         return;
                     } else if (!isRegistered) {
                         //user isn't registered, user wants Reg.
                         saveUserInfo();
-                        dismissDialog();
+                        disMissDialog();
                         goToNextActivity();
                     }
                 }
@@ -310,7 +310,7 @@ public class MobilePhoneActivity extends UserAccountBaseActivity implements Text
      * finish this activity and dismiss to dialog
      */
     private void finishThisActivity() {
-        dismissDialog();
+        disMissDialog();
         // StartActivity is started before finish so the user lands on it instead of whatever lies
         // below in the back stack.
         if (isFromStartActivity) {//if this activity is jumped from start activity, need to jump back to StartActivity.
@@ -328,7 +328,7 @@ public class MobilePhoneActivity extends UserAccountBaseActivity implements Text
      */
 
     private void goToLoginActivity() {
-        dismissDialog();
+        disMissDialog();
         // Without the StartActivity origin, finishing alone returns to the previous page.
         if (isFromStartActivity) {//if this activity is jumped from start activity, need to jump to UserLoginActivity.
             Intent intent = new Intent();

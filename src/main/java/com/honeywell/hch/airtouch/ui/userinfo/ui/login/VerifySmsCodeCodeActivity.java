@@ -14,7 +14,7 @@ import com.honeywell.hch.airtouch.ui.common.ui.view.DropDownAnimationManager;
 import com.honeywell.hch.airtouch.ui.common.ui.view.LoadingProgressDialog;
 import com.honeywell.hch.airtouch.ui.main.ui.common.MainActivity;
 import com.honeywell.hch.airtouch.ui.userinfo.ui.UserAccountBaseActivity;
-import com.honeywell.hch.homeplatform.account.UserAccountInfo;
+import com.honeywell.hch.homeplatform.cache.UserInfoCache;
 import com.honeywell.hch.mobilesubphone.R;
 
 /**
@@ -52,14 +52,14 @@ public class VerifySmsCodeCodeActivity extends UserAccountBaseActivity {
         }
         // Only country codes 86 and 91 get a prefix; any other code leaves mTipPhoneNumber with
         // its layout text.
-        if (UserAccountInfo.getCountryCode().equals("86")) {
-            mTipPhoneNumber.setText("+86-" + UserAccountInfo.getPhoneNumber());
-        } else if (UserAccountInfo.getCountryCode().equals("91")) {
-            mTipPhoneNumber.setText("+91-" + UserAccountInfo.getPhoneNumber());
+        if (UserInfoCache.getCountryCode().equals("86")) {
+            mTipPhoneNumber.setText("+86-" + UserInfoCache.getPhoneNumber());
+        } else if (UserInfoCache.getCountryCode().equals("91")) {
+            mTipPhoneNumber.setText("+91-" + UserInfoCache.getPhoneNumber());
         }
         // The dialog is dismissed in the GET_SMS_CODE success or error handling.
         mDialog = LoadingProgressDialog.show(mContext);
-        mUserAccountRelatedUIManager.getSmsCode(UserAccountInfo.getPhoneNumber(), UserAccountInfo.getCountryCode());
+        mUserAccountRelatedUIManager.getSmsCode(UserInfoCache.getPhoneNumber(), UserInfoCache.getCountryCode());
     }
 
     @Override
@@ -77,7 +77,7 @@ public class VerifySmsCodeCodeActivity extends UserAccountBaseActivity {
             case GET_SMS_CODE:
                 CountlyUtil.recordOtp(CountlyUtil.OtpEvent.SEND_SUCCESS);
                 mTipCountent.setVisibility(View.VISIBLE);
-                String phoneNumber = UserAccountInfo.getPhoneNumber();
+                String phoneNumber = UserInfoCache.getPhoneNumber();
                 // A null or empty number falls back to the generic resource text; otherwise the
                 // number is placed between two fixed message fragments.
                 if (phoneNumber != null && !phoneNumber.isEmpty()) {
@@ -86,7 +86,7 @@ public class VerifySmsCodeCodeActivity extends UserAccountBaseActivity {
                 } else {
                     mTipCountent.setText(getString(com.honeywell.hch.homeplatform.R.string.accouont_lbl_vcodesent));
                 }
-                dismissDialog();
+                disMissDialog();
                 showVerificationCodeLayout();
                 break;
 
@@ -94,18 +94,18 @@ public class VerifySmsCodeCodeActivity extends UserAccountBaseActivity {
                 CountlyUtil.recordRegister(CountlyUtil.RegisterEvent.SUCCESS);
                 CountlyUtil.recordOtp(CountlyUtil.OtpEvent.VERIFIED_SUCCESS);
                 new DropDownAnimationManager()
-                        .showDropDownNotice(getString(com.honeywell.hch.homeplatform.R.string.account_notice_signupsucceeded),
+                        .show(getString(com.honeywell.hch.homeplatform.R.string.account_notice_signupsucceeded),
                                 false, mContext);
-                dismissDialog();
+                disMissDialog();
                 // The previous dialog is dismissed first so that mDialog always refers to the one
                 // dialog still showing while the follow-up login runs.
                 mDialog = LoadingProgressDialog.show(this);
-                mUserAccountRelatedUIManager.login(UserAccountInfo.getPhoneNumber(),
-                        UserAccountInfo.getPassword());
+                mUserAccountRelatedUIManager.login(UserInfoCache.getPhoneNumber(),
+                        UserInfoCache.getPassword());
                 break;
 
             case USER_LOGIN:
-                dismissDialog();
+                disMissDialog();
                 // 更新用户信息
                 mUserAccountRelatedUIManager.updateUserInfo(response, isHasChangeUser);
                 Intent intent = new Intent();
@@ -126,16 +126,16 @@ public class VerifySmsCodeCodeActivity extends UserAccountBaseActivity {
             case UPDATE_PASSWORD:
                 CountlyUtil.recordOtp(CountlyUtil.OtpEvent.VERIFIED_SUCCESS);
                 new DropDownAnimationManager()
-                        .showDropDownNotice(getString(com.honeywell.hch.homeplatform.R.string.account_notice_resetpasswordsuccess),
+                        .show(getString(com.honeywell.hch.homeplatform.R.string.account_notice_resetpasswordsuccess),
                                 false, mContext);
-                dismissDialog();
+                disMissDialog();
                 mDialog = LoadingProgressDialog.show(this);
                 // Set before the login request so that the USER_LOGIN branch passes
                 // update_password as true to MainActivity; it is never reset, so it stays true for
                 // the rest of this screen.
                 isUpdateSuccess = true;
-                mUserAccountRelatedUIManager.login(UserAccountInfo.getPhoneNumber(),
-                        UserAccountInfo.getPassword());
+                mUserAccountRelatedUIManager.login(UserInfoCache.getPhoneNumber(),
+                        UserInfoCache.getPassword());
                 break;
 
             default:
@@ -151,7 +151,7 @@ public class VerifySmsCodeCodeActivity extends UserAccountBaseActivity {
         switch (response.getRequestId()) {
             case GET_SMS_CODE:
             case VERIFY_SMS_VALID:
-                dismissDialog();
+                disMissDialog();
                 mTipCountent.setVisibility(View.GONE);
                 mTipPhoneNumber.setVisibility(View.GONE);
                 Logger.log(LogLevel.ERROR, TAG, "dealAfterShowErrorMesssage");
@@ -167,12 +167,12 @@ public class VerifySmsCodeCodeActivity extends UserAccountBaseActivity {
         mDialog = LoadingProgressDialog.show(this);
         if (isNewUser) {
             CountlyUtil.recordRegister(CountlyUtil.RegisterEvent.VISIT);
-            mUserAccountRelatedUIManager.register(UserAccountInfo.getUserName(), UserAccountInfo.getPhoneNumber(),
-                    UserAccountInfo.getEmail(), UserAccountInfo.getPassword(),
-                    UserAccountInfo.getCountryCode(), mVerificationCodeEditText.getText().toString());
+            mUserAccountRelatedUIManager.register(UserInfoCache.getUserName(), UserInfoCache.getPhoneNumber(),
+                    UserInfoCache.getEmail(), UserInfoCache.getPassword(),
+                    UserInfoCache.getCountryCode(), mVerificationCodeEditText.getText().toString());
         } else {
             isHasChangeUser(mPhoneNumber);
-            mUserAccountRelatedUIManager.resetPassword(UserAccountInfo.getPhoneNumber(), UserAccountInfo.getPassword(),
+            mUserAccountRelatedUIManager.resetPassword(UserInfoCache.getPhoneNumber(), UserInfoCache.getPassword(),
                     mVerificationCodeEditText.getText().toString());
         }
     }
@@ -217,7 +217,7 @@ public class VerifySmsCodeCodeActivity extends UserAccountBaseActivity {
     protected void getSmsVerifityCode() {
         //发送手机验证码
         Logger.log(LogLevel.ERROR, TAG, "getSmsVerifityCode");
-        mUserAccountRelatedUIManager.getSmsCode(UserAccountInfo.getPhoneNumber(), UserAccountInfo.getCountryCode());
+        mUserAccountRelatedUIManager.getSmsCode(UserInfoCache.getPhoneNumber(), UserInfoCache.getCountryCode());
 
     }
 
