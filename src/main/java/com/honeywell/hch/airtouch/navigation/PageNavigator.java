@@ -46,6 +46,14 @@ public class PageNavigator {
     }
 
     /**
+     * A root screen shows page: it becomes the only open page.
+     */
+    public synchronized void setCurrentPage(String page, String params, boolean isNative) {
+        mPages.clear();
+        mPages.add(page);
+    }
+
+    /**
      * Opens a native page (the enrolment screens open their next step so).
      */
     public void navigate(String page, JSONObject params) {

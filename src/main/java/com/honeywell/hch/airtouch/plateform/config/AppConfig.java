@@ -39,6 +39,13 @@ public class AppConfig {
     }
 
     /**
+     * This version shows its dashboard tab (a build of it without one would say true).
+     */
+    public static boolean isDashboardHidden() {
+        return false;
+    }
+
+    /**
      * A debug build of the app (the web pages are told whether they run in a release).
      */
     public static boolean isDebugMode() {
@@ -75,5 +82,12 @@ public class AppConfig {
      */
     public boolean isRestrictedMode() {
         return false;
+    }
+
+    /**
+     * True when the phone is set to India (the homes' cities then come from the India table).
+     */
+    public boolean isIndiaRegion() {
+        return "IN".equals(Locale.getDefault().getCountry());
     }
 }

@@ -10,11 +10,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The runtime permissions behind this version's request codes: 6 calls the customer-care line,
- * 10 reads the contacts.
+ * The runtime permissions behind this version's request codes: 3 finds the phone's location, 6
+ * calls the customer-care line, 9 records the microphone (a video call), 10 reads the contacts.
  */
 public class PermissionHelper {
+    private static final int LOCATION = 3;
     private static final int CALL_PHONE = 6;
+    private static final int MICROPHONE = 9;
     private static final int CONTACTS = 10;
 
     private final Context mContext;
@@ -45,10 +47,26 @@ public class PermissionHelper {
         }
     }
 
+    /**
+     * True when the user granted every permission of a request's answer.
+     */
+    public boolean isAllGranted(int[] grantResults) {
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     private static String[] permissionsOf(int requestCode) {
         switch (requestCode) {
+            case LOCATION:
+                return new String[] { Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION };
             case CALL_PHONE:
                 return new String[] { Manifest.permission.CALL_PHONE };
+            case MICROPHONE:
+                return new String[] { Manifest.permission.RECORD_AUDIO };
             case CONTACTS:
                 return new String[] { Manifest.permission.READ_CONTACTS };
             default:

@@ -69,19 +69,22 @@ public class AlarmRequestBuilder {
         prefs().edit().putInt(GENDER, gender).apply();
     }
 
+    /** Keeps the session of a login. */
+    public static void saveLogin(int userId, String sessionId, String salt) {
+        prefs().edit().putInt(USER_ID, userId).putString(SESSION_ID, sessionId).putString(HASH_SALT, salt).apply();
+    }
+
+    /** Ends the kept session (logged out, or the cloud says it has expired). */
+    public static void clearLogin() {
+        prefs().edit().clear().apply();
+    }
+
     /**
      * The run status of the user's devices as last loaded (a JSON list of homes, each with its
      * "deviceRunStatus" list), empty when none is kept.
      */
     public static String getDevicesRunStatus() {
         return prefs().getString(DEVICES_RUN_STATUS, "");
-    }
-
-    /**
-     * Forgets the signed-in user: session, salt, profile and cached device data.
-     */
-    public static void clearDataAfterLogin() {
-        prefs().edit().clear().apply();
     }
 
     /**
@@ -97,7 +100,7 @@ public class AlarmRequestBuilder {
     public static void saveLogin(String sessionId, String salt, String nickName, String email, String phone,
                                  boolean changedUser) {
         if (changedUser) {
-            clearDataAfterLogin();
+            clearLogin();
         }
         prefs().edit().putString(SESSION_ID, sessionId).putString(HASH_SALT, salt).putString(NICKNAME, nickName)
                 .putString(EMAIL, email).putString(PHONE, phone).apply();

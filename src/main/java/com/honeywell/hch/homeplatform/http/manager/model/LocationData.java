@@ -7,6 +7,7 @@ import com.honeywell.hch.mobilesubphone.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A home (location) in the cache: its devices, its scenarios, the scenario being switched and the
@@ -14,7 +15,7 @@ import java.util.List;
  */
 public class LocationData {
     private int locationId;
-    private final List<Device> devices = new ArrayList<>();
+    private final CopyOnWriteArrayList<Device> devices = new CopyOnWriteArrayList<>();
     private final List<Scene> scenarios = new ArrayList<>();
     private int controllingScenarioId;
     private DeviceFailList deviceFailList;
@@ -22,14 +23,19 @@ public class LocationData {
     private final List<RoomInfo> rooms = new ArrayList<>();
     private boolean owner;
     private boolean dataLoaded;
+    private String cityName;
+    private final ArrayList<String> backgroundList = new ArrayList<>();
+    private int unreadMessageCount;
     private String name;
     private int alarmCount;
+    private String cityCode;
+    private String detail;
 
     public int getLocationId() {
         return locationId;
     }
 
-    public List<Device> getDevices() {
+    public CopyOnWriteArrayList<Device> getDevices() {
         return devices;
     }
 
@@ -94,6 +100,35 @@ public class LocationData {
     }
 
     /**
+     * Rooms are the owner's to arrange.
+     */
+    public boolean canAddRoom() {
+        return owner;
+    }
+
+    /**
+     * The city of the home, by which its weather is kept.
+     */
+    public String getCityName() {
+        return cityName;
+    }
+
+    /**
+     * The pictures the weather page shows for the home's city.
+     */
+    public ArrayList<String> getBackgroundList() {
+        return backgroundList;
+    }
+
+    public int getUnreadMessageCount() {
+        return unreadMessageCount;
+    }
+
+    public void setUnreadMessageCount(int count) {
+        unreadMessageCount = count;
+    }
+
+    /**
      * True once the home's devices have been processed (the "device_list_processing_completed" event).
      */
     public boolean isDataLoaded() {
@@ -113,5 +148,26 @@ public class LocationData {
 
     public int getHomeIconResId() {
         return R.drawable.home_blue;
+    }
+
+    /**
+     * A device can be enrolled only into a home the user owns.
+     */
+    public boolean isSelectable() {
+        return owner;
+    }
+
+    /**
+     * The code of the home's city (district) in the city table.
+     */
+    public String getCityCode() {
+        return cityCode;
+    }
+
+    /**
+     * The street and number of the home's address.
+     */
+    public String getDetail() {
+        return detail;
     }
 }
