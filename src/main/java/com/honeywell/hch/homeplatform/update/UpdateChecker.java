@@ -39,11 +39,4 @@ public class UpdateChecker {
                 version -> mVersionInfo = version,
                 e -> Logger.log(Logger.LogLevel.ERROR, TAG, (auto ? "auto check: " : "check: ") + e));
     }
-
-    /**
-     * The version information of the last check, null before one has answered.
-     */
-    public VersionResponse getVersionInfo() {
-        return mVersionInfo;
-    }
 }
