@@ -95,14 +95,14 @@ public class AlarmRequestBuilder {
     }
 
     /**
-     * Keeps a login; a login from another user than the last one first forgets that user's data.
+     * Keeps the signed-in user's nickname, email and phone; a user other than the last one first
+     * has that user's profile forgotten.
      */
-    public static void saveLogin(String sessionId, String salt, String nickName, String email, String phone,
-                                 boolean changedUser) {
+    public static void saveUser(String nickName, String email, String phone, boolean changedUser) {
+        SharedPreferences.Editor editor = prefs().edit();
         if (changedUser) {
-            clearLogin();
+            editor.remove(GENDER).remove(DEVICES_RUN_STATUS);
         }
-        prefs().edit().putString(SESSION_ID, sessionId).putString(HASH_SALT, salt).putString(NICKNAME, nickName)
-                .putString(EMAIL, email).putString(PHONE, phone).apply();
+        editor.putString(NICKNAME, nickName).putString(EMAIL, email).putString(PHONE, phone).apply();
     }
 }

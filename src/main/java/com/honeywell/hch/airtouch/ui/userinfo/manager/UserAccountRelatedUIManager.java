@@ -3,26 +3,37 @@ package com.honeywell.hch.airtouch.ui.userinfo.manager;
 import android.os.Bundle;
 
 import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
+import com.honeywell.hch.airtouch.library.http.model.IActivityReceive;
 import com.honeywell.hch.airtouch.library.http.model.RawHttpResponse;
 import com.honeywell.hch.airtouch.library.http.model.RequestType;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
 import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;
 import com.honeywell.hch.homeplatform.datasource.RemoteCallback;
+import com.honeywell.hch.homeplatform.cache.UserInfoCache;
 import com.honeywell.hch.homeplatform.datasource.RemoteDataManager;
+import com.honeywell.hch.homeplatform.http.HttpRequestManager;
+import com.honeywell.hch.homeplatform.http.model.user.request.ForgotPasswordParams;
+import com.honeywell.hch.homeplatform.http.model.user.request.GetSmsCodeParams;
+import com.honeywell.hch.homeplatform.http.model.user.request.RegisterUserParams;
+import com.honeywell.hch.homeplatform.http.model.user.request.UserLoginParams;
+import com.honeywell.hch.homeplatform.http.model.user.request.ValidateUserParams;
+import com.honeywell.hch.homeplatform.http.model.user.response.UserValidateData;
+import com.honeywell.hch.homeplatform.http.task.ForgotPasswordTask;
+import com.honeywell.hch.homeplatform.http.task.GetSmsCodeTask;
+import com.honeywell.hch.homeplatform.http.task.RegisterUserTask;
+import com.honeywell.hch.homeplatform.http.task.UserLoginTask;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import util.Logger;
-import utils.PasswordHasher;
 
 /**
- * The account requests of this version's account and profile screens. Each goes to the cloud
- * through RemoteDataManager; its outcome is posted as an event whose type is the request's path,
- * with an HttpResponse under "response_data" (a success when the cloud answers errorCode 0; the
- * answer's data, as JSON text, is in its response data under "data"). A password goes out only as
- * its BCrypt hash with the salt the cloud keeps for the phone (encryptInfo), as the app's own
- * screens send it.
+ * The account requests of this version's account and profile screens: sign-in, sign-up, reset and
+ * SMS code through this version's request tasks (they hash the password with the phone's salt), the
+ * profile update through RemoteDataManager. Each outcome is posted as an event whose type is the
+ * request's path, with the HttpResponse under "response_data" (the answer's data, as JSON text, in
+ * its response data under "data").
  */
 public class UserAccountRelatedUIManager {
     private static final String TAG = "UserAccountRelatedUIManager";
@@ -46,71 +57,66 @@ public class UserAccountRelatedUIManager {
 
     private void updateUserInfo(String field, Object value) {
         try {
-            request(UPDATE_USER_INFO, null, new JSONObject().put(field, value), null);
+            request(UPDATE_USER_INFO, null, new JSONObject().put(field, value));
         } catch (JSONException e) {
             Logger.logError(TAG, e);
         }
     }
 
     /**
-     * Asks the cloud what it keeps for the phone (its salt); isUserRegistered and
+     * Asks the cloud for the salt it keeps for the phone; isUserRegistered and
      * isResetPasswordNotSupported read the answer.
      */
-    public void requestSmsCode(String phone) {
-        try {
-            request(ENCRYPT_INFO, RequestType.CHECK_AUTH_USER, new JSONObject().put("username", phone), null);
-        } catch (JSONException e) {
-            Logger.logError(TAG, e);
-        }
+    public void requestSmsCode(final String phone) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                post(ENCRYPT_INFO, HttpRequestManager.getInstance().getRequestApi()
+                        .sendValidateUser(new ValidateUserParams(phone), RequestType.CHECK_AUTH_USER));
+            }
+        }).start();
     }
 
     public void getSmsCode(String phone, String countryCode) {
-        try {
-            request("v1/api/user/getSmsCode", RequestType.GET_SMS_CODE,
-                    new JSONObject().put("phoneNum", phone).put("countryCode", countryCode), null);
-        } catch (JSONException e) {
-            Logger.logError(TAG, e);
-        }
-    }
-
-    public void login(String phone, String password) {
-        try {
-            withHash(phone, password, "password", "v1/api/user/login", RequestType.USER_LOGIN,
-                    new JSONObject().put("username", phone));
-        } catch (JSONException e) {
-            Logger.logError(TAG, e);
-        }
-    }
-
-    public void register(String userName, String phone, String email, String password, String countryCode, String smsCode) {
-        try {
-            withHash(phone, password, "password", "v1/api/user/register", RequestType.USER_REGISTER,
-                    new JSONObject().put("username", phone).put("nickname", userName).put("email", email)
-                            .put("countryCode", countryCode).put("smsCode", smsCode));
-        } catch (JSONException e) {
-            Logger.logError(TAG, e);
-        }
-    }
-
-    public void resetPassword(String phone, String password, String smsCode) {
-        try {
-            withHash(phone, password, "newPassword", "v1/api/user/resetPassword", RequestType.UPDATE_PASSWORD,
-                    new JSONObject().put("username", phone).put("smsCode", smsCode));
-        } catch (JSONException e) {
-            Logger.logError(TAG, e);
-        }
+        new GetSmsCodeTask(new GetSmsCodeParams(phone, countryCode), receiver("v1/api/user/getSmsCode")).execute();
     }
 
     /**
-     * Keeps the signed-in user of a login answer: session, salt, nickname, email, and the phone
-     * (changedUser tells that it is another phone than the last one).
+     * The login task keeps the session; updateUserInfo keeps the rest of the user.
+     */
+    public void login(String phone, String password) {
+        new UserLoginTask(receiver("v1/api/user/login"), new UserLoginParams(phone, password)).execute();
+    }
+
+    /**
+     * The cloud's sign-up takes no email, so the one given is not sent.
+     */
+    public void register(String userName, String phone, String email, String password, String countryCode, String smsCode) {
+        new RegisterUserTask(new RegisterUserParams(phone, password, userName, countryCode, smsCode),
+                receiver("v1/api/user/register")).execute();
+    }
+
+    public void resetPassword(String phone, String password, String smsCode) {
+        new ForgotPasswordTask(new ForgotPasswordParams(phone, password, smsCode), receiver("v1/api/user/resetPassword")).execute();
+    }
+
+    /**
+     * Keeps the signed-in user of a login answer besides its session: nickname, email and the
+     * phone signed in with (changedUser tells that it is another phone than the last one).
      */
     public void updateUserInfo(HttpResponse response, boolean changedUser) {
-        JSONObject data = data(response);
-        JSONObject user = data.optJSONObject("userInfo");
-        AlarmRequestBuilder.saveLogin(data.optString("sessionId"), data.optString("salt"),
-                user == null ? "" : user.optString("nickname"), user == null ? "" : user.optString("email"),
-                data.optString("phone"), changedUser);
+        JSONObject user = data(response).optJSONObject("userInfo");
+        AlarmRequestBuilder.saveUser(user == null ? "" : user.optString("nickname"), user == null ? "" : user.optString("email"),
+                UserInfoCache.getPhoneNumber(), changedUser);
+    }
+
+    private static IActivityReceive receiver(final String api) {
+        return new IActivityReceive() {
+            @Override
+            public void onReceive(HttpResponse response) {
+                post(api, response);
+            }
+        };
     }
 
     /**
@@ -130,7 +136,7 @@ public class UserAccountRelatedUIManager {
      * The cloud keeps a salt only for a phone that has signed up.
      */
     public boolean isUserRegistered(HttpResponse response) {
-        return !data(response).optString("encryptSalt").isEmpty();
+        return !salt(response).isEmpty();
     }
 
     /**
@@ -139,6 +145,12 @@ public class UserAccountRelatedUIManager {
      */
     public boolean isResetPasswordNotSupported(HttpResponse response) {
         return data(response).optInt("isEncrypted", 1) == 0;
+    }
+
+    private static String salt(HttpResponse response) {
+        Bundle bundle = response.getResponseData();
+        Object salt = bundle == null ? null : bundle.getSerializable("user_validate_data");
+        return salt == null ? "" : ((UserValidateData) salt).getmBcryptSalt();
     }
 
     private static JSONObject data(HttpResponse response) {
@@ -150,45 +162,10 @@ public class UserAccountRelatedUIManager {
         }
     }
 
-    /**
-     * Fetches the phone's salt, then sends param with the password hashed under passwordField. A
-     * failed salt request is posted as the failure of type.
-     */
-    private void withHash(final String phone, final String password, final String passwordField, final String api,
-                          final RequestType type, final JSONObject param) throws JSONException {
-        send(ENCRYPT_INFO, new JSONObject().put("username", phone), new Answer() {
-            @Override
-            public void onAnswer(HttpResponse salt) {
-                String saltText = data(salt).optString("encryptSalt");
-                if (!salt.isResult() || saltText.isEmpty()) {
-                    post(api, new HttpResponse(false, salt.getResponseCode(), salt.getExceptionMsg(), type));
-                    return;
-                }
-                try {
-                    param.put(passwordField, PasswordHasher.hashpw(password, saltText)).put("isEncrypted", 1);
-                    request(api, type, param, new JSONObject().put("phone", phone).put("salt", saltText));
-                } catch (JSONException e) {
-                    Logger.logError(TAG, e);
-                }
-            }
-        }, type);
-    }
-
-    /**
-     * extras, when given, join the answer's data of a success (the login keeps the phone and salt).
-     */
-    private void request(final String api, final RequestType type, JSONObject param, final JSONObject extras) throws JSONException {
+    private void request(final String api, final RequestType type, JSONObject param) throws JSONException {
         send(api, param, new Answer() {
             @Override
             public void onAnswer(HttpResponse response) {
-                if (extras != null && response.isResult()) {
-                    try {
-                        JSONObject data = data(response).put("phone", extras.get("phone")).put("salt", extras.get("salt"));
-                        response.getResponseData().putString("data", data.toString());
-                    } catch (JSONException e) {
-                        Logger.logError(TAG, e);
-                    }
-                }
                 post(api, response);
             }
         }, type);
@@ -199,7 +176,7 @@ public class UserAccountRelatedUIManager {
     }
 
     private void send(String api, JSONObject param, final Answer answer, final RequestType type) throws JSONException {
-        JSONObject json = new JSONObject().put("api", api).put("method", "post").put("isSessionRequired", UPDATE_USER_INFO.equals(api))
+        JSONObject json = new JSONObject().put("api", api).put("method", "post").put("isSessionRequired", true)
                 .put("requestParam", param.toString()).put("callBackId", api);
         RemoteDataManager.getInstance().request(RemoteDataManager.HTTP_REMOTE, json, new RemoteCallback() {
             @Override
