@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
-import com.honeywell.hch.airtouch.library.LibApplication;
 import com.honeywell.hch.airtouch.library.clipboard.ClipboardUtil;
 import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
 import util.Logger;
@@ -14,7 +13,7 @@ import com.honeywell.hch.airtouch.library.util.StringUtils;
 import com.honeywell.hch.airtouch.plateform.countly.CountlyUtil;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
-import com.honeywell.hch.airtouch.plateform.user.UserInfo;
+import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;
 import com.honeywell.hch.airtouch.plateform.user.UserMode;
 import com.honeywell.hch.homeplatform.auth.AuthLocationManager;
 import com.honeywell.hch.homeplatform.contact.ContactManager;
@@ -22,9 +21,9 @@ import com.honeywell.hch.homeplatform.datasource.RemoteCallback;
 import com.honeywell.hch.homeplatform.datasource.RemoteDataManager;
 import com.honeywell.hch.homeplatform.format.device.DeviceJsonHelper;
 import com.honeywell.hch.homeplatform.group.GroupManager;
-import com.honeywell.hch.homeplatform.http.data.DeviceManager;
-import com.honeywell.hch.homeplatform.http.data.model.Device;
-import com.honeywell.hch.homeplatform.http.data.model.LocationData;
+import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
+import com.honeywell.hch.homeplatform.http.manager.model.Device;
+import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
 import com.honeywell.hch.homeplatform.http.model.room.RoomInfo;
 import com.honeywell.hch.homeplatform.http.model.weather.WeatherInfo;
 import com.honeywell.hch.homeplatform.http.model.weather.detail.WeatherDetail;
@@ -45,7 +44,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.c.d;
+import appinit.AppHolder;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -59,7 +62,7 @@ public class HomeConnector {
 
     private boolean running = true;
 
-    private HashMap<String, d> pendingRequests = new HashMap<>();
+    private HashMap<String, JSONObject> pendingRequests = new HashMap<>();
 
     /**
      * The timeout thread starts as soon as the instance exists and loops while running is true.
@@ -100,11 +103,11 @@ public class HomeConnector {
     public void handleEventBus(EventMessage event) {
         if ("js_cmd_event".equals(event.getType())) {
             try {
-                org.c.b_2 jsonCommand = new org.c.b_2(event.getData().getString("command_param"));
+                JSONArray jsonCommand = new JSONArray(event.getData().getString("command_param"));
                 // Only commands that pass the a() > 1 check are dispatched. Others, and unknown
                 // command names in the default branch, get no reply at all.
-                if (jsonCommand.a() > 1) {
-                    String command = jsonCommand.n(0);
+                if (jsonCommand.length() > 1) {
+                    String command = jsonCommand.getString(0);
 
                     final String callbackId = event.getData().getString("callback_id");
                     final Boolean keepCallback = event.getData().getBoolean("keepCallback");
@@ -114,36 +117,36 @@ public class HomeConnector {
                             sendAuthLocationData(event.getData());
                             break;
                         case "cmd_device_getList_local":
-                            int deviceListLocationId = ((d) jsonCommand.c(1)).j("locationId");
-                            LocationData deviceListLocationData = DeviceManager.getInstance().getLocation(deviceListLocationId);
-                            d deviceListResult = new d();
-                            org.c.b_2 jsonDevices = new org.c.b_2();
+                            int deviceListLocationId = ((JSONObject) jsonCommand.get(1)).getInt("locationId");
+                            LocationData deviceListLocationData = DeviceManager.getInstance().getLocationById(deviceListLocationId);
+                            JSONObject deviceListResult = new JSONObject();
+                            JSONArray jsonDevices = new JSONArray();
                             // An unknown location still replies success, with an empty deviceList.
                             if (deviceListLocationData != null) {
                                 for (Device locationDevice : deviceListLocationData.getDevices()) {
-                                    jsonDevices.a(locationDevice.toJsonObject());
+                                    jsonDevices.put(locationDevice.toJsonObject());
                                 }
                             }
-                            deviceListResult.a("deviceList", jsonDevices);
+                            deviceListResult.put("deviceList", jsonDevices);
                             sendResult(deviceListResult, callbackId, true);
                             break;
                         case "cmd_device_getItem_local":
-                            int deviceId = ((d) jsonCommand.c(1)).j("deviceId");
+                            int deviceId = ((JSONObject) jsonCommand.get(1)).getInt("deviceId");
                             sendDeviceResult(event.getData(), deviceId);
                             break;
                         case "cmd_group_getList_local":
-                            int locationId = ((d) jsonCommand.c(1)).j("locationId");
+                            int locationId = ((JSONObject) jsonCommand.get(1)).getInt("locationId");
                             sendDefaultResult(event.getData(), locationId);
                             break;
                         case "cmd_group_getItem_local":
-                            int locationId1 = ((d) jsonCommand.c(1)).j("locationId");
-                            int roomId = ((d) jsonCommand.c(1)).j("roomId");
-                            LocationData locationData = DeviceManager.getInstance().getLocation(locationId1);
-                            d jsonObject = new d();
+                            int locationId1 = ((JSONObject) jsonCommand.get(1)).getInt("locationId");
+                            int roomId = ((JSONObject) jsonCommand.get(1)).getInt("roomId");
+                            LocationData locationData = DeviceManager.getInstance().getLocationById(locationId1);
+                            JSONObject jsonObject = new JSONObject();
                             if(locationData != null){
                                 RoomInfo roomInfo = locationData.getRoom(roomId);
                                 if(roomInfo != null){
-                                    jsonObject.a("roomInfo", roomInfo.toJsonObject());
+                                    jsonObject.put("roomInfo", roomInfo.toJsonObject());
                                 }
                             }
                             sendResult(jsonObject, callbackId, true);
@@ -158,39 +161,39 @@ public class HomeConnector {
                             EventBusHelper.post("user_data_sync_start", null);
                             break;
                         case "cmd_location_getList_local":
-                            List<LocationData> locationList = DeviceManager.getInstance().getLocationList();
+                            List<LocationData> locationList = DeviceManager.getInstance().getLocations();
 
-                            d resultJson = new d();
+                            JSONObject resultJson = new JSONObject();
 
                             // A null location list leaves out the locationList key; an empty list
                             // yields an empty array.
                             if (locationList != null) {
-                                org.c.b_2 jsonLocationList = new org.c.b_2();
+                                JSONArray jsonLocationList = new JSONArray();
 
                                 if (locationList != null) {
                                     for(LocationData location : locationList) {
-                                        jsonLocationList.a(new d(location.getLocationInfo().getRequest(new Gson())));
+                                        jsonLocationList.put(new JSONObject(location.getLocationInfo().getRequest(new Gson())));
                                     }
                                 }
 
-                                resultJson.a("locationList", jsonLocationList);
+                                resultJson.put("locationList", jsonLocationList);
                             }
 
                             sendResult(resultJson, callbackId, true);
                             break;
                         case "cmd_location_getItem_local":
-                            int locationId2 = ((d) jsonCommand.c(1)).j("locationId");
-                            LocationData locationData1 = DeviceManager.getInstance().getLocation(locationId2);
+                            int locationId2 = ((JSONObject) jsonCommand.get(1)).getInt("locationId");
+                            LocationData locationData1 = DeviceManager.getInstance().getLocationById(locationId2);
 
-                            d itemJson = new d();
+                            JSONObject itemJson = new JSONObject();
                             if (locationData1 != null) {
-                                itemJson.a("name", locationData1.getLocationInfo().getName());
+                                itemJson.put("name", locationData1.getLocationInfo().getName());
                             }
                             sendResult(itemJson, callbackId, true);
 
                             break;
                         case "cmd_location_getGatewayDeviceItem_local":
-                            int locationId3 = ((d) jsonCommand.c(1)).j("locationId");
+                            int locationId3 = ((JSONObject) jsonCommand.get(1)).getInt("locationId");
                             Device gatewayDevice = DeviceManager.getInstance().getGatewayDevice(locationId3);
                             if (gatewayDevice != null) {
                                 sendDeviceResult(event.getData(), gatewayDevice.getDeviceId());
@@ -200,7 +203,7 @@ public class HomeConnector {
                                 Bundle bundle = event.getData();
                                 bundle.putBoolean("reqeust_result", true);
 
-                                d jsonParam = new d();
+                                JSONObject jsonParam = new JSONObject();
 
                                 bundle.putString("reqeust_result_data", jsonParam.toString());
 
@@ -210,56 +213,56 @@ public class HomeConnector {
                             }
                             break;
                         case "cmd_location_controllingScenario":
-                            int locationId4 = ((d) jsonCommand.c(1)).j("locationId");
-                            LocationData controllingLocationData = DeviceManager.getInstance().getLocation(locationId4);
-                            d controllingScene = new d();
+                            int locationId4 = ((JSONObject) jsonCommand.get(1)).getInt("locationId");
+                            LocationData controllingLocationData = DeviceManager.getInstance().getLocationById(locationId4);
+                            JSONObject controllingScene = new JSONObject();
                             if (controllingLocationData != null) {
                                 try {
-                                    controllingScene.a("scenario", controllingLocationData.getControllingScenario());
-                                } catch (org.c.c e) {
+                                    controllingScene.put("scenario", controllingLocationData.getControllingScenario());
+                                } catch (JSONException e) {
                                     Logger.log(HomeConnector.class.getSimpleName(), "controlling scene", e);
                                 }
                             }
                             sendResult(controllingScene, callbackId, true);
                             break;
                         case "cmd_location_scenario_control":
-                            int locationId5 = ((d) jsonCommand.c(1)).j("locationId");
-                            int scenario = ((d) jsonCommand.c(1)).j("scenario");
+                            int locationId5 = ((JSONObject) jsonCommand.get(1)).getInt("locationId");
+                            int scenario = ((JSONObject) jsonCommand.get(1)).getInt("scenario");
                             Bundle scenarioBundle = new Bundle();
                             scenarioBundle.putInt("locationId", locationId5);
                             scenarioBundle.putInt("scenario", scenario);
-                            if (((d) jsonCommand.c(1)).d("passwd")) {
-                                scenarioBundle.putString("passwd", ((d) jsonCommand.c(1)).n("passwd"));
+                            if (((JSONObject) jsonCommand.get(1)).has("passwd")) {
+                                scenarioBundle.putString("passwd", ((JSONObject) jsonCommand.get(1)).getString("passwd"));
                             }
                             EventBusHelper.post("scenario_control", scenarioBundle);
                             break;
                         case "cmd_location_permission":
-                            int locationId7 = ((d) jsonCommand.c(1)).j("locationId");
+                            int locationId7 = ((JSONObject) jsonCommand.get(1)).getInt("locationId");
 
-                            d permissionJson = new d();
+                            JSONObject permissionJson = new JSONObject();
 
-                            LocationData tempLocationData = DeviceManager.getInstance().getLocation(locationId7);
+                            LocationData tempLocationData = DeviceManager.getInstance().getLocationById(locationId7);
                             try {
                                 // Full-access users always get authorizedType 1 whatever the
                                 // location. Otherwise an unknown location yields an empty object
                                 // with no authorizedType.
                                 if (UserMode.isFullAccess()) {
-                                    permissionJson.a("authorizedType", 1);
+                                    permissionJson.put("authorizedType", 1);
                                 } else {
                                     if (tempLocationData != null) {
-                                        permissionJson.a("authorizedType", tempLocationData.getLocationInfo().getmAuthorizedType());
+                                        permissionJson.put("authorizedType", tempLocationData.getLocationInfo().getmAuthorizedType());
                                     }
                                 }
-                            } catch (org.c.c e) {
+                            } catch (JSONException e) {
                                 Logger.log(HomeConnector.class.getSimpleName(), "check permission", e);
                             }
 
                             sendResult(permissionJson, callbackId, true);
                             break;
                         case "cmd_weather_getInfo":
-                            int locationId8 = ((d) jsonCommand.c(1)).j("locationId");
+                            int locationId8 = ((JSONObject) jsonCommand.get(1)).getInt("locationId");
 
-                            LocationData tempLocationData2 = DeviceManager.getInstance().getLocation(locationId8);
+                            LocationData tempLocationData2 = DeviceManager.getInstance().getLocationById(locationId8);
                             // The flag ensures exactly one reply. A missing location, weather
                             // cache entry or detail all produce success with an empty object.
                             boolean success = false;
@@ -271,170 +274,170 @@ public class HomeConnector {
                                     WeatherDetail weatherData = weatherInfo.getWeatherDetail();
                                     if (weatherData != null) {
                                         success = true;
-                                        d weatherJson = new d(weatherData.getRequest(new Gson()));
+                                        JSONObject weatherJson = new JSONObject(weatherData.getRequest(new Gson()));
                                         sendResult(weatherJson, callbackId, true);
                                     }
                                 }
                             }
 
                             if (!success) {
-                                d jsonParams = new d();
+                                JSONObject jsonParams = new JSONObject();
                                 sendResult(jsonParams, callbackId, true);
                             }
                             break;
                         case "cmd_scenario_getList_local":
-                            int locationId9 = ((d) jsonCommand.c(1)).j("locationId");
-                            LocationData scenarioLocationData = DeviceManager.getInstance().getLocation(locationId9);
-                            org.c.b_2 jsonScenarios = new org.c.b_2();
+                            int locationId9 = ((JSONObject) jsonCommand.get(1)).getInt("locationId");
+                            LocationData scenarioLocationData = DeviceManager.getInstance().getLocationById(locationId9);
+                            JSONArray jsonScenarios = new JSONArray();
                             if (scenarioLocationData != null) {
                                 List<Scene> list = scenarioLocationData.getScenarioList();
                                 if (list != null) {
                                     for(Scene location : list) {
-                                        jsonScenarios.a(new d(location.getRequest(new Gson())));
+                                        jsonScenarios.put(new JSONObject(location.getRequest(new Gson())));
                                     }
                                 }
                             }
 
-                            d scenarios = new d();
+                            JSONObject scenarios = new JSONObject();
                             // locationId is echoed even when the location is unknown and the list
                             // is empty.
-                            scenarios.a("locationId", locationId9);
-                            scenarios.a("scenarioList", jsonScenarios);
+                            scenarios.put("locationId", locationId9);
+                            scenarios.put("scenarioList", jsonScenarios);
 
                             sendResult(scenarios, callbackId, true);
                             break;
                         case "cmd_scenario_getItem_local":
-                            int locationId10 = ((d) jsonCommand.c(1)).j("locationId");
-                            int scenario10 = ((d) jsonCommand.c(1)).j("scenario");
-                            LocationData scenarioLocationData10 = DeviceManager.getInstance().getLocation(locationId10);
-                            d scenarioJson = new d();
+                            int locationId10 = ((JSONObject) jsonCommand.get(1)).getInt("locationId");
+                            int scenario10 = ((JSONObject) jsonCommand.get(1)).getInt("scenario");
+                            LocationData scenarioLocationData10 = DeviceManager.getInstance().getLocationById(locationId10);
+                            JSONObject scenarioJson = new JSONObject();
                             if(scenarioLocationData10 != null){
                                 Scene scene = scenarioLocationData10.getScenario(scenario10);
                                 // An unknown location or scenario yields an empty object, without
                                 // the echoed ids.
                                 if (scene != null) {
-                                    d obj = new d(scene.getRequest(new Gson()));
-                                    scenarioJson.a("locationId", locationId10);
-                                    scenarioJson.a("scenario", scenario10);
-                                    scenarioJson.a("scenarioInfo", obj);
+                                    JSONObject obj = new JSONObject(scene.getRequest(new Gson()));
+                                    scenarioJson.put("locationId", locationId10);
+                                    scenarioJson.put("scenario", scenario10);
+                                    scenarioJson.put("scenarioInfo", obj);
                                 }
                             }
                             sendResult(scenarioJson, callbackId, true);
                             break;
                         case "cmd_scenario_room_getList_local":
-                            int locationId11 = ((d) jsonCommand.c(1)).j("locationId");
-                            int itemId = ((d) jsonCommand.c(1)).j("groupId");
-                            LocationData scenarioRoomLocationData = DeviceManager.getInstance().getLocation(locationId11);
-                            org.c.b_2 jsonScenarioRooms = new org.c.b_2();
+                            int locationId11 = ((JSONObject) jsonCommand.get(1)).getInt("locationId");
+                            int itemId = ((JSONObject) jsonCommand.get(1)).getInt("groupId");
+                            LocationData scenarioRoomLocationData = DeviceManager.getInstance().getLocationById(locationId11);
+                            JSONArray jsonScenarioRooms = new JSONArray();
                             if (scenarioRoomLocationData != null) {
                                 List<Scene> graphicsRoomLists = scenarioRoomLocationData.getGroupScenarioList(itemId);
                                 if (graphicsRoomLists != null) {
                                     for(Scene scene : graphicsRoomLists) {
-                                        jsonScenarioRooms.a(new d(scene.getRequest(new Gson())));
+                                        jsonScenarioRooms.put(new JSONObject(scene.getRequest(new Gson())));
                                     }
                                 }
                             }
-                            d graphicsRoomListJson = new d();
-                            graphicsRoomListJson.a("locationId", locationId11);
-                            graphicsRoomListJson.a("scenarioList", jsonScenarioRooms);
+                            JSONObject graphicsRoomListJson = new JSONObject();
+                            graphicsRoomListJson.put("locationId", locationId11);
+                            graphicsRoomListJson.put("scenarioList", jsonScenarioRooms);
 
 
                             sendResult(graphicsRoomListJson, callbackId, true);
                             break;
                         case "cmd_scenario_room_getItem_local":
-                            int locationId12 = ((d) jsonCommand.c(1)).j("locationId");
+                            int locationId12 = ((JSONObject) jsonCommand.get(1)).getInt("locationId");
                             int roomIdInScenarioRoom = 0;
                             // groupId is optional here and defaults to 0.
-                            if (((d) jsonCommand.c(1)).d("groupId")) {
-                                roomIdInScenarioRoom = ((d) jsonCommand.c(1)).j("groupId");
+                            if (((JSONObject) jsonCommand.get(1)).has("groupId")) {
+                                roomIdInScenarioRoom = ((JSONObject) jsonCommand.get(1)).getInt("groupId");
                             }
 
-                            int scenarioRoom = ((d) jsonCommand.c(1)).j("scenario");
-                            LocationData scenarioRoomLocationData0 = DeviceManager.getInstance().getLocation(locationId12);
+                            int scenarioRoom = ((JSONObject) jsonCommand.get(1)).getInt("scenario");
+                            LocationData scenarioRoomLocationData0 = DeviceManager.getInstance().getLocationById(locationId12);
                             Scene scene = scenarioRoomLocationData0.getRoomScenario(roomIdInScenarioRoom, scenarioRoom);
-                            d scenarioRoomJson = new d(scene.getRequest(new Gson()));
-                            org.c.b_2 deviceStateJsons = new org.c.b_2();
+                            JSONObject scenarioRoomJson = new JSONObject(scene.getRequest(new Gson()));
+                            JSONArray deviceStateJsons = new JSONArray();
                             if(scenarioRoomLocationData0 != null){
                                 CopyOnWriteArrayList<Device> devices = scenarioRoomLocationData0.getDeviceList();
                                 if (devices != null) {
                                     for(Device device : devices) {
                                         // Device state is built with no bundle, unlike
                                         // sendDeviceResult, which passes the event bundle.
-                                        d jsonParam = DeviceJsonHelper.buildDeviceJson(device.getDeviceId(), null);
-                                        deviceStateJsons.a(jsonParam);
+                                        JSONObject jsonParam = DeviceJsonHelper.buildDeviceJson(device.getDeviceId(), null);
+                                        deviceStateJsons.put(jsonParam);
                                     }
                                 }
                             }
 
-                            d scenarioRoomInfoJson = new d();
-                            scenarioRoomInfoJson.a("locationId", locationId12);
-                            scenarioRoomInfoJson.a("roomId", roomIdInScenarioRoom);
-                            scenarioRoomInfoJson.a("scenarioInfo", scenarioRoomJson);
-                            scenarioRoomInfoJson.a("devices", deviceStateJsons);
+                            JSONObject scenarioRoomInfoJson = new JSONObject();
+                            scenarioRoomInfoJson.put("locationId", locationId12);
+                            scenarioRoomInfoJson.put("roomId", roomIdInScenarioRoom);
+                            scenarioRoomInfoJson.put("scenarioInfo", scenarioRoomJson);
+                            scenarioRoomInfoJson.put("devices", deviceStateJsons);
                             sendResult(scenarioRoomInfoJson, callbackId, true);
                             break;
                         case "cmd_schedule_getList_local":
-                            int locationId13 = ((d) jsonCommand.c(1)).j("locationId");
-                            LocationData scheduleLocationData = DeviceManager.getInstance().getLocation(locationId13);
-                            org.c.b_2 jsonSchedules = new org.c.b_2();
+                            int locationId13 = ((JSONObject) jsonCommand.get(1)).getInt("locationId");
+                            LocationData scheduleLocationData = DeviceManager.getInstance().getLocationById(locationId13);
+                            JSONArray jsonSchedules = new JSONArray();
                             if (scheduleLocationData != null) {
                                 List<ScheduleData> scheduleList = scheduleLocationData.getScheduleList();
                                 if (scheduleList != null) {
                                     for(ScheduleData location : scheduleList) {
-                                        jsonSchedules.a(new d(location.getRequest(new Gson())));
+                                        jsonSchedules.put(new JSONObject(location.getRequest(new Gson())));
                                     }
                                 }
                             }
 
-                            d schedules = new d();
-                            schedules.a("locationId", locationId13);
-                            schedules.a("scheduleList", jsonSchedules);
+                            JSONObject schedules = new JSONObject();
+                            schedules.put("locationId", locationId13);
+                            schedules.put("scheduleList", jsonSchedules);
 
 
                             sendResult(schedules, callbackId, true);
                             break;
                         case "cmd_schedule_getItem_local":
-                            int locationId14 = ((d) jsonCommand.c(1)).j("locationId");
-                            int scheduleIndex14 = ((d) jsonCommand.c(1)).j("scheduleId");
-                            LocationData scheduleLocationData14 = DeviceManager.getInstance().getLocation(locationId14);
+                            int locationId14 = ((JSONObject) jsonCommand.get(1)).getInt("locationId");
+                            int scheduleIndex14 = ((JSONObject) jsonCommand.get(1)).getInt("scheduleId");
+                            LocationData scheduleLocationData14 = DeviceManager.getInstance().getLocationById(locationId14);
                             ScheduleData scheduleData = scheduleLocationData14.getSchedule(scheduleIndex14);
 
-                            d nxSchedulerObject1 = new d(scheduleData.getRequest(new Gson()));
+                            JSONObject nxSchedulerObject1 = new JSONObject(scheduleData.getRequest(new Gson()));
 
-                            d schedulerJson = new d();
-                            schedulerJson.a("locationId", locationId14);
-                            schedulerJson.a("scheduleInfo", nxSchedulerObject1);
+                            JSONObject schedulerJson = new JSONObject();
+                            schedulerJson.put("locationId", locationId14);
+                            schedulerJson.put("scheduleInfo", nxSchedulerObject1);
                             sendResult(schedulerJson, callbackId, true);
                             break;
                         case "cmd_trigger_getList_local":
-                            int locationId15 = ((d) jsonCommand.c(1)).j("locationId");
-                            LocationData triggerLocationData = DeviceManager.getInstance().getLocation(locationId15);
-                            org.c.b_2 jsonTriggers = new org.c.b_2();
+                            int locationId15 = ((JSONObject) jsonCommand.get(1)).getInt("locationId");
+                            LocationData triggerLocationData = DeviceManager.getInstance().getLocationById(locationId15);
+                            JSONArray jsonTriggers = new JSONArray();
                             if (triggerLocationData != null) {
                                 List<TriggerData> triggerLists = triggerLocationData.getTriggerList();
                                 if (triggerLists != null) {
                                     for(TriggerData triggerData : triggerLists) {
-                                        jsonTriggers.a(new d(triggerData.getRequest(new Gson())));
+                                        jsonTriggers.put(new JSONObject(triggerData.getRequest(new Gson())));
                                     }
                                 }
                             }
 
-                            d TriggerListJson = new d();
-                            TriggerListJson.a("locationId", locationId15);
-                            TriggerListJson.a("triggerList", jsonTriggers);
+                            JSONObject TriggerListJson = new JSONObject();
+                            TriggerListJson.put("locationId", locationId15);
+                            TriggerListJson.put("triggerList", jsonTriggers);
 
                             sendResult(TriggerListJson, callbackId, true);
                             break;
                         case "cmd_trigger_getItem_local":
-                            int locationId16 = ((d) jsonCommand.c(1)).j("locationId");
-                            int triggerId = ((d) jsonCommand.c(1)).j("triggerId");
-                            LocationData triggerLocationData16 = DeviceManager.getInstance().getLocation(locationId16);
+                            int locationId16 = ((JSONObject) jsonCommand.get(1)).getInt("locationId");
+                            int triggerId = ((JSONObject) jsonCommand.get(1)).getInt("triggerId");
+                            LocationData triggerLocationData16 = DeviceManager.getInstance().getLocationById(locationId16);
                             TriggerData triggerData = triggerLocationData16.getTrigger(triggerId);
-                            d nxTriggerObject1 = new d(triggerData.getRequest(new Gson()));
+                            JSONObject nxTriggerObject1 = new JSONObject(triggerData.getRequest(new Gson()));
 
-                            d nxTriggerObject11 = new d();
-                            nxTriggerObject11.a("locationId", locationId16);
-                            nxTriggerObject11.a("triggerInfo", nxTriggerObject1);
+                            JSONObject nxTriggerObject11 = new JSONObject();
+                            nxTriggerObject11.put("locationId", locationId16);
+                            nxTriggerObject11.put("triggerInfo", nxTriggerObject1);
 
                             sendResult(nxTriggerObject11, callbackId, true);
                             break;
@@ -443,18 +446,18 @@ public class HomeConnector {
                         case "cmd_webapi_send":
                             Bundle requestBundle = new Bundle();
                             requestBundle.putSerializable("callbackId", callbackId);
-                            d requestJsonCommand = (d) jsonCommand.c(1);
-                            String requestUrl = requestJsonCommand.n("api");
+                            JSONObject requestJsonCommand = (JSONObject) jsonCommand.get(1);
+                            String requestUrl = requestJsonCommand.getString("api");
                             requestBundle.putString("requestUrl", requestUrl);
-                            requestBundle.putSerializable("requestData", jsonCommand.c(1).toString());
+                            requestBundle.putSerializable("requestData", jsonCommand.get(1).toString());
 
                             EventBusHelper.post("H5_HTTP_REQUEST", requestBundle);
                             break;
                         // Cancels by requestId on the HTTP data source; this command itself gets
                         // no reply.
                         case "cmd_webapi_cancel":
-                            d cancelJsonCommand = (d) jsonCommand.c(1);
-                            String requestId = cancelJsonCommand.n("requestId");
+                            JSONObject cancelJsonCommand = (JSONObject) jsonCommand.get(1);
+                            String requestId = cancelJsonCommand.getString("requestId");
 
                             RemoteDataManager.getInstance().cancelRequest("http_remote_ds", requestId);
                             break;
@@ -462,14 +465,14 @@ public class HomeConnector {
                             // The reply is sent from the callback once the local data source
                             // finishes. Success comes from callback_result, not from the data
                             // itself.
-                            RemoteDataManager.getInstance().sendRequest("local_ds", (d) jsonCommand.c(1), new RemoteCallback() {
+                            RemoteDataManager.getInstance().sendRequest("local_ds", (JSONObject) jsonCommand.get(1), new RemoteCallback() {
                                 @Override
                                 public void onResult(Bundle bundle) {
                                     try {
-                                        d jsonParams = new d(bundle.getString("reqeust_result_data"));
+                                        JSONObject jsonParams = new JSONObject(bundle.getString("reqeust_result_data"));
                                         boolean isSuccess = bundle.getBoolean("callback_result");
                                         sendResult(jsonParams, callbackId ,isSuccess);
-                                    } catch (org.c.c e) {
+                                    } catch (JSONException e) {
                                         Logger.log(HomeConnector.class.getSimpleName(), "cmd_database_execute", e);
                                     }
                                 }
@@ -480,176 +483,176 @@ public class HomeConnector {
                             UpdateChecker.getInstance().startDownload();
                             break;
                         case "cmd_device_getRunStatusList_local":
-                            int locationId2100 = ((d) jsonCommand.c(1)).j("locationId");
+                            int locationId2100 = ((JSONObject) jsonCommand.get(1)).getInt("locationId");
 
-                            LocationData locationData2 = DeviceManager.getInstance().getLocation(locationId2100);
+                            LocationData locationData2 = DeviceManager.getInstance().getLocationById(locationId2100);
 
-                            d resultJson2 = new d();
-                            org.c.b_2 jsonDeviceList = new org.c.b_2();
+                            JSONObject resultJson2 = new JSONObject();
+                            JSONArray jsonDeviceList = new JSONArray();
 
                             if (locationData2 != null) {
                                 for(Device device : locationData2.getDevices()) {
-                                    jsonDeviceList.a(device.toJsonObject());
+                                    jsonDeviceList.put(device.toJsonObject());
                                 }
                             }
 
-                            resultJson2.a("deviceRunStatusList", jsonDeviceList);
+                            resultJson2.put("deviceRunStatusList", jsonDeviceList);
                             sendResult(resultJson2, callbackId, true);
                             break;
                         case "cmd_device_getItemRunStatus_local":
-                            int locationId2101 = ((d) jsonCommand.c(1)).j("locationId");
-                            int deviceId2101 = ((d) jsonCommand.c(1)).j("deviceId");
+                            int locationId2101 = ((JSONObject) jsonCommand.get(1)).getInt("locationId");
+                            int deviceId2101 = ((JSONObject) jsonCommand.get(1)).getInt("deviceId");
 
-                            Device device = DeviceManager.getInstance().getDevice(deviceId2101);
+                            Device device = DeviceManager.getInstance().getDeviceById(deviceId2101);
 
-                            d resultJson2101 = new d();
+                            JSONObject resultJson2101 = new JSONObject();
                             if (device != null) {
-                                resultJson2101.a("deviceRunStatus", device.getDeviceRunStatus());
+                                resultJson2101.put("deviceRunStatus", device.getDeviceRunStatus());
                             }
                             sendResult(resultJson2101, callbackId, true);
                             break;
                         // The reply is sent immediately as an empty success; the run status
                         // fetched by handleLocationRequest reaches the page through other events.
                         case "cmd_device_getItem_cloud":
-                            int deviceId2102 = ((d) jsonCommand.c(1)).j("deviceId");
+                            int deviceId2102 = ((JSONObject) jsonCommand.get(1)).getInt("deviceId");
                             handleLocationRequest(callbackId, deviceId2102);
                             break;
                         case "cmd_device_getSubDeviceList_local":
-                            int deviceId2105 = ((d) jsonCommand.c(1)).j("deviceId");
+                            int deviceId2105 = ((JSONObject) jsonCommand.get(1)).getInt("deviceId");
                             sendGroupResult(event.getData(), deviceId2105);
                             break;
                         case "cmd_room_getList_local":
-                            int locationId2106 = ((d) jsonCommand.c(1)).j("locationId");
-                            LocationData roomLocationData = DeviceManager.getInstance().getLocation(locationId2106);
-                            org.c.b_2 jsonRooms = new org.c.b_2();
+                            int locationId2106 = ((JSONObject) jsonCommand.get(1)).getInt("locationId");
+                            LocationData roomLocationData = DeviceManager.getInstance().getLocationById(locationId2106);
+                            JSONArray jsonRooms = new JSONArray();
                             if (roomLocationData != null) {
                                 List<RoomInfo> rooms = roomLocationData.getRoomList();
                                 if (rooms != null) {
                                     for(RoomInfo roomInfo : rooms) {
-                                        jsonRooms.a(new d(roomInfo.getRequest(new Gson())));
+                                        jsonRooms.put(new JSONObject(roomInfo.getRequest(new Gson())));
                                     }
                                 }
                             }
 
-                            d jsonParams = new d();
-                            jsonParams.a("locationId", locationId2106);
-                            jsonParams.a("roomList", jsonRooms);
+                            JSONObject jsonParams = new JSONObject();
+                            jsonParams.put("locationId", locationId2106);
+                            jsonParams.put("roomList", jsonRooms);
                             sendResult(jsonParams, callbackId, true);
                             break;
                         case "cmd_contact_getList":
                             ContactManager.getInstance().sendContactList(event.getData());
                             break;
                         case "cmd_device_update_cloud":
-                            int deviceId2108 = ((d) jsonCommand.c(1)).j("deviceId");
-                            String deviceName = ((d) jsonCommand.c(1)).n("newName");
+                            int deviceId2108 = ((JSONObject) jsonCommand.get(1)).getInt("deviceId");
+                            String deviceName = ((JSONObject) jsonCommand.get(1)).getString("newName");
                             updateDeviceName(deviceId2108, deviceName, callbackId);
                             break;
                         case "cmd_device_checkName_local":
-                            int locationId2109 = ((d) jsonCommand.c(1)).j("locationId");
-                            int deviceId2109 = ((d) jsonCommand.c(1)).j("deviceId");
-                            String deviceName2109 = ((d) jsonCommand.c(1)).n("newName");
-                            d nameResultJson = new d();
+                            int locationId2109 = ((JSONObject) jsonCommand.get(1)).getInt("locationId");
+                            int deviceId2109 = ((JSONObject) jsonCommand.get(1)).getInt("deviceId");
+                            String deviceName2109 = ((JSONObject) jsonCommand.get(1)).getString("newName");
+                            JSONObject nameResultJson = new JSONObject();
                             // The current device id is passed along with the name, so that device
                             // can be treated apart from the others with the same name.
                             boolean isExist = DeviceManager.getInstance().isDeviceNameExist(locationId2109, deviceId2109, deviceName2109);
                             try {
-                                nameResultJson.a("isExist", isExist);
-                            } catch (org.c.c e) {
+                                nameResultJson.put("isExist", isExist);
+                            } catch (JSONException e) {
                                 Logger.log(HomeConnector.class.getSimpleName(), "check name", e);
                             }
                             sendResult(nameResultJson, callbackId, true);
                             break;
                         case "cmd_device_permission":
-                            int deviceId2110 = ((d) jsonCommand.c(1)).j("deviceId");
-                            d permissionResultJson = new d();
-                            Device tempDevice = DeviceManager.getInstance().getDevice(deviceId2110);
+                            int deviceId2110 = ((JSONObject) jsonCommand.get(1)).getInt("deviceId");
+                            JSONObject permissionResultJson = new JSONObject();
+                            Device tempDevice = DeviceManager.getInstance().getDeviceById(deviceId2110);
                             try {
                                 // Full-access users are always reported as owner. Otherwise an
                                 // unknown device yields no isOwner key.
                                 if (UserMode.isFullAccess()) {
-                                    permissionResultJson.a("isOwner", true);
+                                    permissionResultJson.put("isOwner", true);
                                 } else {
                                     if(tempDevice != null){
-                                        permissionResultJson.a("isOwner", tempDevice.getDeviceInfo().isOwner());
+                                        permissionResultJson.put("isOwner", tempDevice.getDeviceInfo().isOwner());
                                     }
                                 }
-                            } catch (org.c.c e) {
+                            } catch (JSONException e) {
                                 Logger.log(HomeConnector.class.getSimpleName(), "check permission", e);
                             }
                             sendResult(permissionResultJson, callbackId, true);
                             break;
                         case "cmd_copy_pasteboard":
-                            String pasteboardText = ((d) jsonCommand.c(1)).n("text");
-                            ClipboardUtil.copyText(LibApplication.getContext(), pasteboardText);
-                            sendResult(new d(), callbackId, true);
+                            String pasteboardText = ((JSONObject) jsonCommand.get(1)).getString("text");
+                            ClipboardUtil.copyText(AppHolder.application, pasteboardText);
+                            sendResult(new JSONObject(), callbackId, true);
                             break;
                         case "cmd_countly_track":
-                            String countlyEventId = ((d) jsonCommand.c(1)).n("key");
-                            d segmentationJson = ((d) jsonCommand.c(1)).r("segmentation");
+                            String countlyEventId = ((JSONObject) jsonCommand.get(1)).getString("key");
+                            JSONObject segmentationJson = ((JSONObject) jsonCommand.get(1)).getJSONObject("segmentation");
                             Map<String, String> segmentation = new HashMap<>();
 
                             // Every segmentation key is copied into a string map before being
                             // recorded.
-                            Iterator iterator = segmentationJson.b();
+                            Iterator iterator = segmentationJson.keys();
                             while (iterator.hasNext()) {
                                 String segKey = iterator.next().toString();
-                                String value = segmentationJson.n(segKey);
+                                String value = segmentationJson.getString(segKey);
                                 segmentation.put(segKey, value);
                             }
                             CountlyUtil.recordPlatformEvent(countlyEventId, segmentation);
-                            sendResult(new d(), callbackId, true);
+                            sendResult(new JSONObject(), callbackId, true);
                             break;
                         case "cmd_user_getInfo":
-                            d userInfoResult = new d();
-                            userInfoResult.a("countryCode", UserInfo.getCountryCode());
-                            userInfoResult.a("nickname", UserInfo.getNickname());
+                            JSONObject userInfoResult = new JSONObject();
+                            userInfoResult.put("countryCode", AlarmRequestBuilder.getCountryCode());
+                            userInfoResult.put("nickname", AlarmRequestBuilder.getNickName());
                             sendResult(userInfoResult, callbackId, true);
                             break;
                         case "cmd_get_mobile_info":
-                            d mobileInfoResult = new d();
-                            mobileInfoResult.a("systemType", "android");
-                            d jsonSystemInfo = new d();
-                            jsonSystemInfo.a("board",Build.BOARD);
-                            jsonSystemInfo.a("model", Build.MODEL);
-                            jsonSystemInfo.a("display",Build.DISPLAY);
-                            jsonSystemInfo.a("product",Build.PRODUCT);
-                            jsonSystemInfo.a("brand",Build.BRAND);
-                            jsonSystemInfo.a("base_os", Build.VERSION.BASE_OS);
-                            jsonSystemInfo.a("sdk_int",Build.VERSION.SDK_INT);
-                            mobileInfoResult.a("systemInfo", jsonSystemInfo);
+                            JSONObject mobileInfoResult = new JSONObject();
+                            mobileInfoResult.put("systemType", "android");
+                            JSONObject jsonSystemInfo = new JSONObject();
+                            jsonSystemInfo.put("board",Build.BOARD);
+                            jsonSystemInfo.put("model", Build.MODEL);
+                            jsonSystemInfo.put("display",Build.DISPLAY);
+                            jsonSystemInfo.put("product",Build.PRODUCT);
+                            jsonSystemInfo.put("brand",Build.BRAND);
+                            jsonSystemInfo.put("base_os", Build.VERSION.BASE_OS);
+                            jsonSystemInfo.put("sdk_int",Build.VERSION.SDK_INT);
+                            mobileInfoResult.put("systemInfo", jsonSystemInfo);
                             sendResult(mobileInfoResult, callbackId, true);
                             break;
 
                         case "cmd_set_location_display_room":
-                            int locationId2115 = ((d) jsonCommand.c(1)).j("locationId");
-                            LocationData tempLocationData2115 = DeviceManager.getInstance().getLocation(locationId2115);
+                            int locationId2115 = ((JSONObject) jsonCommand.get(1)).getInt("locationId");
+                            LocationData tempLocationData2115 = DeviceManager.getInstance().getLocationById(locationId2115);
                             // The event is posted only for a known location, but the caller always
                             // gets an empty success.
                             if (tempLocationData2115 != null){
                                 try {
-                                    d locationDisplayRoomJson = (d) jsonCommand.c(1);
+                                    JSONObject locationDisplayRoomJson = (JSONObject) jsonCommand.get(1);
                                     Bundle bundle = new Bundle();
                                     bundle.putString("json", locationDisplayRoomJson.toString());
                                     EventBusHelper.post("refresh_location_display_room_info", bundle);
-                                } catch(org.c.c e){
+                                } catch(JSONException e){
                                     Logger.log(HomeConnector.class.getSimpleName(), "location display room", e);
                                 }
                             }
-                            sendResult(new d(), callbackId, true);
+                            sendResult(new JSONObject(), callbackId, true);
                             break;
 
                         case "cmd_websocket_send":
-                            String requestResult = jsonCommand.c(1).toString();
+                            String requestResult = jsonCommand.get(1).toString();
 
-                            d requestResultJson = new d(requestResult);
-                            String messageId = requestResultJson.n("msgId");
-                            String messageType = requestResultJson.n("msgType");
-                            String messageData = requestResultJson.n("msgData");
-                            int sendType = requestResultJson.j("msgFlag");
-                            int timeout = requestResultJson.j("timeout");
+                            JSONObject requestResultJson = new JSONObject(requestResult);
+                            String messageId = requestResultJson.getString("msgId");
+                            String messageType = requestResultJson.getString("msgType");
+                            String messageData = requestResultJson.getString("msgData");
+                            int sendType = requestResultJson.getInt("msgFlag");
+                            int timeout = requestResultJson.getInt("timeout");
                             boolean keepCallback2117 = false;
-                            if (requestResultJson.d("keep")) {
-                                keepCallback2117 = requestResultJson.g("keep");
+                            if (requestResultJson.has("keep")) {
+                                keepCallback2117 = requestResultJson.getBoolean("keep");
                             }
                             // With msgFlag 1 the message goes out over the websocket, and the
                             // caller hears back only when a reply with the same msgId is matched
@@ -669,31 +672,31 @@ public class HomeConnector {
                             // -1 the entry is stored but the timeout thread never expires it.
                             if(timeout > 0 || timeout == -1) {
                                 long startTime = System.currentTimeMillis();
-                                d jsonParams1 = new d();
-                                jsonParams1.a("messageId", messageId);
-                                jsonParams1.a("started", startTime);
-                                jsonParams1.a("timeout", timeout);
-                                jsonParams1.a("callbackId",callbackId);
-                                jsonParams1.a("keepCallback", keepCallback2117);
+                                JSONObject jsonParams1 = new JSONObject();
+                                jsonParams1.put("messageId", messageId);
+                                jsonParams1.put("started", startTime);
+                                jsonParams1.put("timeout", timeout);
+                                jsonParams1.put("callbackId",callbackId);
+                                jsonParams1.put("keepCallback", keepCallback2117);
                                 pendingRequests.put(messageId, jsonParams1);
                             }
                             break;
                         case "cmd_websocket_cancel":
-                            String messageRequest = jsonCommand.c(1).toString();
+                            String messageRequest = jsonCommand.get(1).toString();
 
-                            d messageResultJson = new d(messageRequest);
-                            String messageId2118 = messageResultJson.n("msgId");
+                            JSONObject messageResultJson = new JSONObject(messageRequest);
+                            String messageId2118 = messageResultJson.getString("msgId");
 
                             // The original request's callback gets a final {"ignore": true} and
                             // its entry is dropped, so it can no longer time out. An empty or
                             // unknown msgId skips this step. Either way the cancel command itself
                             // is acknowledged below.
                             if (!StringUtils.isEmpty(messageId2118) && pendingRequests.containsKey(messageId2118)) {
-                                String messageCallbackId = pendingRequests.get(messageId2118).n("callbackId");
-                                d ignoreJson = new d();
+                                String messageCallbackId = pendingRequests.get(messageId2118).getString("callbackId");
+                                JSONObject ignoreJson = new JSONObject();
                                 try {
-                                    ignoreJson.a("ignore", true);
-                                } catch (org.c.c e) {
+                                    ignoreJson.put("ignore", true);
+                                } catch (JSONException e) {
                                     Logger.log(HomeConnector.class.getSimpleName(), "ignore", e);
                                 }
                                 sendCallbackResult(ignoreJson, messageCallbackId, true, false);
@@ -720,10 +723,10 @@ public class HomeConnector {
                 // The new group id is read as a long. A failed response carries no
                 // reqeust_result_data.
                 long groupId = response.getResponseData().getLong("create_group_id_parameter");
-                d jsonParam = new d();
+                JSONObject jsonParam = new JSONObject();
                 try {
-                    jsonParam.a("groupId", groupId);
-                } catch (org.c.c e) {
+                    jsonParam.put("groupId", groupId);
+                } catch (JSONException e) {
                     Logger.log(HomeConnector.class.getSimpleName(), "groupId", e);
                 }
 
@@ -750,16 +753,16 @@ public class HomeConnector {
             // The entry is not removed here: it stays until the timeout thread or
             // cmd_websocket_cancel removes it, so a kept callback can receive further pushes for
             // the same msgId.
-            for (Map.Entry<String, d> entry : pendingRequests.entrySet()) {
+            for (Map.Entry<String, JSONObject> entry : pendingRequests.entrySet()) {
                 try {
-                    if (entry.getValue().n("messageId").equals(messageId)) {
-                        String callbackId = entry.getValue().n("callbackId");
-                        boolean keepCallback = entry.getValue().g("keepCallback");
-                        d pushMessageDataJson = new d();
-                        pushMessageDataJson.a("msgId", messageId);
-                        pushMessageDataJson.a("code", errorCode);
-                        pushMessageDataJson.a("message", errorMessage);
-                        pushMessageDataJson.a("msgFlag", messageFlag);
+                    if (entry.getValue().getString("messageId").equals(messageId)) {
+                        String callbackId = entry.getValue().getString("callbackId");
+                        boolean keepCallback = entry.getValue().getBoolean("keepCallback");
+                        JSONObject pushMessageDataJson = new JSONObject();
+                        pushMessageDataJson.put("msgId", messageId);
+                        pushMessageDataJson.put("code", errorCode);
+                        pushMessageDataJson.put("message", errorMessage);
+                        pushMessageDataJson.put("msgFlag", messageFlag);
 
                         if (messageData != null) {
                             // The push data is an arbitrary object. It is serialized with Gson and
@@ -767,17 +770,17 @@ public class HomeConnector {
                             // Primitive or null data adds no msgData key.
                             JsonElement pushMessageJsonElement = new JsonParser().parse(new Gson().toJson(messageData));
                             if (pushMessageJsonElement.isJsonArray()) {
-                                org.c.b_2 messageDataJson = new org.c.b_2(pushMessageJsonElement.toString());
-                                pushMessageDataJson.a("msgData", messageDataJson);
+                                JSONArray messageDataJson = new JSONArray(pushMessageJsonElement.toString());
+                                pushMessageDataJson.put("msgData", messageDataJson);
                             } else if (pushMessageJsonElement.isJsonObject()) {
-                                pushMessageDataJson.a("msgData", new d(pushMessageJsonElement.toString()));
+                                pushMessageDataJson.put("msgData", new JSONObject(pushMessageJsonElement.toString()));
                             }
                         }
                         // Success is reported only when errorCode is 0. The keepCallback flag is
                         // the one stored when the request was sent.
                         sendCallbackResult(pushMessageDataJson, callbackId, errorCode == 0, keepCallback);
                     }
-                } catch (org.c.c e) {
+                } catch (JSONException e) {
                     Logger.log(HomeConnector.class.getSimpleName(), "notifySendCommandResult", e);
                 }
             }
@@ -796,7 +799,7 @@ public class HomeConnector {
         Bundle bundle = new Bundle();
         bundle.putString("callback_id", response.getmCallbackId());
         if (response.isResult()) {
-            d jsonParam = new d();
+            JSONObject jsonParam = new JSONObject();
             bundle.putBoolean("reqeust_result", true);
             bundle.putString("reqeust_result_data", jsonParam.toString());
         } else {
@@ -812,7 +815,7 @@ public class HomeConnector {
     private void sendDefaultResult(Bundle bundle, int locationId) {
         GroupManager groupMgr = new GroupManager();
         bundle.putBoolean("reqeust_result", true);
-        d jsonParams2 = groupMgr.buildGroupListJson(locationId, bundle);
+        JSONObject jsonParams2 = groupMgr.buildGroupListJson(locationId, bundle);
 
         bundle.putString("reqeust_result_data", jsonParams2.toString());
 
@@ -827,7 +830,7 @@ public class HomeConnector {
     private void sendDeviceResult(Bundle bundle, int deviceId) {
         bundle.putBoolean("reqeust_result", true);
 
-        d jsonParam = DeviceJsonHelper.buildDeviceJson(deviceId, bundle);
+        JSONObject jsonParam = DeviceJsonHelper.buildDeviceJson(deviceId, bundle);
 
         bundle.putString("reqeust_result_data", jsonParam.toString());
 
@@ -839,7 +842,7 @@ public class HomeConnector {
     private void sendGroupResult(Bundle bundle, int groupId) {
         bundle.putBoolean("reqeust_result", true);
 
-        d jsonParam = DeviceJsonHelper.buildSubDeviceListJson(groupId, bundle);
+        JSONObject jsonParam = DeviceJsonHelper.buildSubDeviceListJson(groupId, bundle);
 
         bundle.putString("reqeust_result_data", jsonParam.toString());
 
@@ -851,7 +854,7 @@ public class HomeConnector {
     /**
      * Plain results are always final: keepCallback is false.
      */
-    private void sendResult(d jsonParams, String callbackId, boolean success) {
+    private void sendResult(JSONObject jsonParams, String callbackId, boolean success) {
         sendCallbackResult(jsonParams, callbackId, success, false);
     }
 
@@ -860,7 +863,7 @@ public class HomeConnector {
      * object. bln is forwarded as keepCallback, so false marks this as the last result for
      * callbackId.
      */
-    private void sendCallbackResult(d jsonParams, String callbackId, boolean success, boolean bln) {
+    private void sendCallbackResult(JSONObject jsonParams, String callbackId, boolean success, boolean bln) {
         Bundle bundle = new Bundle();
         bundle.putString("callback_id", callbackId);
         bundle.putBoolean("reqeust_result", success);
@@ -872,8 +875,8 @@ public class HomeConnector {
     }
 
     private void updateDeviceName(int deviceId, String name, String callbackId) {
-        Device device = DeviceManager.getInstance().getDevice(deviceId);
-        LocationData locationData = DeviceManager.getInstance().getLocation(device.getDeviceInfo().getLocationId());
+        Device device = DeviceManager.getInstance().getDeviceById(deviceId);
+        LocationData locationData = DeviceManager.getInstance().getLocationById(device.getDeviceInfo().getLocationId());
         boolean nameExist = false;
         if (locationData != null) {
             CopyOnWriteArrayList<Device> deviceList = locationData.getDeviceList();
@@ -892,10 +895,10 @@ public class HomeConnector {
         // A clash is reported as a failure with code -888, and no cloud request is made. Otherwise
         // the result comes back later through the update_device_type event.
         if (nameExist) {
-            d errorResult = new d();
+            JSONObject errorResult = new JSONObject();
             try {
-                errorResult.a("code", -888);
-            } catch (org.c.c e) {
+                errorResult.put("code", -888);
+            } catch (JSONException e) {
                 Logger.log(HomeConnector.class.getSimpleName(), "sendUpdateDeviceRequest", e);
             }
 
@@ -906,7 +909,7 @@ public class HomeConnector {
     }
 
     private void handleLocationRequest(String callbackId, int deviceId){
-        d jsonParams = new d();
+        JSONObject jsonParams = new JSONObject();
         // The fetch only starts here. The empty success below is sent without waiting for its
         // result.
         DeviceWebService.getInstance().getRunStatusById(deviceId);
@@ -915,18 +918,18 @@ public class HomeConnector {
 
     private void sendAuthLocationData(Bundle bundle) {
         AuthLocationManager authUserMgr = new AuthLocationManager();
-        org.c.b_2 locationList = authUserMgr.getHomes();
-        d jsonParam = new d();
+        JSONArray locationList = authUserMgr.getHomes();
+        JSONObject jsonParam = new JSONObject();
         // Success is set first and switched to false if building the JSON fails. Whatever was
         // built so far is still sent.
         bundle.putBoolean("reqeust_result", true);
         try {
-            jsonParam.a("homes", locationList);
+            jsonParam.put("homes", locationList);
 
-            d meJson = new d();
-            meJson.a("phoneNumber", UserInfo.getPhoneNumber());
-            jsonParam.a("me", meJson);
-        } catch (org.c.c e) {
+            JSONObject meJson = new JSONObject();
+            meJson.put("phoneNumber", AlarmRequestBuilder.getPhoneNumber());
+            jsonParam.put("me", meJson);
+        } catch (JSONException e) {
             Logger.log(HomeConnector.class.getSimpleName(), "sendAuthLocationDeviceData", e);
             bundle.putBoolean("reqeust_result", false);
         }
@@ -939,7 +942,7 @@ public class HomeConnector {
     }
 
     private void sendWebsocketCommand(String messageType, String messageId, String messageData, RemoteCallback remoteCallback) {
-        d requestParams = new d();
+        JSONObject requestParams = new JSONObject();
         try {
             WebSocketMessage webSocketMessage = new WebSocketMessage();
             // msgData is attached only when it parses to an array or object; other values are left
@@ -953,12 +956,12 @@ public class HomeConnector {
             webSocketMessage.setMsgFlag("request");
             webSocketMessage.setMsgType(messageType);
             webSocketMessage.setMsgId(messageId);
-            requestParams.a("request_type", 3);
-            requestParams.a("request_pram", webSocketMessage.getRequest(new Gson()));
+            requestParams.put("request_type", 3);
+            requestParams.put("request_pram", webSocketMessage.getRequest(new Gson()));
             // The caller passes a null callback, so any result reaches the page through
             // websocket_response_data rather than here.
             RemoteDataManager.getInstance().sendRequest("websocket_remote_ds", requestParams, remoteCallback);
-        } catch (org.c.c e) {
+        } catch (JSONException e) {
             Logger.log(HomeConnector.class.getSimpleName(), "sendWebsocketCommand", e);
         }
     }
@@ -978,21 +981,21 @@ public class HomeConnector {
                     }
                     try {
                         long currentTime = System.currentTimeMillis();
-                        Iterator<Map.Entry<String, d>> it = pendingRequests.entrySet().iterator();
+                        Iterator<Map.Entry<String, JSONObject>> it = pendingRequests.entrySet().iterator();
                         while (it.hasNext()) {
-                            Map.Entry<String, d> entry = it.next();
-                            int timeout = entry.getValue().j("timeout");
-                            long started = entry.getValue().l("started");
+                            Map.Entry<String, JSONObject> entry = it.next();
+                            int timeout = entry.getValue().getInt("timeout");
+                            long started = entry.getValue().getLong("started");
                             // Timeouts are in seconds and start times in milliseconds. With
                             // timeout 5, an entry fails once more than 5000 ms have passed; since
                             // the loop wakes every 1000 ms, the failure goes out between about 5
                             // and 6 seconds after the send. Entries with timeout -1 (or any value
                             // of 0 or less) never expire here.
                             if (timeout > 0 && currentTime - started > timeout * 1000) {
-                                String callbackId = entry.getValue().n("callbackId");
-                                d timeout_json = new d();
-                                timeout_json.a("code", -1001);
-                                timeout_json.a("message", "web socket request timeout");
+                                String callbackId = entry.getValue().getString("callbackId");
+                                JSONObject timeout_json = new JSONObject();
+                                timeout_json.put("code", -1001);
+                                timeout_json.put("message", "web socket request timeout");
                                 sendCallbackResult(timeout_json, callbackId, false, false);
                                 // Removing through the iterator lets this loop drop an expired
                                 // entry while it walks the map. The timeout reply is final:
