@@ -199,7 +199,7 @@ public class HPlusConnector
         {
             Logger.log(Logger.LogLevel.INFO, logTag, "FORCE_LOGOUT_ACTION");
             int logoutReason = message.getData().getInt("logout_reason");
-            AlarmRequestBuilder.clearLogin();
+            AlarmRequestBuilder.clearDataAfterLogin();
             Intent intent = new Intent();
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("force_logout", logoutReason);

@@ -24,6 +24,13 @@ public class AppConfig {
     }
 
     /**
+     * This version shows its dashboard tab (a build of it without one would say true).
+     */
+    public static boolean isDashboardHidden() {
+        return false;
+    }
+
+    /**
      * Which of the two customer-care lines the settings show; this version ships one set of
      * numbers, so the first.
      */
@@ -35,13 +42,6 @@ public class AppConfig {
      * Whether the me page hides its home-management row; this version shows it.
      */
     public static boolean isHomeManagementHidden() {
-        return false;
-    }
-
-    /**
-     * This version shows its dashboard tab (a build of it without one would say true).
-     */
-    public static boolean isDashboardHidden() {
         return false;
     }
 

@@ -8,16 +8,9 @@ import com.honeywell.hch.mobilesubphone.data.VersionResponse;
 import appinit.AppHolder;
 
 /**
- * What the screens show depending on the app's state.
+ * What the screens and the settings show depending on the app's state.
  */
 public class FeatureSwitch {
-
-    /**
-     * The version row shows once the update check has answered with the version information.
-     */
-    public static boolean showVersionInfo() {
-        return UpdateChecker.getInstance().getVersionInfo() != null;
-    }
 
     /**
      * True when the last update check found a version newer than the installed one.
@@ -34,5 +27,12 @@ public class FeatureSwitch {
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
+    }
+
+    /**
+     * The version row shows once the update check has answered with the version information.
+     */
+    public static boolean showVersionInfo() {
+        return UpdateChecker.getInstance().getVersionInfo() != null;
     }
 }

@@ -16,6 +16,7 @@ public class DeviceInfo {
     private List<String> mFeatureName;
     private String sku;
     private String macId;
+    private int permission;
 
     public int getDeviceID() {
         return deviceID;
@@ -62,5 +63,12 @@ public class DeviceInfo {
 
     public String getMacID() {
         return macId;
+    }
+
+    /**
+     * What the user may do with the device (shared users below 200 may not switch scenarios).
+     */
+    public int getPermission() {
+        return permission;
     }
 }

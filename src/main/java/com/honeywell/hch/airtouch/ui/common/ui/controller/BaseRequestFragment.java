@@ -18,25 +18,6 @@ import com.honeywell.hch.mobilesubphone.R;
 public class BaseRequestFragment extends BaseFragment
 {
   protected Activity mParentActivity;
-
-  public void initActivity(Activity activity)
-  {
-    mParentActivity = activity;
-  }
-
-  /**
-   * Fits the page's title bar under the status bar; each page does it for its own view.
-   */
-  protected void initStatusBar(View view)
-  {
-  }
-
-  protected void intentStartActivity(Class<?> cls)
-  {
-    startActivity(new Intent(mParentActivity, cls));
-    mParentActivity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
-  }
-
   protected Dialog mDialog;
 
   protected PermissionHelper mHPlusPermission;
@@ -62,5 +43,30 @@ public class BaseRequestFragment extends BaseFragment
     {
       ((BaseActivity) getActivity()).errorHandle(httpResponse, exceptionMsg);
     }
+  }
+
+
+  public Activity getFragmentActivity()
+  {
+    return mParentActivity;
+  }
+
+
+  public void initActivity(Activity activity)
+  {
+    mParentActivity = activity;
+  }
+
+  /**
+   * Fits the page's title bar under the status bar; each page does it for its own view.
+   */
+  protected void initStatusBar(View view)
+  {
+  }
+
+  protected void intentStartActivity(Class<?> cls)
+  {
+    startActivity(new Intent(mParentActivity, cls));
+    mParentActivity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
   }
 }
