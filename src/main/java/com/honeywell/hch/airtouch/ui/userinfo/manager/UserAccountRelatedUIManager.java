@@ -110,6 +110,14 @@ public class UserAccountRelatedUIManager {
                 UserInfoCache.getPhoneNumber(), changedUser);
     }
 
+    /**
+     * Whether an event's type is the path of one of these requests (its outcome).
+     */
+    public static boolean isAccountResult(String type) {
+        return java.util.Arrays.asList(ENCRYPT_INFO, "v1/api/user/getSmsCode", "v1/api/user/login",
+                "v1/api/user/register", "v1/api/user/resetPassword", UPDATE_USER_INFO).contains(type);
+    }
+
     private static IActivityReceive receiver(final String api) {
         return new IActivityReceive() {
             @Override

@@ -29,7 +29,7 @@ import java.util.TimerTask;
 /**
  * The base of this version's account and profile screens: a bottom button (bottom_btn) that sends
  * the screen's request, enabled as the screen decides, and the account requests' outcomes, which
- * reach the screen as events once initManagerCallBack has run: a success goes to
+ * reach the screen as events (typed by the request's path) once initManagerCallBack has run: a success goes to
  * dealSuccessCallBack, a failure shows an error and goes to dealAfterShowErrorMesssage. The
  * phone screens add a phone field (phone_number_edittext) and a country code; the code screens a
  * code field (verification_code_edittext) and a resend label (send_time_tv) that counts down
@@ -70,7 +70,8 @@ public class UserAccountBaseActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(EventMessage eventMessage) {
         Bundle data = eventMessage.getData();
-        if (data == null || !(data.getSerializable("response_data") instanceof HttpResponse)) {
+        if (!UserAccountRelatedUIManager.isAccountResult(eventMessage.getType()) || data == null
+                || !(data.getSerializable("response_data") instanceof HttpResponse)) {
             return;
         }
         HttpResponse response = (HttpResponse) data.getSerializable("response_data");
