@@ -187,7 +187,7 @@ public class HomeConnector {
 
                             JSONObject itemJson = new JSONObject();
                             if (locationData1 != null) {
-                                itemJson.put("name", locationData1.getLocationInfo().getName());
+                                itemJson.put("name", locationData1.getName());
                             }
                             sendResult(itemJson, callbackId, true);
 
@@ -218,7 +218,7 @@ public class HomeConnector {
                             JSONObject controllingScene = new JSONObject();
                             if (controllingLocationData != null) {
                                 try {
-                                    controllingScene.put("scenario", controllingLocationData.getControllingScenario());
+                                    controllingScene.put("scenario", controllingLocationData.getControllingScenarioId());
                                 } catch (JSONException e) {
                                     Logger.log(HomeConnector.class.getSimpleName(), "controlling scene", e);
                                 }
@@ -250,7 +250,7 @@ public class HomeConnector {
                                     permissionJson.put("authorizedType", 1);
                                 } else {
                                     if (tempLocationData != null) {
-                                        permissionJson.put("authorizedType", tempLocationData.getLocationInfo().getmAuthorizedType());
+                                        permissionJson.put("authorizedType", tempLocationData.getAuthorityInfo().getmAuthorizedType());
                                     }
                                 }
                             } catch (JSONException e) {
@@ -269,7 +269,7 @@ public class HomeConnector {
                             if (tempLocationData2 != null) {
                                 // Weather is keyed by the location's weather key, not by
                                 // locationId, so several locations may share one entry.
-                                WeatherInfo weatherInfo = (WeatherInfo) UserDataCache.getInstance().getWeatherMap().get(tempLocationData2.getWeatherKey());
+                                WeatherInfo weatherInfo = (WeatherInfo) UserDataCache.getInstance().getWeatherMap().get(tempLocationData2.getCityName());
                                 if (weatherInfo != null) {
                                     WeatherDetail weatherData = weatherInfo.getWeatherDetail();
                                     if (weatherData != null) {
@@ -290,7 +290,7 @@ public class HomeConnector {
                             LocationData scenarioLocationData = DeviceManager.getInstance().getLocationById(locationId9);
                             JSONArray jsonScenarios = new JSONArray();
                             if (scenarioLocationData != null) {
-                                List<Scene> list = scenarioLocationData.getScenarioList();
+                                List<Scene> list = scenarioLocationData.getScenarios();
                                 if (list != null) {
                                     for(Scene location : list) {
                                         jsonScenarios.put(new JSONObject(location.getRequest(new Gson())));
@@ -312,7 +312,7 @@ public class HomeConnector {
                             LocationData scenarioLocationData10 = DeviceManager.getInstance().getLocationById(locationId10);
                             JSONObject scenarioJson = new JSONObject();
                             if(scenarioLocationData10 != null){
-                                Scene scene = scenarioLocationData10.getScenario(scenario10);
+                                Scene scene = scenarioLocationData10.getScenarioById(scenario10);
                                 // An unknown location or scenario yields an empty object, without
                                 // the echoed ids.
                                 if (scene != null) {
@@ -358,7 +358,7 @@ public class HomeConnector {
                             JSONObject scenarioRoomJson = new JSONObject(scene.getRequest(new Gson()));
                             JSONArray deviceStateJsons = new JSONArray();
                             if(scenarioRoomLocationData0 != null){
-                                CopyOnWriteArrayList<Device> devices = scenarioRoomLocationData0.getDeviceList();
+                                CopyOnWriteArrayList<Device> devices = scenarioRoomLocationData0.getDevices();
                                 if (devices != null) {
                                     for(Device device : devices) {
                                         // Device state is built with no bundle, unlike
@@ -526,7 +526,7 @@ public class HomeConnector {
                             LocationData roomLocationData = DeviceManager.getInstance().getLocationById(locationId2106);
                             JSONArray jsonRooms = new JSONArray();
                             if (roomLocationData != null) {
-                                List<RoomInfo> rooms = roomLocationData.getRoomList();
+                                List<RoomInfo> rooms = roomLocationData.getRooms();
                                 if (rooms != null) {
                                     for(RoomInfo roomInfo : rooms) {
                                         jsonRooms.put(new JSONObject(roomInfo.getRequest(new Gson())));
@@ -879,7 +879,7 @@ public class HomeConnector {
         LocationData locationData = DeviceManager.getInstance().getLocationById(device.getDeviceInfo().getLocationId());
         boolean nameExist = false;
         if (locationData != null) {
-            CopyOnWriteArrayList<Device> deviceList = locationData.getDeviceList();
+            CopyOnWriteArrayList<Device> deviceList = locationData.getDevices();
 
             // Every device in the device's location is compared, with a case-sensitive match on
             // the exact name.

@@ -19,6 +19,7 @@ public class AlarmRequestBuilder {
     private static final String GENDER = "gender";
     private static final String DEVICES_RUN_STATUS = "devices_run_status";
     private static final String PHONE = "phone";
+    private static final String COUNTRY_CODE = "country_code";
 
     private static SharedPreferences prefs() {
         return AppHolder.application.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -114,5 +115,16 @@ public class AlarmRequestBuilder {
             editor.remove(GENDER).remove(DEVICES_RUN_STATUS);
         }
         editor.putString(NICKNAME, nickName).putString(EMAIL, email).putString(PHONE, phone).apply();
+    }
+
+    /**
+     * The country code of the user's region (86 China, 91 India), empty when not set.
+     */
+    public static String getCountryCode() {
+        return prefs().getString(COUNTRY_CODE, "");
+    }
+
+    public static void setCountryCode(String countryCode) {
+        prefs().edit().putString(COUNTRY_CODE, countryCode).apply();
     }
 }
