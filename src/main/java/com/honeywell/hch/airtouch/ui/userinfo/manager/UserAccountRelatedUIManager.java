@@ -4,13 +4,10 @@ import android.os.Bundle;
 
 import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
 import com.honeywell.hch.airtouch.library.http.model.IActivityReceive;
-import com.honeywell.hch.airtouch.library.http.model.RawHttpResponse;
 import com.honeywell.hch.airtouch.library.http.model.RequestType;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
 import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;
-import com.honeywell.hch.homeplatform.datasource.RemoteCallback;
 import com.honeywell.hch.homeplatform.cache.UserInfoCache;
-import com.honeywell.hch.homeplatform.datasource.RemoteDataManager;
 import com.honeywell.hch.homeplatform.http.HttpRequestManager;
 import com.honeywell.hch.homeplatform.http.model.user.request.ForgotPasswordParams;
 import com.honeywell.hch.homeplatform.http.model.user.request.GetSmsCodeParams;
@@ -22,6 +19,7 @@ import com.honeywell.hch.homeplatform.http.task.ForgotPasswordTask;
 import com.honeywell.hch.homeplatform.http.task.GetSmsCodeTask;
 import com.honeywell.hch.homeplatform.http.task.RegisterUserTask;
 import com.honeywell.hch.homeplatform.http.task.UserLoginTask;
+import com.honeywell.hch.homeplatform.http.webservice.BaseWebService;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,11 +29,11 @@ import util.Logger;
 /**
  * The account requests of this version's account and profile screens: sign-in, sign-up, reset and
  * SMS code through this version's request tasks (they hash the password with the phone's salt), the
- * profile update through RemoteDataManager. Each outcome is posted as an event whose type is the
+ * profile update as the web services send theirs. Each outcome is posted as an event whose type is the
  * request's path, with the HttpResponse under "response_data" (the answer's data, as JSON text, in
  * its response data under "data").
  */
-public class UserAccountRelatedUIManager {
+public class UserAccountRelatedUIManager extends BaseWebService {
     private static final String TAG = "UserAccountRelatedUIManager";
     public static final String UPDATE_USER_INFO = "v2/api/user/info/update";
     private static final String ENCRYPT_INFO = "v1/api/user/encryptInfo";
@@ -57,7 +55,8 @@ public class UserAccountRelatedUIManager {
 
     private void updateUserInfo(String field, Object value) {
         try {
-            request(UPDATE_USER_INFO, null, new JSONObject().put(field, value));
+            sendRemoteRequest(buildRequestJsonWithCallbackId("cloud", "post", UPDATE_USER_INFO, true, UPDATE_USER_INFO,
+                    new JSONObject().put(field, value).toString()), null, UPDATE_USER_INFO, null);
         } catch (JSONException e) {
             Logger.logError(TAG, e);
         }
@@ -168,48 +167,6 @@ public class UserAccountRelatedUIManager {
         } catch (JSONException e) {
             return new JSONObject();
         }
-    }
-
-    private void request(final String api, final RequestType type, JSONObject param) throws JSONException {
-        send(api, param, new Answer() {
-            @Override
-            public void onAnswer(HttpResponse response) {
-                post(api, response);
-            }
-        }, type);
-    }
-
-    private interface Answer {
-        void onAnswer(HttpResponse response);
-    }
-
-    private void send(String api, JSONObject param, final Answer answer, final RequestType type) throws JSONException {
-        JSONObject json = new JSONObject().put("api", api).put("method", "post").put("isSessionRequired", true)
-                .put("requestParam", param.toString()).put("callBackId", api);
-        RemoteDataManager.getInstance().request(RemoteDataManager.HTTP_REMOTE, json, new RemoteCallback() {
-            @Override
-            public void onResult(Bundle resultBundle) {
-                RawHttpResponse raw = (RawHttpResponse) resultBundle.getSerializable("response_data");
-                int code = raw.getStatusCode();
-                boolean ok = false;
-                Bundle data = new Bundle();
-                if (code >= 200 && code < 400 && raw.getData() != null) {
-                    try {
-                        JSONObject body = new JSONObject(raw.getData());
-                        code = body.optInt("errorCode", code);
-                        ok = code == 0;
-                        JSONObject answerData = body.optJSONObject("data");
-                        data.putString("data", answerData == null ? "{}" : answerData.toString());
-                    } catch (JSONException e) {
-                        Logger.logError(TAG, e);
-                    }
-                }
-                HttpResponse response = new HttpResponse(ok, ok ? 200 : code,
-                        raw.getException() == null ? "" : raw.getException().toString(), type);
-                response.setResponseData(data);
-                answer.onAnswer(response);
-            }
-        });
     }
 
     private static void post(String api, HttpResponse response) {
