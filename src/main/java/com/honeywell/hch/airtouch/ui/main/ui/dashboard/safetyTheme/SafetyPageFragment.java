@@ -160,7 +160,7 @@ public class SafetyPageFragment extends BaseRequestFragment {
 
         // Reads the stored alarms for this location. A null parse result or a zero total makes the
         // alarm view hide itself.
-        String json = AlarmRequestBuilder.getLocalAlarmJson(mUserLocationData.getLocationId(), 1);
+        String json = AlarmRequestBuilder.getAlarmListJson(mUserLocationData.getLocationId(), 1);
         AlarmListResponse response =new Gson().fromJson(json,AlarmListResponse.class);
         this.mSafetyAlarmView.refreshLogList(response);
     }

@@ -196,7 +196,7 @@ public class HomeFragment extends BaseRequestFragment implements IHomeFragmentVi
     {
         Gson gson = new Gson();
 
-        String result = AlarmRequestBuilder.getLocalAlarmJson(mUserLocationData.getLocationId(), 0);
+        String result = AlarmRequestBuilder.getAlarmListJson(mUserLocationData.getLocationId(), 0);
         AlarmListResponse alarmListResponse = gson.fromJson(result, AlarmListResponse.class);
         mHomeAlarmView.refreshLogList(alarmListResponse);
         if (alarmListResponse == null || alarmListResponse.getmTotalCount() <= 0)
