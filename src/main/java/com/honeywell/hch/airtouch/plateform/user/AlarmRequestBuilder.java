@@ -18,6 +18,8 @@ public class AlarmRequestBuilder {
     private static final String EMAIL = "email";
     private static final String GENDER = "gender";
     private static final String DEVICES_RUN_STATUS = "devices_run_status";
+    private static final String PHONE = "phone";
+    private static final String COUNTRY_CODE = "country_code";
 
     private static SharedPreferences prefs() {
         return AppHolder.application.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -74,14 +76,6 @@ public class AlarmRequestBuilder {
     }
 
     /**
-     * The alarm list of a home last kept for one category (0 home, 1 safety, 2 health), as the
-     * cloud's JSON, or null when none is kept.
-     */
-    public static String getLocalAlarmJson(int locationId, int category) {
-        return prefs().getString("alarm_list_" + locationId + "_" + category, null);
-    }
-
-    /**
      * The run status of the user's devices as last loaded (a JSON list of homes, each with its
      * "deviceRunStatus" list), empty when none is kept.
      */
@@ -105,8 +99,33 @@ public class AlarmRequestBuilder {
         prefs().edit().putString("alarm_list_" + locationId + "_" + category, json).apply();
     }
 
-    /** The phone's country calling code as the position says (86 China, 91 India). */
+    /**
+     * The phone of the user signed in last, empty when none.
+     */
+    public static String getPhoneNumber() {
+        return prefs().getString(PHONE, "");
+    }
+
+    /**
+     * Keeps the signed-in user's nickname, email and phone; a user other than the last one first
+     * has that user's profile forgotten.
+     */
+    public static void saveUser(String nickName, String email, String phone, boolean changedUser) {
+        SharedPreferences.Editor editor = prefs().edit();
+        if (changedUser) {
+            editor.remove(GENDER).remove(DEVICES_RUN_STATUS);
+        }
+        editor.putString(NICKNAME, nickName).putString(EMAIL, email).putString(PHONE, phone).apply();
+    }
+
+    /**
+     * The country code of the user's region (86 China, 91 India), empty when not set.
+     */
+    public static String getCountryCode() {
+        return prefs().getString(COUNTRY_CODE, "");
+    }
+
     public static void setCountryCode(String countryCode) {
-        prefs().edit().putString("country_code", countryCode).apply();
+        prefs().edit().putString(COUNTRY_CODE, countryCode).apply();
     }
 }
