@@ -39,7 +39,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_setting);
+        setContentView(R.layout.me_setting_activity);
 
         // initView must run before initData, initListener and setVersionRl, because they all use
         // the views it looks up and would hit null fields otherwise.
