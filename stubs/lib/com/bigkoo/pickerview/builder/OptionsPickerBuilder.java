@@ -97,6 +97,11 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    /** Positions selected when a two-level picker opens. */
+    public OptionsPickerBuilder setSelectOptions(int option1, int option2) {
+        return setSelectOptions(option1, option2, 0);
+    }
+
     /** Shown as a centred dialog rather than at the bottom of the screen. */
     public OptionsPickerBuilder isDialog(boolean isDialog) {
         options.isDialog = isDialog;

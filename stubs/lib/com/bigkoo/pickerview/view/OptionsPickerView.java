@@ -115,6 +115,11 @@ public class OptionsPickerView<T> {
         refill(wheel1.getCurrentItem(), options.option2);
     }
 
+    /** Two linked levels: level 2 is indexed by the level-1 position. */
+    public void setPicker(List<T> options1Items, List<List<T>> options2Items) {
+        setPicker(options1Items, options2Items, null);
+    }
+
     private void refill(int position1, int position2) {
         if (items2 == null || position1 >= items2.size()) {
             return;

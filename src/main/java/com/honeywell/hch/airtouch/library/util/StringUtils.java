@@ -98,6 +98,13 @@ public class StringUtils {
     }
 
     /**
+     * A home's name holds at most 8 characters (as the app's home screens allow): the rest is cut.
+     */
+    public static void limitInputLength(EditText editText) {
+        keepOnly(editText, "(?s)(?<=^.{8}).+");
+    }
+
+    /**
      * Removes what matches the pattern; the field is set again (and its cursor put at the end)
      * only when something was removed, so a text watcher that calls this does not loop.
      */

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.honeywell.hch.homeplatform.http.manager.model.Device;
+import com.honeywell.hch.homeplatform.http.manager.model.HomeData;
 import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
 
 import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
@@ -127,5 +128,15 @@ public class DeviceManager {
             }
         }
         return null;
+    }
+
+    /** The user's homes as the home management screens show them. */
+    public List<HomeData> getHomeList() {
+        List<HomeData> homes = new ArrayList<>();
+        for (LocationData location : mLocations) {
+            homes.add(new HomeData(location.getLocationId(), location.getName(), location.getCityCode(),
+                    location.getDetail(), location.isOwner()));
+        }
+        return homes;
     }
 }

@@ -40,4 +40,11 @@ public class UserDataCache {
             }
         }
     }
+
+    /** Keeps the city of a home just added or changed among the cities. */
+    public void updateCurrentHomeData(com.honeywell.hch.homeplatform.http.manager.model.HomeData homeData) {
+        if (homeData != null && homeData.getHomeCity() != null) {
+            updateCityList(java.util.Collections.singletonList(homeData.getHomeCity()));
+        }
+    }
 }

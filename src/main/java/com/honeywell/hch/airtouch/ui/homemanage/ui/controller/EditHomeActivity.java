@@ -16,9 +16,10 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.honeywell.hch.airtouch.HPlusApplication;
 import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
-import com.honeywell.hch.airtouch.library.pickerview.pickerview.OptionsPickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.honeywell.hch.airtouch.library.util.StringUtils;
 import com.honeywell.hch.airtouch.plateform.config.AppConfig;
 import com.honeywell.hch.airtouch.plateform.database.service.ChinaCityDbService;
@@ -29,9 +30,11 @@ import com.honeywell.hch.airtouch.ui.common.manager.GPSManager;
 import com.honeywell.hch.airtouch.ui.common.ui.view.DropDownAnimationManager;
 import com.honeywell.hch.airtouch.ui.common.ui.view.LoadingProgressDialog;
 import com.honeywell.hch.airtouch.ui.common.ui.view.MessageBox;
-import com.honeywell.hch.homeplatform.http.model.home.HomeData;
+import com.honeywell.hch.homeplatform.http.manager.model.HomeData;
 import com.honeywell.hch.homeplatform.http.webservice.UserDataCache;
 import com.honeywell.hch.mobilesubphone.R;
+
+import appinit.AppHolder;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -166,7 +169,7 @@ public class EditHomeActivity extends HomeManagementBaseActivity {
             public void onSuccess() {
                 // GPS success: read the detected city code and prefill the address, unless the
                 // user has already picked one.
-                mAppConfig = new AppConfig(mContext);
+                mAppConfig = AppConfig.getInstance();
                 mCode = mAppConfig.getGpsCityCode();
                 setAddress();
             }
@@ -178,7 +181,7 @@ public class EditHomeActivity extends HomeManagementBaseActivity {
         mPickerViewData = new PickerViewData();
         // Runs on the background thread; the option lists are only read on the main thread after
         // MSG_HIDE_DIALOG_AND_REFRESH is handled.
-        if (!AppConfig.getInstance().isIndia()) {
+        if (!AppConfig.getInstance().isIndiaRegion()) {
             mPickerViewData = mCityChinaDBService.getPickerViewData();
         } else {
             mPickerViewData = mCityIndiaDBService.getPickerViewData();
@@ -190,7 +193,7 @@ public class EditHomeActivity extends HomeManagementBaseActivity {
 
     private void setAddress() {
         mSelectedAddress = new CityAddress();
-        if (!AppConfig.getInstance().isIndia()) {
+        if (!AppConfig.getInstance().isIndiaRegion()) {
             mSelectedAddress = mCityChinaDBService.getCityByCode(mCode);
         } else {
             mSelectedAddress = mCityIndiaDBService.getCityByCode(mCode);
@@ -219,7 +222,7 @@ public class EditHomeActivity extends HomeManagementBaseActivity {
                 }
             }
             // The found indices also become the picker's initial selection.
-            if (AppConfig.getInstance().isIndia()) {
+            if (AppConfig.getInstance().isIndiaRegion()) {
                 mAddressTextView.setText(options1Items.get(mFirstIndex) + " " + options2Items.get(mFirstIndex).get(mSecondIndex));
             } else {
                 ArrayList<String> options3ItemForThird = new ArrayList<>();
@@ -299,7 +302,7 @@ public class EditHomeActivity extends HomeManagementBaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Filtering and length limiting run on every keystroke, before afterTextChanged
                 // re-checks the button.
-                StringUtils.filterSpecialCharacters(mHomeNameEditText);
+                StringUtils.filterNickNameInput(mHomeNameEditText);
                 StringUtils.limitInputLength(mHomeNameEditText);
             }
 
@@ -363,7 +366,7 @@ public class EditHomeActivity extends HomeManagementBaseActivity {
                 // Duplicate names are rejected before any dialog or request is started.
                 if (mHomeManagerUiManager.isHomeNameExist(mHomeNameEditText.getText().toString())) {
                     DropDownAnimationManager dropDownAnimationManager = new DropDownAnimationManager();
-                    dropDownAnimationManager.showDropDownMessage(getString(com.honeywell.hch.homeplatform.R.string.locationmgt_notice_locationalreadyexist), true, this);
+                    dropDownAnimationManager.show(getString(com.honeywell.hch.homeplatform.R.string.locationmgt_notice_locationalreadyexist), true, this);
                     return;
                 }
                 mDialog = LoadingProgressDialog.show(mContext);
@@ -376,7 +379,7 @@ public class EditHomeActivity extends HomeManagementBaseActivity {
                 saveEdition();
                 break;
             case R.id.address_rl:
-                if (AppConfig.getInstance().isIndia()) {
+                if (AppConfig.getInstance().isIndiaRegion()) {
                     showIndiaAddressPickerView();
                 } else {
                     showChinaAddressPickerView();
@@ -426,7 +429,7 @@ public class EditHomeActivity extends HomeManagementBaseActivity {
         if (mHomeManagerUiManager.isHomeNameExist(homeNewName)) {
             if (!homeNewName.equals(mHomeAndCity.getHomeName())) {
                 DropDownAnimationManager dropDownAnimationManager = new DropDownAnimationManager();
-                dropDownAnimationManager.showDropDownMessage(getString(com.honeywell.hch.homeplatform.R.string.locationmgt_notice_locationalreadyexist), true, mContext);
+                dropDownAnimationManager.show(getString(com.honeywell.hch.homeplatform.R.string.locationmgt_notice_locationalreadyexist), true, mContext);
                 return;
             }
         }
@@ -435,7 +438,7 @@ public class EditHomeActivity extends HomeManagementBaseActivity {
     }
 
     private void showChinaAddressPickerView() {
-        OptionsPickerView pvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
 
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -460,7 +463,7 @@ public class EditHomeActivity extends HomeManagementBaseActivity {
                 mThirdIndex = options3;
 
                 // Replaces mSelectedAddress, whose id is what add and update send as the city.
-                ChinaCityDbService cityDbService = new ChinaCityDbService((HPlusApplication.getContext()));
+                ChinaCityDbService cityDbService = new ChinaCityDbService(AppHolder.application);
                 mSelectedAddress = cityDbService.getCityByName(Province, City, District);
             }
         })
@@ -479,7 +482,7 @@ public class EditHomeActivity extends HomeManagementBaseActivity {
     }
 
     private void showIndiaAddressPickerView() {
-        OptionsPickerView pvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是选中位置
@@ -490,7 +493,7 @@ public class EditHomeActivity extends HomeManagementBaseActivity {
                 mFirstIndex = options1;
                 mSecondIndex = options2;
 
-                IndiaCityDbService cityDbService = new IndiaCityDbService((HPlusApplication.getContext()));
+                IndiaCityDbService cityDbService = new IndiaCityDbService(AppHolder.application);
                 //省份/城市
                 mSelectedAddress = cityDbService.getCityByName(options1Items.get(options1), options2Items.get(options1).get(options2));
             }

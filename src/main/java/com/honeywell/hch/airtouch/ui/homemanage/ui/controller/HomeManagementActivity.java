@@ -12,7 +12,7 @@ import util.Logger;
 import com.honeywell.hch.airtouch.ui.homemanage.manager.HomeManagerUiManager;
 import com.honeywell.hch.airtouch.ui.homemanage.ui.adapter.HomeManageAdapter;
 import com.honeywell.hch.homeplatform.http.manager.model.HomeData;
-import com.honeywell.hch.homeplatform.http.manager.DeviceApi;
+import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
 import com.honeywell.hch.mobilesubphone.R;
 
 import java.util.List;
@@ -59,7 +59,7 @@ public class HomeManagementActivity extends HomeManagementBaseActivity
         mTitleTextview.setText(getString(com.honeywell.hch.homeplatform.R.string.locationmgt_title_locationmgt));
         mEndTextTip.setText(getString(com.honeywell.hch.homeplatform.R.string.common_add));
 
-        mHomeAndCities = DeviceApi.getHomeList();
+        mHomeAndCities = DeviceManager.getInstance().getHomeList();
         initAdapter();
     }
 
@@ -156,7 +156,7 @@ public class HomeManagementActivity extends HomeManagementBaseActivity
             {
                 // The field and the adapter data are replaced together, so click positions keep
                 // matching the rows shown.
-                mHomeAndCities = DeviceApi.getHomeList();
+                mHomeAndCities = DeviceManager.getInstance().getHomeList();
 
                 mHomeManageAdapter.changeData(mHomeAndCities);
             }
