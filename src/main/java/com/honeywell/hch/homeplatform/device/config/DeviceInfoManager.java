@@ -2,6 +2,7 @@ package com.honeywell.hch.homeplatform.device.config;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.honeywell.hch.mobilesubphone.data.DeviceResponseKt;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -40,12 +41,20 @@ public class DeviceInfoManager {
     }
 
     /**
-     * The device whose product models hold this device type, or null.
+     * The device of this device type, or null. The enrolment screens give a type as a product model
+     * ("4000103"), the home cache as the app's type name of one ("POU"); either is found.
      */
     public DeviceInfo getDeviceInfo(String deviceType) {
         for (DeviceInfo device : getDeviceInfoList()) {
             if (device.getProductModels() != null && device.getProductModels().contains(deviceType)) {
                 return device;
+            }
+        }
+        for (DeviceInfo device : getDeviceInfoList()) {
+            for (String productModel : device.getProductModels()) {
+                if (DeviceResponseKt.getType(productModel).equals(deviceType)) {
+                    return device;
+                }
             }
         }
         return null;
