@@ -1,8 +1,12 @@
 package com.honeywell.hch.homeplatform.http.manager.model;
 
+import com.honeywell.hch.airtouch.plateform.storage.RoomSelectionStore;
+import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
 import com.honeywell.hch.homeplatform.http.model.frequent.FrequentDevices;
 import com.honeywell.hch.homeplatform.http.model.room.RoomInfo;
 import com.honeywell.hch.homeplatform.http.scenario.Scene;
+import com.honeywell.hch.homeplatform.http.schedule.ScheduleData;
+import com.honeywell.hch.homeplatform.http.trigger.TriggerData;
 import com.honeywell.hch.homeplatform.scenario.control.response.model.DeviceFailList;
 import com.honeywell.hch.mobilesubphone.R;
 
@@ -29,11 +33,15 @@ public class LocationData {
     private int unreadMessageCount;
     private String name;
     private int alarmCount;
-    private String cityCode;
-    private String detail;
     private int scenario;
     private FrequentDevices frequentDevices;
     private boolean safetyPasswordRequired;
+    private long tempRoomId;
+    private long pm25RoomId;
+    private final List<ScheduleData> schedules = new ArrayList<>();
+    private final List<TriggerData> triggers = new ArrayList<>();
+    private String cityCode;
+    private String detail;
 
     public int getLocationId() {
         return locationId;
@@ -154,27 +162,6 @@ public class LocationData {
         return R.drawable.home_blue;
     }
 
-    /**
-     * A device can be enrolled only into a home the user owns.
-     */
-    public boolean isSelectable() {
-        return owner;
-    }
-
-    /**
-     * The code of the home's city (district) in the city table.
-     */
-    public String getCityCode() {
-        return cityCode;
-    }
-
-    /**
-     * The street and number of the home's address.
-     */
-    public String getDetail() {
-        return detail;
-    }
-
     public List<Scene> getScenarios() {
         return scenarios;
     }
@@ -200,5 +187,92 @@ public class LocationData {
      */
     public boolean isSafetyPasswordRequired() {
         return safetyPasswordRequired;
+    }
+
+    /**
+     * The room of this home with that id, or null.
+     */
+    public RoomInfo getRoom(long roomId) {
+        for (RoomInfo room : rooms) {
+            if (room.getRoomId() == roomId) {
+                return room;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The room whose temperature the dashboard shows: the one chosen on the room list, else the
+     * one kept from before.
+     */
+    public long getTemperatureRoomId() {
+        return tempRoomId != 0 ? tempRoomId : getSavedTemperatureRoomId();
+    }
+
+    public long getSavedTemperatureRoomId() {
+        return RoomSelectionStore.getTemperatureRoom(locationId);
+    }
+
+    public void setTempDeviceId(int roomId) {
+        tempRoomId = roomId;
+    }
+
+    /**
+     * The room whose PM2.5 the dashboard shows: the one chosen on the room list, else the one
+     * kept from before.
+     */
+    public long getPm25RoomId() {
+        return pm25RoomId != 0 ? pm25RoomId : getSavedPm25RoomId();
+    }
+
+    public long getSavedPm25RoomId() {
+        return RoomSelectionStore.getPm25Room(locationId);
+    }
+
+    public void setPm25DeviceId(int roomId) {
+        pm25RoomId = roomId;
+    }
+
+    /**
+     * True for the try-demo's sample home.
+     */
+    public boolean isDemo() {
+        return DeviceManager.getInstance().getDemoLocations().contains(this);
+    }
+
+    /**
+     * A device can be enrolled only into a home the user owns.
+     */
+    public boolean isSelectable() {
+        return owner;
+    }
+
+    /**
+     * The code of the home's city (district) in the city table.
+     */
+    public String getCityCode() {
+        return cityCode;
+    }
+
+    /**
+     * The street and number of the home's address.
+     */
+    public String getDetail() {
+        return detail;
+    }
+
+    public List<ScheduleData> getScheduleList() {
+        return schedules;
+    }
+
+    public List<TriggerData> getTriggerList() {
+        return triggers;
+    }
+
+    /**
+     * Whether the user may add scenarios, schedules and triggers to the home (its owner may).
+     */
+    public boolean hasAddPermission() {
+        return owner;
     }
 }
