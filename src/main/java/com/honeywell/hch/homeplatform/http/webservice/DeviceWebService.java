@@ -2,7 +2,9 @@ package com.honeywell.hch.homeplatform.http.webservice;
 
 import android.os.Bundle;
 
-import com.google.a.o;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
 import com.honeywell.hch.airtouch.library.http.model.RequestType;
 import util.Logger;
@@ -12,17 +14,21 @@ import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
 import com.honeywell.hch.homeplatform.datasource.RemoteCallback;
 import com.honeywell.hch.homeplatform.datasource.RemoteDataManager;
 import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
-import com.honeywell.hch.homeplatform.http.manager.entity.Device;
-import com.honeywell.hch.homeplatform.http.manager.entity.LocationData;
-import com.honeywell.hch.homeplatform.http.model.ApiResponse;
+import com.honeywell.hch.homeplatform.http.manager.model.Device;
+import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
+import com.honeywell.hch.mobilesubphone.data.BaseResponse;
 import com.honeywell.hch.homeplatform.http.model.device.DeviceGroup;
 import com.honeywell.hch.homeplatform.http.model.device.DeviceUpdateRequest;
 import com.honeywell.hch.homeplatform.http.model.enroll.EnrollDeviceRequest;
 import com.honeywell.hch.homeplatform.http.model.enroll.EnrollVerifyCodeRequest;
 import com.honeywell.hch.homeplatform.http.model.location.info.LocationInfo;
-import com.honeywell.hch.homeplatform.websocket.model.DeviceUnenrollData;
-import com.honeywell.hch.homeplatform.websocket.model.request.WebSocketMessage;
-import com.honeywell.hch.homeplatform.websocket.model.push.PushMessageData;
+import com.honeywell.hch.homeplatform.websocket.message.response.DeviceUnenrollData;
+import com.honeywell.hch.homeplatform.websocket.message.request.WebSocketMessage;
+import com.honeywell.hch.homeplatform.websocket.message.response.PushMessageData;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -79,25 +85,25 @@ public class DeviceWebService extends BaseWebService
     /**
      * POSTING mode runs this handler on the thread that posted the event.
      */
-    @Subscribe(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void handleRefreshEvent(EventMessage eventMessage)
     {
         switch (eventMessage.getType())
         {
             case "H5_HTTP_REQUEST":
             {
-                if (eventMessage.getBundle() != null && refreshAllowedUrls.contains(eventMessage.getBundle().getString("requestUrl")))
+                if (eventMessage.getData() != null && refreshAllowedUrls.contains(eventMessage.getData().getString("requestUrl")))
                 {
                     // Unbind goes through unbindDevice so the device is checked against the cache
                     // first. Its result then comes back through the "un_bind_device_type" case
                     // below.
-                    if ("v1/api/device/unBind".equals(eventMessage.getBundle().getString("requestUrl")))
+                    if ("v1/api/device/unBind".equals(eventMessage.getData().getString("requestUrl")))
                     {
                         try
                         {
-                            callbackId = eventMessage.getBundle().getString("callbackId");
-                            String requestData = eventMessage.getBundle().getString("requestData");
-                            org.c.d jsonRequest = new org.c.d(requestData);
+                            callbackId = eventMessage.getData().getString("callbackId");
+                            String requestData = eventMessage.getData().getString("requestData");
+                            JSONObject jsonRequest = new JSONObject(requestData);
                             unbindDevice(jsonRequest);
 
                         }
@@ -109,8 +115,8 @@ public class DeviceWebService extends BaseWebService
                     }
                     try
                     {
-                        String requestData = eventMessage.getBundle().getString("requestData");
-                        org.c.d jsonRequest = new org.c.d(requestData);
+                        String requestData = eventMessage.getData().getString("requestData");
+                        JSONObject jsonRequest = new JSONObject(requestData);
                         // Other allowed URLs are forwarded with the page's request data as the
                         // whole request. On success the result goes back through sendCommandResult
                         // under "send_cmmd_result".
@@ -125,7 +131,7 @@ public class DeviceWebService extends BaseWebService
                     }
                     catch (Exception e)
                     {
-                        Logger.logError(logTag , "sendNetworkRequest" , e);
+                        Logger.log(logTag , "sendNetworkRequest" , e);
                     }
                 }
                 break;
@@ -139,20 +145,20 @@ public class DeviceWebService extends BaseWebService
                 {
                     try
                     {
-                        Bundle bundle = eventMessage.getBundle();
+                        Bundle bundle = eventMessage.getData();
                         bundle.putString("callback_id", callbackId);
                         HttpResponse httpResponse = (HttpResponse)bundle.getSerializable("response_data");
-                        ApiResponse baseHttpResponseData = (ApiResponse) eventMessage.getBundle().get("htt_response_data");
+                        BaseResponse baseHttpResponseData = (BaseResponse) eventMessage.getData().get("htt_response_data");
 
                         if (baseHttpResponseData != null)
                         {
-                            com.google.a.f gson = new com.google.a.f();
-                            bundle.putString("reqeust_result_data", gson.b(baseHttpResponseData.getData()));
+                            Gson gson = new Gson();
+                            bundle.putString("reqeust_result_data", gson.toJson(baseHttpResponseData.getData()));
                         }
                         if (httpResponse != null && httpResponse.isResult())
                         {
                             bundle.putBoolean("reqeust_result", true);
-                            EventBusHelper.postEvent("send_cmmd_result", bundle);
+                            EventBusHelper.post("send_cmmd_result", bundle);
                         }
                         else
                         {
@@ -162,7 +168,7 @@ public class DeviceWebService extends BaseWebService
                             // false.
                             errorMsgBundle.putBoolean("isExist", true);
                             errorMsgBundle.putBoolean("isError", true);
-                            EventBusHelper.postEvent("enroll_error_msg_show", errorMsgBundle);
+                            EventBusHelper.post("enroll_error_msg_show", errorMsgBundle);
                         }
                     }
                     catch (Exception e)
@@ -175,35 +181,35 @@ public class DeviceWebService extends BaseWebService
             }
             case "/v1/device/unenroll":
             {
-                PushMessageData pushMessageData  =(PushMessageData) eventMessage.getBundle().get("web_socket_parameters");
-                com.google.a.f gson = new com.google.a.f();
+                PushMessageData pushMessageData  =(PushMessageData) eventMessage.getData().get("web_socket_parameters");
+                Gson gson = new Gson();
                 // The push data is serialized and parsed again to get a typed DeviceUnenrollData.
-                String pushData = gson.b(pushMessageData.getData());
-                DeviceUnenrollData deviceUnenrollData = gson.a(pushData, DeviceUnenrollData.class);
+                String pushData = gson.toJson(pushMessageData.getData());
+                DeviceUnenrollData deviceUnenrollData = gson.fromJson(pushData, DeviceUnenrollData.class);
                 onDeviceUnbound(deviceUnenrollData.getmDeviceId());
                 break;
             }
             case "/v1/device/command":
             {
-                Bundle bundle = eventMessage.getBundle();
+                Bundle bundle = eventMessage.getData();
                 PushMessageData pushMessageData = (PushMessageData) bundle.get("web_socket_parameters");
-                com.google.a.f gson = new com.google.a.f();
+                Gson gson = new Gson();
                 // Only the first element of the pushed data is used.
-                o jsonObject = gson.a(pushMessageData.getData()).n().a(0).m();
-                int  deviceId = jsonObject.c("deviceId").g();
+                JsonObject jsonObject = gson.toJsonTree(pushMessageData.getData()).getAsJsonArray().get(0).getAsJsonObject();
+                int  deviceId = jsonObject.get("deviceId").getAsInt();
                 // The local status is set from the push first. A fresh status is then requested
                 // from the cloud, and the raw push is forwarded last.
                 Device sbcDevice = DeviceManager.getInstance().getDeviceById(deviceId);
-                jsonObject.a("deviceId");
+                jsonObject.remove("deviceId");
                 sbcDevice.setRunstatus(jsonObject);
                 DeviceWebService.getInstance().getRunStatusById(deviceId);
-                EventBusHelper.postEvent("websocket_response_data", bundle);
+                EventBusHelper.post("websocket_response_data", bundle);
                 break;
             }
             case "/v1/device/control":
             case "/v2/api/device/syncUpdate":
             {
-                EventBusHelper.postEvent("websocket_response_data", eventMessage.getBundle());
+                EventBusHelper.post("websocket_response_data", eventMessage.getData());
                 break;
             }
         }
@@ -216,7 +222,7 @@ public class DeviceWebService extends BaseWebService
      */
     public void updateDeviceType(final int locationId, final int deviceId,final String deviceName,String tempCallbackId)
     {
-        String requestParam =    new DeviceUpdateRequest(deviceId,deviceName).getRequest(new com.google.a.f());
+        String requestParam =    new DeviceUpdateRequest(deviceId,deviceName).getRequest(new Gson());
         this.sendRemoteRequest(
                 buildRequestJsonWithCallbackId(
                         "cloud",
@@ -255,17 +261,17 @@ public class DeviceWebService extends BaseWebService
      * @param jsonParams
      * json str
      */
-    public void unbindDevice(final org.c.d jsonParams)
+    public void unbindDevice(final JSONObject jsonParams)
     {
 
         //check the device is exist or not
         try {
             // jsonParams must carry a "requestParam" string whose "deviceList" holds the device id
             // first. Only that first id is checked against the cache.
-            String requestParam = jsonParams.n("requestParam");
-            org.c.d jsonObject = new org.c.d(requestParam);
-            org.c.b_2 jsonArray = jsonObject.p("deviceList");
-            int deviceId = jsonArray.j(0);
+            String requestParam = jsonParams.getString("requestParam");
+            JSONObject jsonObject = new JSONObject(requestParam);
+            JSONArray jsonArray = jsonObject.getJSONArray("deviceList");
+            int deviceId = jsonArray.getInt(0);
             if(DeviceManager.getInstance().getDeviceById(deviceId) != null)
             {
                 // Nothing is done here. The outcome is handled by the "un_bind_device_type" case,
@@ -284,9 +290,9 @@ public class DeviceWebService extends BaseWebService
                 // with isExist false.
                 Bundle errorMsgBundle = new Bundle();
                 errorMsgBundle.putBoolean("isExist", false);
-                EventBusHelper.postEvent("enroll_error_msg_show", errorMsgBundle);
+                EventBusHelper.post("enroll_error_msg_show", errorMsgBundle);
             }
-        } catch (org.c.c e)
+        } catch (JSONException e)
         {
             Logger.logError(logTag, e);
         }
@@ -297,9 +303,9 @@ public class DeviceWebService extends BaseWebService
      * the for-each works because a CopyOnWriteArrayList iterator walks a snapshot.
      */
     private void removeDeviceFromCache(int deviceId) {
-        CopyOnWriteArrayList<LocationData> sbcLocationList = DeviceManager.getInstance().getLocationList();
+        List<LocationData> sbcLocationList = DeviceManager.getInstance().getLocations();
         for (LocationData sbcLocation : sbcLocationList) {
-            CopyOnWriteArrayList<Device> sbcDeviceList = sbcLocation.getDeviceList();
+            CopyOnWriteArrayList<Device> sbcDeviceList = sbcLocation.getDevices();
             for(Device sbcDevice : sbcDeviceList)
             {
                 if(deviceId == sbcDevice.getDeviceId()||deviceId == sbcDevice.getParentDeviceId()) {
@@ -330,7 +336,7 @@ public class DeviceWebService extends BaseWebService
     public void onDeviceUnbound(int deviceId) {
         Logger.log(Logger.LogLevel.INFO, logTag, "parseWebSocketUnbindDevice: "+deviceId);
         removeDeviceFromCache(deviceId);
-        EventBusHelper.postEvent("refresh_data_success_type",null);
+        EventBusHelper.post("refresh_data_success_type",null);
     }
 
     /**
@@ -356,13 +362,13 @@ public class DeviceWebService extends BaseWebService
         webSocketMessage.setMsgData(enrollDevice);
         webSocketMessage.setMsgFlag("request");
         webSocketMessage.setMsgType("/v2/device/enroll");
-        org.c.d json = new org.c.d();
-        com.google.a.f gson = new com.google.a.f();
+        JSONObject json = new JSONObject();
+        Gson gson = new Gson();
         try
         {
-            json.a("request_type", 3);
+            json.put("request_type", 3);
 
-            json.a("request_pram", webSocketMessage.getRequest(gson));
+            json.put("request_pram", webSocketMessage.getRequest(gson));
             RemoteDataManager.getInstance().request("websocket_remote_ds", json, new RemoteCallback()
             {
                 @Override
@@ -371,7 +377,7 @@ public class DeviceWebService extends BaseWebService
 
                 }
             });
-        } catch (org.c.c e)
+        } catch (JSONException e)
         {
             Logger.log(logTag, "enrollDevice", e);
         }
@@ -387,21 +393,21 @@ public class DeviceWebService extends BaseWebService
         if(sbcLocation!=null)
         {
             int authorizedType = sbcLocation.getmAuthorizedType();
-            org.c.d jsonStr = new org.c.d();
+            JSONObject jsonStr = new JSONObject();
 
 
-            org.c.d jsonObject = new org.c.d();
-            org.c.b_2 jsonArray = new org.c.b_2();
+            JSONObject jsonObject = new JSONObject();
+            JSONArray jsonArray = new JSONArray();
             try
             {
 
-                jsonObject.a("deviceId", deviceId);
-                jsonObject.a("locationId", sbcLocation.getLocationID());
-                jsonObject.a("authorizedType", authorizedType);
-                jsonArray.a(jsonObject);
-                jsonStr.a("devices", jsonArray);
+                jsonObject.put("deviceId", deviceId);
+                jsonObject.put("locationId", sbcLocation.getLocationID());
+                jsonObject.put("authorizedType", authorizedType);
+                jsonArray.put(jsonObject);
+                jsonStr.put("devices", jsonArray);
 
-            } catch (org.c.c e)
+            } catch (JSONException e)
             {
                 Logger.log(logTag, "getRunstatusByID", e);
             }
@@ -438,7 +444,7 @@ public class DeviceWebService extends BaseWebService
     {
         // onSuccess does nothing, so the result can only be seen through the event posted under
         // the endpoint path.
-        com.google.a.f gson = new com.google.a.f();
+        Gson gson = new Gson();
         String requestParams = new EnrollVerifyCodeRequest(gatewayDeviceId, deviceId, enrollVerifyCode).getRequest(gson);
 		sendRemoteRequest(
                 buildRequestJson(

@@ -14,7 +14,7 @@ import util.Logger;
 import com.honeywell.hch.airtouch.library.util.StringUtils;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
-import com.honeywell.hch.airtouch.plateform.storage.AlarmRequestBuilder;
+import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;
 import com.honeywell.hch.homeplatform.util.device.DeviceInfoConverter;
 import com.honeywell.hch.homeplatform.util.device.DeviceTypeUtil;
 import com.honeywell.hch.homeplatform.http.manager.DeviceApi;
@@ -34,7 +34,11 @@ import com.honeywell.hch.homeplatform.http.model.user.response.LocationInfo;
 import com.honeywell.hch.homeplatform.http.model.user.response.LocationsResponse;
 import com.honeywell.hch.homeplatform.http.model.weather.WeatherInfo;
 import com.honeywell.hch.homeplatform.service.SessionManager;
-import com.honeywell.hch.homeplatform.service.websocket.model.PushMessageData;
+import com.honeywell.hch.homeplatform.websocket.message.response.PushMessageData;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -96,7 +100,7 @@ public class UserDataWebService extends BaseWebService
 
     public void fetchLocations()
     {
-        String requestJson = buildRequestJson("cloud"
+        JSONObject requestJson = buildRequestJson("cloud"
                 , "post", RequestType.RESERVED_ID, true
                 , "v2/api/location/list", null);
 
@@ -134,7 +138,7 @@ public class UserDataWebService extends BaseWebService
     {
         UpdateClientInfoRequest updateClientInfoRequest = new UpdateClientInfoRequest(regId);
         String messageStr = updateClientInfoRequest.getRequest(new Gson());
-        String requestJson = buildRequestJson("cloud"
+        JSONObject requestJson = buildRequestJson("cloud"
                 , "post", RequestType.UPDATE_CLIENT_INFO, true
                 , "v1/api/user/updateClientInfo", messageStr);
 
@@ -270,7 +274,7 @@ public class UserDataWebService extends BaseWebService
     public void fetchDeviceList()
     {
 
-        String requestJson = buildRequestJson("cloud"
+        JSONObject requestJson = buildRequestJson("cloud"
                 , "post", RequestType.RESERVED_ID, true
                 , "v2/api/device/list", null);
 
@@ -303,7 +307,7 @@ public class UserDataWebService extends BaseWebService
 
     public void fetchRunStatus()
     {
-        String requestJson = buildRequestJson("cloud"
+        JSONObject requestJson = buildRequestJson("cloud"
                 , "post", RequestType.GET_ALL_RUNSTAUS, true
                 , "v2/api/device/listRunStatus", null);
 
@@ -504,14 +508,14 @@ public class UserDataWebService extends BaseWebService
         {
 
             String lst = new Gson().toJson(messageRunStatus);
-            org.c.d params = new org.c.d(lst);
-            org.c.b_2 array = params.p("devices");
+            JSONObject params = new JSONObject(lst);
+            JSONArray array = params.getJSONArray("devices");
 
-            for (int i = 0; i < array.a(); i++)
+            for (int i = 0; i < array.length(); i++)
             {
-                org.c.d subParam = array.r(i);
-                int deviceId = subParam.j("deviceId");
-                subParam.b("deviceId");
+                JSONObject subParam = array.getJSONObject(i);
+                int deviceId = subParam.getInt("deviceId");
+                subParam.remove("deviceId");
                 String runStatusStr = subParam.toString();
                 Device d = DeviceManager.getInstance().getDeviceById(deviceId);
                 JsonElement runStatusElement = new JsonParser().parse(runStatusStr);
@@ -526,7 +530,7 @@ public class UserDataWebService extends BaseWebService
                 notifyDeviceItemUpdateById(d.getDeviceId());
             }
         }
-        catch (org.c.c jsonException)
+        catch (JSONException jsonException)
         {
             // an unparsable run status payload is ignored
         }
@@ -626,8 +630,7 @@ public class UserDataWebService extends BaseWebService
 
                     // Every location is marked ready, whether or not a status entry matched it.
                     locationData.setDeviceListReady(true);
-                    EventBusHelper.postMessage(new EventMessage(
-                            "device_list_processing_completed", bundle));
+                    EventBusHelper.post("device_list_processing_completed", bundle);
                 }
             }
 
@@ -661,8 +664,7 @@ public class UserDataWebService extends BaseWebService
                 bundle.putInt("locationId", locationData.getLocationId());
                 bundle.putBoolean("hasChange", false);
                 locationData.setDeviceListReady(true);
-                EventBusHelper.postMessage(new EventMessage(
-                        "device_list_processing_completed", bundle));
+                EventBusHelper.post("device_list_processing_completed", bundle);
 
             }
         }
