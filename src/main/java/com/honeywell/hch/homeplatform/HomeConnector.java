@@ -172,7 +172,7 @@ public class HomeConnector {
 
                                 if (locationList != null) {
                                     for(LocationData location : locationList) {
-                                        jsonLocationList.put(new JSONObject(location.getLocationInfo().getRequest(new Gson())));
+                                        jsonLocationList.put(new JSONObject(location.getRequest(new Gson())));
                                     }
                                 }
 

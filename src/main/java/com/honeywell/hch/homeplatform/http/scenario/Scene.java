@@ -1,5 +1,6 @@
 package com.honeywell.hch.homeplatform.http.scenario;
 
+import com.google.gson.Gson;
 import com.honeywell.hch.homeplatform.http.model.ScenarioDeviceModel;
 
 import java.util.ArrayList;
@@ -42,5 +43,12 @@ public class Scene {
      */
     public List<ScenarioDeviceModel> getDeviceList() {
         return deviceList;
+    }
+
+    /**
+     * The scenario as JSON (what the web pages are handed).
+     */
+    public String getRequest(Gson gson) {
+        return gson.toJson(this);
     }
 }

@@ -1,7 +1,11 @@
 package com.honeywell.hch.homeplatform.http.manager.model;
 
+import com.google.gson.Gson;
 import com.honeywell.hch.homeplatform.http.model.device.DeviceRunStatus;
 import com.honeywell.hch.mobilesubphone.data.constant.DeviceType;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import appinit.AppHolder;
 
@@ -63,5 +67,12 @@ public class Device {
 
     public DeviceStatusFeature getiDeviceStatusFeature() {
         return deviceStatusFeature;
+    }
+
+    /**
+     * The device as JSON (what the web pages are handed).
+     */
+    public JSONObject toJsonObject() throws JSONException {
+        return new JSONObject(new Gson().toJson(this));
     }
 }

@@ -1,5 +1,6 @@
 package com.honeywell.hch.homeplatform.http.manager.model;
 
+import com.google.gson.Gson;
 import com.honeywell.hch.homeplatform.http.model.frequent.FrequentDevices;
 import com.honeywell.hch.homeplatform.http.model.room.RoomInfo;
 import com.honeywell.hch.homeplatform.http.scenario.Scene;
@@ -200,5 +201,24 @@ public class LocationData {
      */
     public boolean isSafetyPasswordRequired() {
         return safetyPasswordRequired;
+    }
+
+    /**
+     * The room with that id, or null.
+     */
+    public RoomInfo getRoom(int roomId) {
+        for (RoomInfo room : rooms) {
+            if (room.getRoomId() == roomId) {
+                return room;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The home as JSON (what the web pages are handed).
+     */
+    public String getRequest(Gson gson) {
+        return gson.toJson(this);
     }
 }

@@ -1,5 +1,10 @@
 package com.honeywell.hch.homeplatform.http.model.room;
 
+import com.google.gson.Gson;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.List;
 
 /**
@@ -34,5 +39,16 @@ public class RoomInfo {
 
     public String getTemperature() {
         return temperature;
+    }
+
+    /**
+     * The room as JSON (what the web pages are handed).
+     */
+    public String getRequest(Gson gson) {
+        return gson.toJson(this);
+    }
+
+    public JSONObject toJsonObject() throws JSONException {
+        return new JSONObject(getRequest(new Gson()));
     }
 }
