@@ -1,10 +1,13 @@
 package com.honeywell.hch.airtouch.library.util;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.Settings;
 
 /**
- * The app's own version.
+ * The app's own version, and its page in the phone's settings.
  */
 public class VersionUtils {
 
@@ -18,5 +21,13 @@ public class VersionUtils {
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
+    }
+
+    /**
+     * Opens the phone's settings page of this app (where a denied permission can be granted).
+     */
+    public static void openAppSettings(Context context) {
+        context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", context.getPackageName(), null)));
     }
 }
