@@ -7,9 +7,18 @@ import android.net.Uri;
 import android.provider.Settings;
 
 /**
- * The app's own version, and its page in the phone's settings.
+ * The app's own version, and its page in the system settings.
  */
 public class VersionUtils {
+
+    /**
+     * Opens the system settings page of this app (where its permissions are granted).
+     */
+    public static void openAppSettings(Context context) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", context.getPackageName(), null));
+        context.startActivity(intent);
+    }
 
     /**
      * The installed version name, empty when the package manager does not know it.
@@ -21,13 +30,5 @@ public class VersionUtils {
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
-    }
-
-    /**
-     * Opens the phone's settings page of this app (where a denied permission can be granted).
-     */
-    public static void openAppSettings(Context context) {
-        context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                Uri.fromParts("package", context.getPackageName(), null)));
     }
 }

@@ -76,14 +76,6 @@ public class AlarmRequestBuilder {
     }
 
     /**
-     * The alarm list of a home last kept for one category (0 home, 1 safety, 2 health), as the
-     * cloud's JSON, or null when none is kept.
-     */
-    public static String getLocalAlarmJson(int locationId, int category) {
-        return prefs().getString("alarm_list_" + locationId + "_" + category, null);
-    }
-
-    /**
      * The run status of the user's devices as last loaded (a JSON list of homes, each with its
      * "deviceRunStatus" list), empty when none is kept.
      */
@@ -96,6 +88,15 @@ public class AlarmRequestBuilder {
      */
     public static void clearDataAfterLogin() {
         prefs().edit().clear().apply();
+    }
+
+    /** The last page of a home's alarms of one category that the cloud gave ("{}" before any). */
+    public static String getAlarmListJson(int locationId, int category) {
+        return prefs().getString("alarm_list_" + locationId + "_" + category, "{}");
+    }
+
+    public static void saveAlarmListJson(int locationId, int category, String json) {
+        prefs().edit().putString("alarm_list_" + locationId + "_" + category, json).apply();
     }
 
     /**

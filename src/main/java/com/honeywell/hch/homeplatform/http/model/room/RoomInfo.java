@@ -8,7 +8,8 @@ import org.json.JSONObject;
 import java.util.List;
 
 /**
- * A room (group) of a home: its id and name, the ids of its devices and its last temperature.
+ * A room (group) of a home: its id and name, the ids of its devices and its last temperature and
+ * PM2.5.
  */
 public class RoomInfo {
     private int roomId;
@@ -16,6 +17,7 @@ public class RoomInfo {
     private int locationId;
     private List<Integer> mDeviceIds;
     private String temperature;
+    private String pm25;
 
     public int getRoomId() {
         return roomId;
@@ -50,5 +52,9 @@ public class RoomInfo {
 
     public JSONObject toJsonObject() throws JSONException {
         return new JSONObject(getRequest(new Gson()));
+    }
+
+    public String getPm25() {
+        return pm25;
     }
 }

@@ -124,7 +124,7 @@ public class SafetyPageFragment extends BaseRequestFragment {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mParentActivity, EventHistoryActivity.class);
-                // Sends the location info of the current location, which refreshData may have
+                // Sends the id of the current location, which refreshData may have
                 // replaced.
                 intent.putExtra("event_history_parameter", mUserLocationData.getLocationId());
                 mParentActivity.startActivity(intent);
@@ -160,7 +160,7 @@ public class SafetyPageFragment extends BaseRequestFragment {
 
         // Reads the stored alarms for this location. A null parse result or a zero total makes the
         // alarm view hide itself.
-        String json = AlarmRequestBuilder.getLocalAlarmJson(mUserLocationData.getLocationId(), 1);
+        String json = AlarmRequestBuilder.getAlarmListJson(mUserLocationData.getLocationId(), 1);
         AlarmListResponse response =new Gson().fromJson(json,AlarmListResponse.class);
         this.mSafetyAlarmView.refreshLogList(response);
     }
