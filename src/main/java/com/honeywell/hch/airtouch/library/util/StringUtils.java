@@ -106,7 +106,7 @@ public class StringUtils {
         String kept = text.replaceAll(removePattern, "");
         if (!kept.equals(text)) {
             editText.setText(kept);
-            editText.setSelection(kept.length());
+            editText.setSelection(editText.getText().length());
         }
     }
 }
