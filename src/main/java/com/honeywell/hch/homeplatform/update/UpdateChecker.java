@@ -1,8 +1,12 @@
 package com.honeywell.hch.homeplatform.update;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import com.honeywell.hch.mobilesubphone.data.VersionResponse;
 import com.honeywell.hch.mobilesubphone.net.RequestClient;
 
+import appinit.AppHolder;
 import io.reactivex.schedulers.Schedulers;
 import util.Logger;
 
@@ -38,5 +42,17 @@ public class UpdateChecker {
         RequestClient.getInstance().getService().getVersion().subscribeOn(Schedulers.io()).subscribe(
                 version -> mVersionInfo = version,
                 e -> Logger.log(Logger.LogLevel.ERROR, TAG, (auto ? "auto check: " : "check: ") + e));
+    }
+
+    /**
+     * Opens the last check's download address of the new version in the browser; nothing before a
+     * check has answered with one.
+     */
+    public void startDownload() {
+        VersionResponse version = mVersionInfo;
+        if (version != null && version.getAppURL() != null && !version.getAppURL().isEmpty()) {
+            AppHolder.application.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(version.getAppURL()))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
     }
 }

@@ -6,6 +6,7 @@ import android.net.NetworkInfo;
 
 import com.honeywell.hch.homeplatform.http.manager.model.Device;
 import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
+import com.honeywell.hch.mobilesubphone.data.constant.DeviceType;
 
 import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
 import com.honeywell.hch.homeplatform.websocket.message.response.PushMessageData;
@@ -127,5 +128,37 @@ public class DeviceManager {
             }
         }
         return null;
+    }
+
+    /**
+     * The home's leak gateway, or null when it has none (or the home is unknown).
+     */
+    public Device getGatewayDevice(int locationId) {
+        LocationData location = getLocationById(locationId);
+        if (location != null) {
+            for (Device device : location.getDevices()) {
+                if (DeviceType.Water_NetGate.equals(device.getDeviceType())
+                        || DeviceType.SMT_Water_NetGate.equals(device.getDeviceType())) {
+                    return device;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * True when another device of the home than deviceId already has that name.
+     */
+    public boolean isDeviceNameExist(int locationId, int deviceId, String name) {
+        LocationData location = getLocationById(locationId);
+        if (location != null) {
+            for (Device device : location.getDevices()) {
+                if (device.getDeviceId() != deviceId && device.getDeviceInfo() != null
+                        && name.equals(device.getDeviceInfo().getName())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

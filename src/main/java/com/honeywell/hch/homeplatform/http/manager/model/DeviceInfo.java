@@ -1,5 +1,7 @@
 package com.honeywell.hch.homeplatform.http.manager.model;
 
+import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
+
 import java.util.List;
 
 /**
@@ -17,6 +19,7 @@ public class DeviceInfo {
     private String sku;
     private String macId;
     private int permission;
+    private int parentDeviceId;
 
     public int getDeviceID() {
         return deviceID;
@@ -70,5 +73,20 @@ public class DeviceInfo {
      */
     public int getPermission() {
         return permission;
+    }
+
+    /**
+     * True when the device's home is the user's own (not shared with the user).
+     */
+    public boolean isOwner() {
+        LocationData home = DeviceManager.getInstance().getLocationById(locationId);
+        return home != null && home.isOwner();
+    }
+
+    /**
+     * The gateway the device hangs on (a leak sensor's or valve's), 0 for none.
+     */
+    public int getParentDeviceId() {
+        return parentDeviceId;
     }
 }
