@@ -3,27 +3,53 @@ package com.honeywell.hch.homeplatform.http.webservice;
 import android.os.Bundle;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
-import com.honeywell.hch.airtouch.library.http.model.RawHttpResponse;
-import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
-import com.honeywell.hch.homeplatform.datasource.RemoteDataManager;
+import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
+import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
-import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
+import util.Logger;
 
 /**
- * Brings a home's data in the cache back in line with the cloud after a scenario switch of the home
- * went wrong, and asks the cloud which city the phone's position is in.
+ * The phone's place for the cloud: the city it is in, from its GPS position, answered as the
+ * "search_city_type" event (the city's id under "search_city_id_parameter" of the response data);
+ * and a home's data in the cache brought back in line after a scenario switch of the home went wrong.
  */
-public class LocationUploader {
+public class LocationUploader extends BaseWebService {
     private static final LocationUploader INSTANCE = new LocationUploader();
 
     public static LocationUploader getInstance() {
         return INSTANCE;
+    }
+
+    /**
+     * Asks the cloud for the city at the position (path this project's choice: the repo names none).
+     */
+    public void uploadLocation(String longitude, String latitude) {
+        String body;
+        try {
+            body = new JSONObject().put("longitude", longitude).put("latitude", latitude).toString();
+        } catch (JSONException e) {
+            Logger.logError("LocationUploader", e);
+            return;
+        }
+        JSONObject request = buildRequestJson("cloud", "post", null, true, "v1/api/location/gpsCity", body);
+        sendRemoteRequest(request, null, "search_city_type", new RequestCallback() {
+            @Override
+            public void onSuccess(HttpResponse httpResponse, Object responseObject) {
+                JsonElement city = new Gson().toJsonTree(responseObject);
+                Bundle data = new Bundle();
+                if (city.isJsonObject()) {
+                    JsonObject cityObject = city.getAsJsonObject();
+                    data.putString("search_city_id_parameter", cityObject.has("cityId") ? cityObject.get("cityId").getAsString() : null);
+                }
+                httpResponse.setResponseData(data);
+            }
+        });
     }
 
     /**
@@ -33,45 +59,6 @@ public class LocationUploader {
         LocationData location = DeviceManager.getInstance().getLocationById(locationId);
         if (location != null) {
             location.setControllingScenarioId(0);
-        }
-    }
-
-    /**
-     * Sends the phone's position (POST v1/api/location/searchCity, this project's choice: the repo
-     * names no path) and posts the answer as "search_city_type": "response_data" is an
-     * HttpResponse whose data holds the city's code as "search_city_id_parameter".
-     */
-    public void uploadLocation(String longitude, String latitude) {
-        try {
-            JSONObject request = new JSONObject()
-                    .put("placeholder", "cloud")
-                    .put("isSessionRequired", true)
-                    .put("api", "v1/api/location/searchCity")
-                    .put("method", "post")
-                    .put("requestParam", new JSONObject().put("longitude", longitude).put("latitude", latitude).toString())
-                    .put("callBackId", "search_city_type");
-            RemoteDataManager.getInstance().request(RemoteDataManager.HTTP_REMOTE, request, resultBundle -> {
-                RawHttpResponse raw = (RawHttpResponse) resultBundle.getSerializable("response_data");
-                HttpResponse response;
-                try {
-                    JsonObject answer = new Gson().fromJson(raw.getData(), JsonObject.class);
-                    if (raw.getStatusCode() != 200 || answer.get("errorCode").getAsInt() != 0) {
-                        response = new HttpResponse(false, raw.getStatusCode(), "", 0);
-                    } else {
-                        response = new HttpResponse(true, 200, "", 0);
-                        Bundle data = new Bundle();
-                        data.putString("search_city_id_parameter", answer.getAsJsonObject("data").get("cityId").getAsString());
-                        response.setResponseData(data);
-                    }
-                } catch (RuntimeException e) {
-                    response = new HttpResponse(false, raw.getStatusCode(), "", 0);
-                }
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("response_data", response);
-                EventBusHelper.post("search_city_type", bundle);
-            });
-        } catch (JSONException e) {
-            util.Logger.logError("LocationUploader", e);
         }
     }
 }

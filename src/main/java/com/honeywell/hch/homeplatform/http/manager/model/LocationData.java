@@ -1,5 +1,6 @@
 package com.honeywell.hch.homeplatform.http.manager.model;
 
+import com.google.gson.Gson;
 import com.honeywell.hch.airtouch.plateform.storage.RoomSelectionStore;
 import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
 import com.honeywell.hch.homeplatform.http.model.frequent.FrequentDevices;
@@ -199,6 +200,13 @@ public class LocationData {
             }
         }
         return null;
+    }
+
+    /**
+     * The home as JSON (what the web pages are handed).
+     */
+    public String getRequest(Gson gson) {
+        return gson.toJson(this);
     }
 
     /**
