@@ -1,5 +1,6 @@
 package com.honeywell.hch.homeplatform.http.manager;
 
+import com.honeywell.hch.homeplatform.http.model.user.response.LocationInfo;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -171,5 +172,15 @@ public class DeviceManager {
                     location.getDetail(), location.isOwner()));
         }
         return homes;
+    }
+
+    /** The cloud's description of the home that holds the device, or null. */
+    public LocationInfo getLocationInfoByDeviceId(int deviceId) {
+        for (LocationData location : mLocations) {
+            if (location.getDeviceById(deviceId) != null) {
+                return location.getLocationInfo();
+            }
+        }
+        return null;
     }
 }

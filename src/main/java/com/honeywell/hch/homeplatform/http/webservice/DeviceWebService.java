@@ -21,7 +21,7 @@ import com.honeywell.hch.homeplatform.http.model.device.DeviceGroup;
 import com.honeywell.hch.homeplatform.http.model.device.DeviceUpdateRequest;
 import com.honeywell.hch.homeplatform.http.model.enroll.EnrollDeviceRequest;
 import com.honeywell.hch.homeplatform.http.model.enroll.EnrollVerifyCodeRequest;
-import com.honeywell.hch.homeplatform.http.model.location.info.LocationInfo;
+import com.honeywell.hch.homeplatform.http.model.user.response.LocationInfo;
 import com.honeywell.hch.homeplatform.websocket.message.response.DeviceUnenrollData;
 import com.honeywell.hch.homeplatform.websocket.message.request.WebSocketMessage;
 import com.honeywell.hch.homeplatform.websocket.message.response.PushMessageData;

@@ -1,5 +1,6 @@
 package com.honeywell.hch.homeplatform.http.manager.model;
 
+import com.google.gson.JsonObject;
 import com.google.gson.Gson;
 import com.honeywell.hch.homeplatform.http.model.device.DeviceRunStatus;
 import com.honeywell.hch.mobilesubphone.data.constant.DeviceType;
@@ -74,5 +75,15 @@ public class Device {
      */
     public JSONObject toJsonObject() throws JSONException {
         return new JSONObject(new Gson().toJson(this));
+    }
+
+    /** The gateway the device hangs on, 0 for none. */
+    public int getParentDeviceId() {
+        return deviceInfo == null ? 0 : deviceInfo.getParentDeviceId();
+    }
+
+    /** The run status as the cloud sends it (JSON), read into the status this device keeps. */
+    public void setRunstatus(JsonObject runStatus) {
+        this.runStatus = new Gson().fromJson(runStatus, DeviceRunStatus.class);
     }
 }

@@ -89,4 +89,8 @@ public class DeviceInfo {
     public int getParentDeviceId() {
         return parentDeviceId;
     }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

@@ -1,5 +1,7 @@
 package com.honeywell.hch.homeplatform.http.manager.model;
 
+import com.honeywell.hch.homeplatform.http.model.user.response.LocationInfo;
+import com.honeywell.hch.homeplatform.http.model.device.DeviceGroup;
 import com.google.gson.Gson;
 import com.honeywell.hch.airtouch.plateform.storage.RoomSelectionStore;
 import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
@@ -43,6 +45,8 @@ public class LocationData {
     private final List<TriggerData> triggers = new ArrayList<>();
     private String cityCode;
     private String detail;
+    private DeviceGroup deviceGroup;
+    private LocationInfo locationInfo;
 
     public int getLocationId() {
         return locationId;
@@ -282,5 +286,14 @@ public class LocationData {
      */
     public boolean hasAddPermission() {
         return owner;
+    }
+
+    /** The group of the home's devices, or null before the cloud gave one. */
+    public DeviceGroup getDeviceGroup() {
+        return deviceGroup;
+    }
+
+    public LocationInfo getLocationInfo() {
+        return locationInfo;
     }
 }
