@@ -128,4 +128,33 @@ public class AlarmRequestBuilder {
     public static void setCountryCode(String countryCode) {
         prefs().edit().putString(COUNTRY_CODE, countryCode).apply();
     }
+
+    /** The id of the last WebSocket message of the session. */
+    public static void saveLastMessageId(String msgId) {
+        prefs().edit().putString("last_message_id", msgId).apply();
+    }
+
+    /** The last answer of the cloud's home list (or run statuses), kept for the next start. */
+    public static void saveUserDataJson(String json) {
+        prefs().edit().putString("user_data_json", json).apply();
+    }
+
+    public static void saveDeviceListJson(String json) {
+        prefs().edit().putString("device_list_json", json).apply();
+    }
+
+    /** Whether the weather follows the phone's position (else the city the user chose). */
+    public static boolean isUsingCurrentLocation() {
+        return prefs().getBoolean("use_current_location", true);
+    }
+
+    /** The city found for the phone's position (GPSManager), or "". */
+    public static String getCurrentLocationCity() {
+        String city = com.honeywell.hch.airtouch.plateform.config.AppConfig.getInstance().getGpsCityCode();
+        return city == null || "fail".equals(city) ? "" : city;
+    }
+
+    public static String getSelectedCity() {
+        return prefs().getString("selected_city", "");
+    }
 }

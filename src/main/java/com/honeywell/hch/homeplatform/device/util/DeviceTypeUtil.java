@@ -128,4 +128,9 @@ public class DeviceTypeUtil {
     public static boolean isControllable(String deviceType) {
         return isSupportedType(deviceType) && !com.honeywell.hch.mobilesubphone.data.constant.DeviceType.Water_Leak_Sensor.equals(deviceType);
     }
+
+    /** A sensor or valve of a gateway: the gateway can disable it ("enable" in its run status). */
+    public static boolean hasEnableStatus(String deviceType) {
+        return isSecondaryListType(deviceType);
+    }
 }

@@ -183,4 +183,18 @@ public class DeviceManager {
         }
         return null;
     }
+
+    /** The run statuses of the homes' devices have been read. */
+    public void onRunStatusLoaded() {
+        for (LocationData location : mLocations) {
+            location.setDeviceListReady(true);
+        }
+    }
+
+    /** Reading the run statuses failed: what the homes show is not loaded. */
+    public void onRunStatusFailed() {
+        for (LocationData location : mLocations) {
+            location.setDeviceListReady(false);
+        }
+    }
 }

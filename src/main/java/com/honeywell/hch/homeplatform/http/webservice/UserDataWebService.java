@@ -16,14 +16,12 @@ import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
 import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;
 import com.honeywell.hch.homeplatform.util.device.DeviceInfoConverter;
-import com.honeywell.hch.homeplatform.util.device.DeviceTypeUtil;
-import com.honeywell.hch.homeplatform.http.manager.DeviceApi;
+import com.honeywell.hch.homeplatform.device.util.DeviceTypeUtil;
 import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
 import com.honeywell.hch.homeplatform.http.manager.model.Device;
 import com.honeywell.hch.homeplatform.http.manager.model.DeviceInfo;
 import com.honeywell.hch.homeplatform.http.manager.model.GatewayDevice;
 import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
-import com.honeywell.hch.homeplatform.http.manager.model.LocationItem;
 import com.honeywell.hch.homeplatform.http.manager.model.SubDevice;
 import com.honeywell.hch.homeplatform.http.model.device.DeviceRunStatus;
 import com.honeywell.hch.homeplatform.http.model.device.DevicesDetailResponse;
@@ -33,7 +31,6 @@ import com.honeywell.hch.homeplatform.http.model.user.request.UpdateClientInfoRe
 import com.honeywell.hch.homeplatform.http.model.user.response.LocationInfo;
 import com.honeywell.hch.homeplatform.http.model.user.response.LocationsResponse;
 import com.honeywell.hch.homeplatform.http.model.weather.WeatherInfo;
-import com.honeywell.hch.homeplatform.service.SessionManager;
 import com.honeywell.hch.homeplatform.websocket.message.response.PushMessageData;
 
 import org.json.JSONArray;
@@ -93,7 +90,7 @@ public class UserDataWebService extends BaseWebService
                 break;
 
             case "/v1/user/kickOut":
-                new SessionManager().handleKickOut();
+                AlarmRequestBuilder.clearDataAfterLogin();
                 break;
         }
     }
@@ -216,11 +213,11 @@ public class UserDataWebService extends BaseWebService
 
                 if (!isFound)
                 {
-                    LocationData locationData = new LocationItem();
+                    LocationData locationData = new LocationData();
                     locationData.setLocationInfo(locationInfo);
                     // Weather is looked up by the location's city in the cache. A city not in the
                     // cache leaves the weather info null.
-                    WeatherInfo info = (WeatherInfo) UserDataCache.getInstance().getWeatherInfoMap()
+                    WeatherInfo info = (WeatherInfo) UserDataCache.getInstance().getWeatherMap()
                             .get(locationInfo.getCity());
 
                     locationData.setWeatherInfo(info);
@@ -266,7 +263,7 @@ public class UserDataWebService extends BaseWebService
         List<String> cityNames = new ArrayList<>();
         for (LocationData locationData : deviceMgrLocations)
         {
-            cityNames.add(locationData.getCity());
+            cityNames.add(locationData.getCityCode());
         }
         return cityNames;
     }
@@ -325,13 +322,13 @@ public class UserDataWebService extends BaseWebService
                             // Per-device notifications are skipped and one list-wide update is
                             // sent instead. Any exception reports the load as failed.
                             handleRunStatusResponse(responseObj, false);
-                            DeviceApi.onRunStatusLoaded();
+                            DeviceManager.getInstance().onRunStatusLoaded();
                         }
                         catch (Exception exception)
                         {
                             Logger.log(Logger.LogLevel.ERROR, "UserDataWebService",
                                     exception.toString());
-                            DeviceApi.onRunStatusFailed();
+                            DeviceManager.getInstance().onRunStatusFailed();
                         }
                     }
                 });
@@ -413,13 +410,13 @@ public class UserDataWebService extends BaseWebService
                     locationData.addDevice(newDevice);
                 }
 
-                for (Device tmpdev : locationData.getAllDevices())
+                for (Device tmpdev : locationData.getDevices())
                 {
                     // Only rooms with a non-zero ID copy their name onto the device. A room ID of
                     // 0 leaves the device's room name unchanged.
                     if (locationData.getRoomByDeviceId(tmpdev.getDeviceId()).getRoomId() != 0)
                     {
-                        tmpdev.getDeviceInfo().setmRoomName(
+                        tmpdev.getDeviceInfo().setRoomName(
                                 locationData.getRoomByDeviceId(tmpdev.getDeviceId()).getRoomName());
                     }
                 }
@@ -455,7 +452,7 @@ public class UserDataWebService extends BaseWebService
                 int locationId = locationData.getLocationId();
                 if ((deviceInfo.getLocationId() == locationId) && deviceInfo.isFavorite())
                 {
-                    locationData.addFavoriteDevice(locationData.getDevice(deviceInfo.getDeviceID()));
+                    locationData.addFavoriteDevice(locationData.getDeviceById(deviceInfo.getDeviceID()));
 
                 }
             }

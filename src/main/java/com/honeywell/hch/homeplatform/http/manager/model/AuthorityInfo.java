@@ -9,4 +9,8 @@ public class AuthorityInfo {
     public int getmAuthorizedType() {
         return mAuthorizedType;
     }
+
+    public void setmAuthorizedType(int authorizedType) {
+        mAuthorizedType = authorizedType;
+    }
 }

@@ -18,6 +18,7 @@ public class Device {
     private DeviceRunStatus runStatus;
     private ArmFeature armFeature;
     private DeviceStatusFeature deviceStatusFeature;
+    private JsonObject runStatusJson;
 
     public DeviceInfo getDeviceInfo() {
         return deviceInfo;
@@ -85,5 +86,15 @@ public class Device {
     /** The run status as the cloud sends it (JSON), read into the status this device keeps. */
     public void setRunstatus(JsonObject runStatus) {
         this.runStatus = new Gson().fromJson(runStatus, DeviceRunStatus.class);
+        this.runStatusJson = runStatus;
+    }
+
+    public void setDeviceInfo(DeviceInfo deviceInfo) {
+        this.deviceInfo = deviceInfo;
+    }
+
+    /** The run status as the cloud last sent it (null before any). */
+    public JsonObject getRunStatusJson() {
+        return runStatusJson;
     }
 }

@@ -20,6 +20,7 @@ public class DeviceInfo {
     private String macId;
     private int permission;
     private int parentDeviceId;
+    private boolean favorite;
 
     public int getDeviceID() {
         return deviceID;
@@ -92,5 +93,10 @@ public class DeviceInfo {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    /** One of the devices the user uses most in its home. */
+    public boolean isFavorite() {
+        return favorite;
     }
 }

@@ -1,5 +1,6 @@
 package com.honeywell.hch.homeplatform.http.manager.model;
 
+import com.honeywell.hch.homeplatform.http.model.weather.WeatherInfo;
 import com.honeywell.hch.homeplatform.http.model.user.response.LocationInfo;
 import com.honeywell.hch.homeplatform.http.model.device.DeviceGroup;
 import com.google.gson.Gson;
@@ -47,6 +48,9 @@ public class LocationData {
     private String detail;
     private DeviceGroup deviceGroup;
     private LocationInfo locationInfo;
+    private WeatherInfo weatherInfo;
+    private final List<Integer> deviceIds = new ArrayList<>();
+    private final java.util.Map<Integer, Device> deviceCache = new java.util.HashMap<>();
 
     public int getLocationId() {
         return locationId;
@@ -295,5 +299,74 @@ public class LocationData {
 
     public LocationInfo getLocationInfo() {
         return locationInfo;
+    }
+
+    /** Takes the home's id, name, city, street and sharing from the cloud's home list. */
+    public void setLocationInfo(LocationInfo info) {
+        locationInfo = info;
+        locationId = info.getLocationID();
+        name = info.getName();
+        cityCode = info.getCity();
+        detail = info.getStreet();
+        authorityInfo.setmAuthorizedType(info.getmAuthorizedType());
+        owner = info.getmAuthorizedType() == 1;
+    }
+
+    public void setWeatherInfo(WeatherInfo weatherInfo) {
+        this.weatherInfo = weatherInfo;
+    }
+
+    /** The ids of the home's devices, in the order they were added. */
+    public List<Integer> getDeviceIds() {
+        return deviceIds;
+    }
+
+    /** The home's devices by id, as added since the device list was last read. */
+    public java.util.Map<Integer, Device> getDeviceCache() {
+        return deviceCache;
+    }
+
+    public void addDevice(Device device) {
+        devices.add(device);
+        deviceIds.add(device.getDeviceId());
+        deviceCache.put(device.getDeviceId(), device);
+    }
+
+    public ArrayList<GatewayDevice> getGateways() {
+        ArrayList<GatewayDevice> gateways = new ArrayList<>();
+        for (Device device : devices) {
+            if (device instanceof GatewayDevice) {
+                gateways.add((GatewayDevice) device);
+            }
+        }
+        return gateways;
+    }
+
+    public List<SubDevice> getSubDevices() {
+        List<SubDevice> subDevices = new ArrayList<>();
+        for (Device device : devices) {
+            if (device instanceof SubDevice) {
+                subDevices.add((SubDevice) device);
+            }
+        }
+        return subDevices;
+    }
+
+    /** Counts the device among those the user uses most (once). */
+    public void addFavoriteDevice(Device device) {
+        if (device == null) {
+            return;
+        }
+        if (frequentDevices == null) {
+            frequentDevices = new FrequentDevices();
+        }
+        if (!frequentDevices.getDeviceIDs().contains(device.getDeviceId())) {
+            frequentDevices.getDeviceIDs().add(device.getDeviceId());
+        }
+    }
+
+    /** The run statuses of the home's devices have been read (or their reading ended). */
+    public void setDeviceListReady(boolean ready) {
+        dataLoaded = ready;
     }
 }

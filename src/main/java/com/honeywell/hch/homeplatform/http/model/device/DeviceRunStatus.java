@@ -1,5 +1,8 @@
 package com.honeywell.hch.homeplatform.http.model.device;
 
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A device's run status as the cloud reports it; a fault code other than 0 is a fault.
  */
@@ -8,6 +11,9 @@ public class DeviceRunStatus {
     private boolean huffOn;
     private boolean online;
     private boolean powerOn;
+    @SerializedName(value = "deviceID", alternate = "deviceId")
+    private int deviceID;
+    private JsonObject runStatus;
 
     public boolean isNormal() {
         return faultCode == 0;
@@ -23,5 +29,14 @@ public class DeviceRunStatus {
 
     public boolean isPowerOn() {
         return powerOn;
+    }
+
+    /** As an entry of a home's run statuses: the device and its run status as the cloud sent it. */
+    public int getDeviceID() {
+        return deviceID;
+    }
+
+    public JsonObject getRunStatus() {
+        return runStatus;
     }
 }

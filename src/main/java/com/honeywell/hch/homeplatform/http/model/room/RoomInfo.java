@@ -1,5 +1,8 @@
 package com.honeywell.hch.homeplatform.http.model.room;
 
+import com.honeywell.hch.homeplatform.http.manager.model.Device;
+import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
+import com.google.gson.JsonObject;
 import com.google.gson.Gson;
 
 import org.json.JSONException;
@@ -18,6 +21,7 @@ public class RoomInfo {
     private List<Integer> mDeviceIds;
     private String temperature;
     private String pm25;
+    private transient String humidity;
 
     public int getRoomId() {
         return roomId;
@@ -56,5 +60,31 @@ public class RoomInfo {
 
     public String getPm25() {
         return pm25;
+    }
+
+    public void refreshTemperature() {
+        temperature = reading("temperature", temperature);
+    }
+
+    public void refreshHumidity() {
+        humidity = reading("humidity", humidity);
+    }
+
+    public void refreshPM2_5() {
+        pm25 = reading("pm25", pm25);
+    }
+
+    /** The reading of the first device of the room whose last run status has it; else the old one. */
+    private String reading(String key, String old) {
+        if (mDeviceIds != null) {
+            for (int deviceId : mDeviceIds) {
+                Device device = DeviceManager.getInstance().getDeviceById(deviceId);
+                JsonObject status = device == null ? null : device.getRunStatusJson();
+                if (status != null && status.has(key) && !status.get(key).isJsonNull()) {
+                    return status.get(key).getAsString();
+                }
+            }
+        }
+        return old;
     }
 }
