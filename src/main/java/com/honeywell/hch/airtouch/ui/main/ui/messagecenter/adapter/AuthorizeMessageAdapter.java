@@ -129,11 +129,9 @@ public class AuthorizeMessageAdapter extends BaseAdapter {
                 mSelected.remove(item.getmMessageId());
             }
         });
-        convertView.setOnClickListener(v -> {
-            if (mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClick(position);
-            }
-        });
+        // Without a listener of its own the row leaves its taps to the list's item click.
+        convertView.setOnClickListener(mOnItemClickListener == null ? null : v -> mOnItemClickListener.onItemClick(position));
+        convertView.setClickable(mOnItemClickListener != null);
         ViewFinder.findView(convertView, R.id.message_item_delete).setOnClickListener(v -> {
             if (mOnItemClickListener != null) {
                 mOnItemClickListener.onItemDeleteClick(position);
