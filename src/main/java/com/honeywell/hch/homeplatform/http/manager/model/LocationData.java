@@ -283,4 +283,28 @@ public class LocationData {
     public boolean hasAddPermission() {
         return owner;
     }
+
+    /**
+     * The schedule with that id, or null.
+     */
+    public ScheduleData getSchedule(int scheduleId) {
+        for (ScheduleData schedule : schedules) {
+            if (schedule.getScheduleId() == scheduleId) {
+                return schedule;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The trigger with that id, or null.
+     */
+    public TriggerData getTrigger(int triggerId) {
+        for (TriggerData trigger : triggers) {
+            if (trigger.getTriggerId() == triggerId) {
+                return trigger;
+            }
+        }
+        return null;
+    }
 }
