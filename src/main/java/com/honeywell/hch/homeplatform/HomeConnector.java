@@ -14,7 +14,7 @@ import com.honeywell.hch.airtouch.plateform.countly.CountlyUtil;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
 import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;
-import com.honeywell.hch.airtouch.plateform.user.UserMode;
+import com.honeywell.hch.airtouch.plateform.util.PlatformUtil;
 import com.honeywell.hch.homeplatform.auth.AuthLocationManager;
 import com.honeywell.hch.homeplatform.contact.ContactManager;
 import com.honeywell.hch.homeplatform.datasource.RemoteCallback;
@@ -26,7 +26,7 @@ import com.honeywell.hch.homeplatform.http.manager.model.Device;
 import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
 import com.honeywell.hch.homeplatform.http.model.room.RoomInfo;
 import com.honeywell.hch.homeplatform.http.model.weather.WeatherInfo;
-import com.honeywell.hch.homeplatform.http.model.weather.detail.WeatherDetail;
+import com.honeywell.hch.mobilesubphone.data.WeatherResponse;
 import com.honeywell.hch.homeplatform.http.scenario.Scene;
 import com.honeywell.hch.homeplatform.http.schedule.ScheduleData;
 import com.honeywell.hch.homeplatform.http.trigger.TriggerData;
@@ -246,7 +246,7 @@ public class HomeConnector {
                                 // Full-access users always get authorizedType 1 whatever the
                                 // location. Otherwise an unknown location yields an empty object
                                 // with no authorizedType.
-                                if (UserMode.isFullAccess()) {
+                                if (PlatformUtil.hasFullPermission()) {
                                     permissionJson.put("authorizedType", 1);
                                 } else {
                                     if (tempLocationData != null) {
@@ -271,10 +271,10 @@ public class HomeConnector {
                                 // locationId, so several locations may share one entry.
                                 WeatherInfo weatherInfo = (WeatherInfo) UserDataCache.getInstance().getWeatherMap().get(tempLocationData2.getCityName());
                                 if (weatherInfo != null) {
-                                    WeatherDetail weatherData = weatherInfo.getWeatherDetail();
+                                    WeatherResponse weatherData = weatherInfo.getCurrentWeather();
                                     if (weatherData != null) {
                                         success = true;
-                                        JSONObject weatherJson = new JSONObject(weatherData.getRequest(new Gson()));
+                                        JSONObject weatherJson = new JSONObject(new Gson().toJson(weatherData));
                                         sendResult(weatherJson, callbackId, true);
                                     }
                                 }
@@ -569,7 +569,7 @@ public class HomeConnector {
                             try {
                                 // Full-access users are always reported as owner. Otherwise an
                                 // unknown device yields no isOwner key.
-                                if (UserMode.isFullAccess()) {
+                                if (PlatformUtil.hasFullPermission()) {
                                     permissionResultJson.put("isOwner", true);
                                 } else {
                                     if(tempDevice != null){
