@@ -3,6 +3,7 @@ package com.honeywell.hch.homeplatform.http.manager.model;
 import com.google.gson.Gson;
 import com.honeywell.hch.airtouch.plateform.storage.RoomSelectionStore;
 import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
+import com.honeywell.hch.homeplatform.http.model.ScenarioDeviceModel;
 import com.honeywell.hch.homeplatform.http.model.frequent.FrequentDevices;
 import com.honeywell.hch.homeplatform.http.model.room.RoomInfo;
 import com.honeywell.hch.homeplatform.http.scenario.Scene;
@@ -306,5 +307,39 @@ public class LocationData {
             }
         }
         return null;
+    }
+
+    /**
+     * The scenarios that set a device of that room (group).
+     */
+    public List<Scene> getGroupScenarioList(int groupId) {
+        List<Scene> roomScenarios = new ArrayList<>();
+        for (Scene scene : scenarios) {
+            if (setsDeviceOf(scene, groupId)) {
+                roomScenarios.add(scene);
+            }
+        }
+        return roomScenarios;
+    }
+
+    /**
+     * The scenario with that id when it sets a device of the room (any room for room 0), or null.
+     */
+    public Scene getRoomScenario(int roomId, int scenarioId) {
+        Scene scene = getScenarioById(scenarioId);
+        return scene != null && (roomId == 0 || setsDeviceOf(scene, roomId)) ? scene : null;
+    }
+
+    private boolean setsDeviceOf(Scene scene, int roomId) {
+        RoomInfo room = getRoom(roomId);
+        if (room == null || room.getmDeviceIds() == null) {
+            return false;
+        }
+        for (ScenarioDeviceModel device : scene.getDeviceList()) {
+            if (room.getmDeviceIds().contains(device.getDeviceId())) {
+                return true;
+            }
+        }
+        return false;
     }
 }
