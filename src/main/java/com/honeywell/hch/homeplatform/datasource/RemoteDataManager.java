@@ -11,6 +11,8 @@ import com.honeywell.hch.mobilesubphone.net.WebSocketHelper;
 import org.json.JSONObject;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -78,7 +80,7 @@ public class RemoteDataManager {
             return;
         }
         String body = json.optString("requestParam", "{}");
-        Request.Builder builder = new Request.Builder()
+        Request.Builder builder = new Request.Builder().tag(callbackId)
                 .url(RequestClient.getBaseUrl().replaceAll("/+$", "") + "/" + json.optString("api"));
         if ("get".equalsIgnoreCase(json.optString("method"))) {
             builder.get();
@@ -102,6 +104,22 @@ public class RemoteDataManager {
                 }
             }
         });
+    }
+
+    /**
+     * Cancels the HTTP request of that id while it waits or runs; its callback then hears a failure.
+     */
+    public void cancelRequest(String source, String requestId) {
+        if (!HTTP_REMOTE.equals(source)) {
+            return;
+        }
+        List<Call> calls = new ArrayList<>(mClient.dispatcher().queuedCalls());
+        calls.addAll(mClient.dispatcher().runningCalls());
+        for (Call call : calls) {
+            if (requestId.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
     }
 
     private static Bundle result(RawHttpResponse response, String callbackId) {
