@@ -342,4 +342,12 @@ public class LocationData {
         }
         return false;
     }
+
+    /**
+     * The home's rooms as the cloud last listed them.
+     */
+    public void setRooms(List<RoomInfo> newRooms) {
+        rooms.clear();
+        rooms.addAll(newRooms);
+    }
 }

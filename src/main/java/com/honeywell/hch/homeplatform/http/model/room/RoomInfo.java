@@ -1,6 +1,7 @@
 package com.honeywell.hch.homeplatform.http.model.room;
 
 import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,9 +13,12 @@ import java.util.List;
  * PM2.5.
  */
 public class RoomInfo {
+    @SerializedName("groupId")
     private int roomId;
+    @SerializedName("groupName")
     private String roomName;
     private int locationId;
+    @SerializedName("deviceIds")
     private List<Integer> mDeviceIds;
     private String temperature;
     private String pm25;
