@@ -14,8 +14,10 @@ import com.honeywell.hch.airtouch.library.http.model.HttpResponse;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
 import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;
+import com.honeywell.hch.airtouch.ui.common.manager.model.DropItem;
 import com.honeywell.hch.airtouch.ui.common.ui.controller.BaseActivity;
 import com.honeywell.hch.airtouch.ui.common.ui.view.DropDownAnimationManager;
+import com.honeywell.hch.airtouch.ui.common.ui.view.DropEditText;
 import com.honeywell.hch.airtouch.ui.common.ui.view.HPlusEditText;
 import com.honeywell.hch.airtouch.ui.userinfo.manager.UserAccountRelatedUIManager;
 import com.honeywell.hch.mobilesubphone.R;
@@ -41,6 +43,7 @@ public class UserAccountBaseActivity extends BaseActivity {
     private static final int RESEND_SECONDS = 60;
     protected HPlusEditText mPhoneNumberTextView;
     protected String mCountryCode;
+    protected DropEditText mDropEditText;
     protected String mPhoneNumber;
     protected EditText mVerificationCodeEditText;
     protected TextView mSendTimeTextView;
@@ -147,6 +150,21 @@ public class UserAccountBaseActivity extends BaseActivity {
         mPhoneNumberTextView.setEditorHint(getString(R.string.account_phld_mobilenumber));
         mPhoneNumberTextView.setCleanImage();
         mPhoneNumberTextView.setTextChangedListener(new SimpleWatcher());
+    }
+
+    /**
+     * The country code field (country_code_drop): China (86) and India (91), the regions whose phone
+     * numbers the account screens check; the code given to the screen, else 86, is shown first.
+     */
+    protected void initDropTextView() {
+        mDropEditText = (DropEditText) findViewById(R.id.country_code_drop);
+        DropItem china = new DropItem("+86", "86");
+        DropItem india = new DropItem("+91", "91");
+        if (mCountryCode == null || mCountryCode.isEmpty()) {
+            mCountryCode = china.getValue();
+        }
+        mDropEditText.setDropItems(new DropItem[] { china, india }, "91".equals(mCountryCode) ? india : china);
+        setDropTextAfterSelect();
     }
 
     /**
