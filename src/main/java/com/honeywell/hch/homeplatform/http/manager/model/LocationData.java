@@ -5,6 +5,7 @@ import com.honeywell.hch.homeplatform.http.model.device.DeviceGroup;
 import com.google.gson.Gson;
 import com.honeywell.hch.airtouch.plateform.storage.RoomSelectionStore;
 import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
+import com.honeywell.hch.homeplatform.http.model.ScenarioDeviceModel;
 import com.honeywell.hch.homeplatform.http.model.frequent.FrequentDevices;
 import com.honeywell.hch.homeplatform.http.model.room.RoomInfo;
 import com.honeywell.hch.homeplatform.http.scenario.Scene;
@@ -295,5 +296,71 @@ public class LocationData {
 
     public LocationInfo getLocationInfo() {
         return locationInfo;
+    }
+
+    /**
+     * The schedule with that id, or null.
+     */
+    public ScheduleData getSchedule(int scheduleId) {
+        for (ScheduleData schedule : schedules) {
+            if (schedule.getScheduleId() == scheduleId) {
+                return schedule;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The trigger with that id, or null.
+     */
+    public TriggerData getTrigger(int triggerId) {
+        for (TriggerData trigger : triggers) {
+            if (trigger.getTriggerId() == triggerId) {
+                return trigger;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The scenarios that set a device of that room (group).
+     */
+    public List<Scene> getGroupScenarioList(int groupId) {
+        List<Scene> roomScenarios = new ArrayList<>();
+        for (Scene scene : scenarios) {
+            if (setsDeviceOf(scene, groupId)) {
+                roomScenarios.add(scene);
+            }
+        }
+        return roomScenarios;
+    }
+
+    /**
+     * The scenario with that id when it sets a device of the room (any room for room 0), or null.
+     */
+    public Scene getRoomScenario(int roomId, int scenarioId) {
+        Scene scene = getScenarioById(scenarioId);
+        return scene != null && (roomId == 0 || setsDeviceOf(scene, roomId)) ? scene : null;
+    }
+
+    private boolean setsDeviceOf(Scene scene, int roomId) {
+        RoomInfo room = getRoom(roomId);
+        if (room == null || room.getmDeviceIds() == null) {
+            return false;
+        }
+        for (ScenarioDeviceModel device : scene.getDeviceList()) {
+            if (room.getmDeviceIds().contains(device.getDeviceId())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The home's rooms as the cloud last listed them.
+     */
+    public void setRooms(List<RoomInfo> newRooms) {
+        rooms.clear();
+        rooms.addAll(newRooms);
     }
 }
