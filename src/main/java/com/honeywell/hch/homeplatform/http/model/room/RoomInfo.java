@@ -4,6 +4,7 @@ import com.honeywell.hch.homeplatform.http.manager.model.Device;
 import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
 import com.google.gson.JsonObject;
 import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,9 +16,12 @@ import java.util.List;
  * PM2.5.
  */
 public class RoomInfo {
+    @SerializedName("groupId")
     private int roomId;
+    @SerializedName("groupName")
     private String roomName;
     private int locationId;
+    @SerializedName("deviceIds")
     private List<Integer> mDeviceIds;
     private String temperature;
     private String pm25;
