@@ -13,6 +13,8 @@ import com.honeywell.hch.homeplatform.datasource.RemoteCallback;
 import com.honeywell.hch.homeplatform.datasource.RemoteDataManager;
 import com.honeywell.hch.mobilesubphone.data.BaseResponse;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -142,7 +144,9 @@ public class BaseWebService
         }
         try
         {
-            Gson gson = new Gson();
+            // Numbers in data keep their text (a city code 110105 stays 110105, not 110105.0) when
+            // the callers turn data back into JSON for their models.
+            Gson gson = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER).create();
             BaseResponse apiResponse = gson.fromJson(response.getData(), BaseResponse.class);
             return apiResponse;
         }
