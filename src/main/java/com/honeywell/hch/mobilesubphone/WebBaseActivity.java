@@ -49,6 +49,7 @@ import org.json.JSONArray;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import appinit.AppHolder;
 import util.Logger;
 
 public class WebBaseActivity extends CordovaActivity implements PermissionListener {
@@ -65,6 +66,9 @@ public class WebBaseActivity extends CordovaActivity implements PermissionListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The older version's own Application held the context its classes reach; here each screen
+        // hands the app's on, as the Kotlin screens do.
+        AppHolder.init(getApplication());
         // Registration here is paired with unregister in onDestroy. Without that pairing, a
         // destroyed page would keep receiving events.
         EventBusHelper.register(this);

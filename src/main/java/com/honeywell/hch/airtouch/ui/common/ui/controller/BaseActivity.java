@@ -22,6 +22,8 @@ import com.honeywell.hch.mobilesubphone.R;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusException;
 
+import appinit.AppHolder;
+
 /**
  * The base of this version's screens that are no Cordova pages. A screen with @Subscribe methods
  * hears the bus from its creation to its end.
@@ -36,6 +38,9 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The older version's own Application held the context its classes reach; here each screen
+        // hands the app's on, as the Kotlin screens do.
+        AppHolder.init(getApplication());
         mContext = this;
         try {
             EventBusHelper.register(this);
