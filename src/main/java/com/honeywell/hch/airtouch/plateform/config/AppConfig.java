@@ -108,4 +108,12 @@ public class AppConfig {
     public boolean shouldHideTrigger() {
         return false;
     }
+
+    /**
+     * Whether the health page shows the outside readings beside the inside ones; this version
+     * shows them (no setting in this build hides them).
+     */
+    public boolean isEnabled() {
+        return true;
+    }
 }

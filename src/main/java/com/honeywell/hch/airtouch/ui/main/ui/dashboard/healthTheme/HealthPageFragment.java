@@ -16,7 +16,7 @@ import util.Logger;
 import util.Logger.LogLevel;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventBusHelper;
 import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
-import com.honeywell.hch.airtouch.plateform.alarm.AlarmRequestBuilder;
+import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;
 import com.honeywell.hch.airtouch.ui.common.ui.controller.BaseRequestFragment;
 import com.honeywell.hch.airtouch.ui.common.ui.view.LoadingProgressDialog;
 import com.honeywell.hch.airtouch.ui.common.ui.view.MessageBox;
@@ -25,8 +25,8 @@ import com.honeywell.hch.airtouch.ui.emotion.manager.EmotionPresenter;
 import com.honeywell.hch.airtouch.ui.emotion.manager.EmotionPresenterImpl;
 import com.honeywell.hch.airtouch.ui.emotion.ui.view.BarChartView;
 import com.honeywell.hch.airtouch.ui.emotion.ui.view.LineChartView;
-import com.honeywell.hch.homeplatform.config.AppConfig;
-import com.honeywell.hch.homeplatform.http.user.location.LocationData;
+import com.honeywell.hch.airtouch.plateform.config.AppConfig;
+import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
 import com.honeywell.hch.homeplatform.http.model.alarm.AlarmListResponse;
 import com.honeywell.hch.homeplatform.http.model.emotion.EmotionDataModel;
 import com.honeywell.hch.mobilesubphone.R;
@@ -186,7 +186,7 @@ public class HealthPageFragment extends BaseRequestFragment implements IEmotionV
     private void refreshAlarmListFromLocal()
     {
         AlarmListResponse alarmData = null;
-        String response = AlarmRequestBuilder.buildRequest(mUserLocationData.getUserId(), 2);
+        String response = AlarmRequestBuilder.getAlarmListJson(mUserLocationData.getLocationId(), 2);
         // Gson gives null for a null or empty string, and refreshLogList then hides the alarm
         // view.
         alarmData = new Gson().fromJson(response,AlarmListResponse.class);
