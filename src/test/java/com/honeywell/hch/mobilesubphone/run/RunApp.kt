@@ -2,10 +2,8 @@ package com.honeywell.hch.mobilesubphone.run
 
 import android.app.Activity
 import android.view.View
-import android.content.Intent
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.honeywell.hch.mobilesubphone.page.maintenance.MaintenanceActivity
 import com.honeywell.hch.mobilesubphone.page.setting.SettingAccountFragment
 import com.honeywell.hch.mobilesubphone.support.AccountSteps
 import com.honeywell.hch.mobilesubphone.support.ClimateSteps
@@ -153,7 +151,8 @@ class RunApp {
                 val at = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 val now = System.currentTimeMillis()
                 AppDriver.cloud.settings.setMaintenance(at.format(Date(now - 3_600_000)), at.format(Date(now + 3_600_000)))
-                val page = AppDriver.launch(Intent(AppDriver.context, MaintenanceActivity::class.java))
+                step(AppDriver.launchFromLauncher())
+                val page = next()
                 AppDriver.idleUntil { page.findViewById<TextView>(R.id.time_text).text.isNotEmpty() }
                 step(page)
             }

@@ -16,6 +16,8 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.concurrent.TimeoutException
 
 class SplashViewModel : BaseViewModelKt() {
@@ -48,7 +50,22 @@ class SplashViewModel : BaseViewModelKt() {
         })
     }
 
+    /**
+     * Asks for the maintenance file first: a window that holds now opens the maintenance page; no
+     * window, one that is over or no answer goes on to the auto-login.
+     */
     fun tryAutoLogin() {
+        launchRequest({
+            requestService.checkMaintenance(System.getProperty("app.maintenance.url", "http://service.example:8089/v1/api/upgrade"))
+        }, { response ->
+            val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+            val now = Date()
+            if (response.startTime != null && response.endTime != null &&
+                now > sdf.parse(response.startTime) && now < sdf.parse(response.endTime)) loginPageState.postValue(true) else autoLogin()
+        }, { autoLogin() })
+    }
+
+    private fun autoLogin() {
         val userName = LoginStore.getLoginPhone()
         val uuid = LoginStore.getLoginUuid()
         val token = TokenStore.getAutoLoginToken()

@@ -1,6 +1,5 @@
 package com.honeywell.hch.mobilesubphone.page.maintenance
 
-import android.content.Intent
 import android.widget.TextView
 import com.honeywell.hch.mobilesubphone.MainActivity
 import com.honeywell.hch.mobilesubphone.support.AppDriver
@@ -19,7 +18,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-/** The maintenance page, opened (nothing in the app opens it yet), against the stand-in's maintenance file. */
+/** The maintenance page, from the launcher, against the stand-in's maintenance file. */
 @RunWith(RobolectricTestRunner::class)
 class MaintenanceTest {
     @After
@@ -38,7 +37,10 @@ class MaintenanceTest {
         val start = Date(now - 3_600_000)
         val end = Date(now + 3_600_000)
         AppDriver.cloud.settings.setMaintenance(at.format(start), at.format(end))
-        val page = AppDriver.launch(Intent(AppDriver.context, MaintenanceActivity::class.java))
+        AppDriver.launchFromLauncher()
+        val next = AppDriver.nextStarted()
+        assertEquals(MaintenanceActivity::class.java.name, next?.component?.className)
+        val page = AppDriver.launch(next!!)
         clock.triggerActions()
         val hm = SimpleDateFormat("HH:mm")
         val window = "${hm.format(start)}~${hm.format(end)}"
@@ -49,5 +51,15 @@ class MaintenanceTest {
         clock.advanceTimeBy(60, TimeUnit.SECONDS)
         assertEquals(MainActivity::class.java.name, AppDriver.nextStarted()?.component?.className)
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun aWindowThatIsOverLetsTheStartGoOnToTheMainScreen() {
+        StartSteps.storeIssuedLogin("13700000721")
+        val at = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        val now = System.currentTimeMillis()
+        AppDriver.cloud.settings.setMaintenance(at.format(Date(now - 7_200_000)), at.format(Date(now - 3_600_000)))
+        AppDriver.launchFromLauncher()
+        assertEquals(MainActivity::class.java.name, AppDriver.nextStarted()?.component?.className)
     }
 }
