@@ -218,7 +218,7 @@ class HeatingDeviceViewModel(private val deviceId: Int) : BaseViewModelKt() {
     fun resetDevice() {
         val resetRequest = CommonRequest(deviceId, Reset("43605"))
         webSocketHelper.sendCommand(resetRequest)
-        toastLiveData.postValue("复位指令已发送，设备状态正在更新，请耐心等候")
+        messageLiveData.postValue("复位指令已发送，设备状态正在更新，请耐心等候")
     }
 
     fun setTemp(temp: String) {
@@ -247,9 +247,9 @@ class HeatingDeviceViewModel(private val deviceId: Int) : BaseViewModelKt() {
     fun togglePower() {
         val deviceData = gson.fromJson(response?.runStatus, HeatingDevice::class.java)
 
-        // The byte is chosen from the reported power state: on gives 0xFF shl 8 = 65280, off gives
-        // 0.
-        val power = if (deviceData.isPowerOn) 0xFF else 0x00
+        // The byte switches the reported power state: on sends 0 (off), off sends 0xFF shl 8 = 65280
+        // (on).
+        val power = if (deviceData.isPowerOn) 0x00 else 0xFF
         val value = power shl 8
         val request = CommonRequest(deviceId, SetSwitch(value.toString()))
         webSocketHelper.sendCommand(request)
@@ -259,8 +259,9 @@ class HeatingDeviceViewModel(private val deviceId: Int) : BaseViewModelKt() {
         // A season change always returns the view to DHW mode, before the command is even sent.
         dhwMode = true
         val deviceData = gson.fromJson(response?.runStatus, HeatingDevice::class.java)
-        // The season byte goes in the high byte, so summer sends 1 shl 8 = 256 and winter sends 0.
-        val season = if (deviceData.isSummer) 0x01  else 0x00
+        // The season byte goes in the high byte: summer switches to winter with 0, winter to summer
+        // with 1 shl 8 = 256.
+        val season = if (deviceData.isSummer) 0x00  else 0x01
 
         val value = season shl 8
         val request = CommonRequest(deviceId, SetSeason(value.toString()))

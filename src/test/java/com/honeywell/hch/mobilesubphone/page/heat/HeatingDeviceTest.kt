@@ -1,10 +1,13 @@
 package com.honeywell.hch.mobilesubphone.page.heat
 
+import android.view.View
 import com.honeywell.hch.mobilesubphone.databinding.ActivityHeatingDeviceBinding
+import com.honeywell.hch.mobilesubphone.dialog.ConfirmCancelDialog
 import com.honeywell.hch.mobilesubphone.support.AccountSteps
 import com.honeywell.hch.mobilesubphone.support.AppDriver
 import com.honeywell.hch.mobilesubphone.support.ClimateSteps
 import com.honeywell.hch.mobilesubphone.support.HomeSteps
+import com.honeywellhome.waterleakage.mobilesubphone.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -12,8 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
-/** The boiler from the device list: the hot-water set point goes to it; its detail page shows its values. */
+/** The boiler from the device list: the hot-water set point, power and season go to it, reset says so; its detail page shows its values. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HeatingDeviceTest {
@@ -21,7 +25,7 @@ class HeatingDeviceTest {
     fun newProcess() = HomeSteps.newProcess()
 
     @Test
-    fun hotWaterSetPointAndDetail() {
+    fun hotWaterSetPointSwitchesResetAndDetail() {
         val home = ClimateSteps.climateHome(HomeSteps.account("13800001401"))
         val page = ClimateSteps.openDevice(HomeSteps.openMain("13800001401"), "Boiler")
         val b = AccountSteps.binding<ActivityHeatingDeviceBinding>(page)
@@ -30,6 +34,15 @@ class HeatingDeviceTest {
         // sent once the number has stood for two seconds: 46 in the register's high byte
         assertTrue(AppDriver.idleUntil { home.boiler.runStatus.get("DATAID1524").asString == "11776" })
         assertEquals("46", b.tvShowTemp.text.toString())
+        // power switches the running boiler off; season switches winter to summer (high byte 1)
+        b.powerButton.performClick()
+        assertTrue(AppDriver.idleUntil { home.boiler.runStatus.get("DATAID6323").asString == "0" })
+        b.seasonButton.performClick()
+        assertTrue(AppDriver.idleUntil { home.boiler.runStatus.get("DATAID6324").asString == "256" })
+        b.resetButton.performClick()
+        assertTrue(AppDriver.idleUntil { AppDriver.shownDialogs(page).any { it is ConfirmCancelDialog } })
+        AppDriver.shownDialogs(page).first { it is ConfirmCancelDialog }.requireView().findViewById<View>(R.id.confirm_button).performClick()
+        assertTrue(AppDriver.idleUntil { ShadowToast.getTextOfLatestToast()?.startsWith("复位指令已发送") == true })
         b.tvMore.performClick()
         val detail = AppDriver.launch(AppDriver.nextStarted()!!)
         // supply, return and outdoor temperatures, fan speed, flame ratio from the registers
