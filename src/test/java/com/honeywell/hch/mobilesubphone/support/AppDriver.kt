@@ -80,6 +80,13 @@ object AppDriver {
         return next
     }
 
+    /** Taps [v] as a person can: it is first to be shown on the screen with a size. */
+    fun tap(v: View) {
+        idleUntil(2000) { v.isShown && v.width > 0 && v.height > 0 }
+        org.junit.Assert.assertTrue("$v is shown with a size", v.isShown && v.width > 0 && v.height > 0)
+        v.performClick()
+    }
+
     fun dialog(activity: Activity, tag: String): DialogFragment? =
         (activity as FragmentActivity).supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
 

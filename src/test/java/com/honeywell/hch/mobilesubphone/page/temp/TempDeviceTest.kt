@@ -49,8 +49,11 @@ class TempDeviceTest {
             assertTrue(AppDriver.idleUntil { status(home.thermostat, "deviceRunningMode") == "2" && status(home.thermostat, "setPoint") == "225" })
             // the pushed run status reloads the page with the thermostat's values
             assertTrue(AppDriver.idleUntil { b.subtitleText.text.toString() == "制冷" && b.textOne.text.toString() == "72.5" })
-            b.leftStateView.performClick()
+            AppDriver.tap(b.leftStateView)
             assertTrue(AppDriver.idleUntil { status(home.thermostat, "systemMode") == "0" && b.subtitleText.text.toString() == "关机" })
+            // switched off, its power button still shows and switches it on again
+            AppDriver.tap(b.leftStateView)
+            assertTrue(AppDriver.idleUntil { status(home.thermostat, "systemMode") == "1" })
         } finally {
             MMKV.defaultMMKV().encode("temp_unit", 0)
         }

@@ -72,7 +72,7 @@ class TempScheduleTest {
         }
         val edited = row(e.rvSchedule, 0).time.text.toString()
         assertNotEquals("6:00", edited)
-        e.tvSave.performClick()
+        AppDriver.tap(e.tvSave)
         assertTrue(AppDriver.idleUntil { edit.isFinishing })
         // every day's first period (Monday's edited, the rest as before) went through the converters and back
         val saved = AppDriver.cloud.climate.schedule(home.thermostat.deviceId)
@@ -100,7 +100,7 @@ class TempScheduleTest {
     fun pauseTheSchedule() {
         val home = ClimateSteps.climateHome(HomeSteps.account("13800001202"))
         val show = schedulePage(HomeSteps.openMain("13800001202"), "Thermostat 1")
-        AccountSteps.binding<ActivityTempSchedulingShowBinding>(show).imageToggle.performClick()
+        AppDriver.tap(AccountSteps.binding<ActivityTempSchedulingShowBinding>(show).imageToggle)
         assertTrue(AppDriver.idleUntil { home.thermostat.runStatus.get("scheduleStatus").asString == "0" })
     }
 }

@@ -43,18 +43,18 @@ class WindDeviceTest {
         AppDriver.idleUntil { AppDriver.texts(schedule).any { it.endsWith(": 6:00") } }
         schedule.findViewById<View>(com.honeywell.hch.mobilesubphone.R.id.schedule_add).performClick()
         val edit = AppDriver.launch(AppDriver.nextStarted()!!)
-        edit.findViewById<View>(com.honeywell.hch.mobilesubphone.R.id.edit_time).performClick()
+        AppDriver.tap(edit.findViewById(com.honeywell.hch.mobilesubphone.R.id.edit_time))
         val time = ShadowDialog.getLatestDialog() as AlertDialog
         fun pickers(v: View): List<NumberPicker> = if (v is NumberPicker) listOf(v) else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { pickers(v.getChildAt(it)) } else emptyList()
         pickers(time.window!!.decorView)[0].value = 12
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         for ((row, item) in listOf(com.honeywell.hch.mobilesubphone.R.id.edit_fan to 1, com.honeywell.hch.mobilesubphone.R.id.edit_power to 0)) {
-            edit.findViewById<View>(row).performClick()
+            AppDriver.tap(edit.findViewById(row))
             AppDriver.idleUntil(2000) { false }
             val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
             list.performItemClick(list.getChildAt(item), item, item.toLong())
         }
-        edit.findViewById<View>(com.honeywell.hch.mobilesubphone.R.id.schedule_save).performClick()
+        AppDriver.tap(edit.findViewById(com.honeywell.hch.mobilesubphone.R.id.schedule_save))
         assertTrue(AppDriver.idleUntil { edit.isFinishing })
         val saved = AppDriver.cloud.climate.schedule(home.wind.deviceId)
         val key = saved.entries.first { it.key.endsWith("Period") && it.value == "49" }.key.removeSuffix("Period")
