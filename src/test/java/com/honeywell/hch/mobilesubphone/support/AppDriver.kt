@@ -82,8 +82,7 @@ object AppDriver {
 
     /** Taps [v] as a person can: it is first to be shown on the screen with a size. */
     fun tap(v: View) {
-        idleUntil(2000) { v.isShown && v.width > 0 && v.height > 0 }
-        org.junit.Assert.assertTrue("$v is shown with a size", v.isShown && v.width > 0 && v.height > 0)
+        org.junit.Assert.assertTrue("$v is shown with a size", idleUntil(2000) { v.isShown && v.width > 0 && v.height > 0 })
         v.performClick()
     }
 

@@ -14,6 +14,10 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 
 class MaintenanceViewModel : BaseViewModelKt() {
+    companion object {
+        /** The maintenance address is a setting; runs point it at the local stand-in. */
+        val url: String get() = System.getProperty("app.maintenance.url", "http://service.example:8089/v1/api/upgrade")
+    }
 
     var loginState = MutableLiveData<Boolean>()
         private set
@@ -35,8 +39,7 @@ class MaintenanceViewModel : BaseViewModelKt() {
 
     fun checkMaintenance() {
         launchRequest({
-            // The maintenance address is a setting; runs point it at the local stand-in.
-            requestService.checkMaintenance(System.getProperty("app.maintenance.url", "http://service.example:8089/v1/api/upgrade"))
+            requestService.checkMaintenance(url)
         }, { response ->
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val currentTime = Date()

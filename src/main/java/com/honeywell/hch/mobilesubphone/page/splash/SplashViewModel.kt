@@ -10,6 +10,7 @@ import com.honeywell.hch.mobilesubphone.uitl.AppUtils
 import com.honeywell.hch.mobilesubphone.uitl.LoadingObserver
 import com.honeywell.hch.mobilesubphone.uitl.ioToMain
 import com.honeywell.hch.mobilesubphone.model.PreferenceHelper
+import com.honeywell.hch.mobilesubphone.page.maintenance.MaintenanceViewModel
 import auth.TokenStore
 import retrofit2.HttpException
 import java.io.IOException
@@ -56,7 +57,7 @@ class SplashViewModel : BaseViewModelKt() {
      */
     fun tryAutoLogin() {
         launchRequest({
-            requestService.checkMaintenance(System.getProperty("app.maintenance.url", "http://service.example:8089/v1/api/upgrade"))
+            requestService.checkMaintenance(MaintenanceViewModel.url)
         }, { response ->
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val now = Date()
