@@ -95,8 +95,10 @@ class RegionRepository {
                         }
                         districtInCity.add(CustomCityData(id, name))
                     }
+                    districtCursor.close()
                     districtInProvince.add(districtInCity)
                 }
+                cityCursor.close()
                 // The province's districts and cities are appended together. This keeps
                 // districts[i] and cities[i] at the same index as provinces[i].
                 districts.add(districtInProvince)
@@ -129,8 +131,8 @@ class RegionRepository {
             val provinceEn: String = cursor.getString(cursor.getColumnIndex("provinceEN"))
             val cityCn: String = cursor.getString(cursor.getColumnIndex("cityCN"))
             val cityEn: String = cursor.getString(cursor.getColumnIndex("cityEN"))
-            val districtCn: String = cursor.getString(cursor.getColumnIndex("districtCN"))
-            val districtEn: String = cursor.getString(cursor.getColumnIndex("districtEN"))
+            val districtCn: String? = cursor.getString(cursor.getColumnIndex("districtCN"))
+            val districtEn: String? = cursor.getString(cursor.getColumnIndex("districtEN"))
 
             regionInfo = RegionInfo()
             regionInfo.id = itemId
@@ -141,8 +143,8 @@ class RegionRepository {
             regionInfo.provinceEn = provinceEn
             regionInfo.cityCn = cityCn
             regionInfo.cityEn = cityEn
-            regionInfo.districtCn = districtCn
-            regionInfo.districtEn = districtEn
+            regionInfo.districtCn = districtCn ?: ""
+            regionInfo.districtEn = districtEn ?: ""
         }
         ResourceUtils.close(cursor)
         return regionInfo
