@@ -40,6 +40,7 @@ public class ApSslSocket {
      * taken the answer to its challenge.
      */
     public void startHandshake(String certificateAsset) {
+        closeSocket();
         try {
             SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(null, new TrustManager[]{CertificateHelper.create(new String[]{certificateAsset}).getTrustManager()}, null);
@@ -50,6 +51,7 @@ public class ApSslSocket {
             post(TestActivity.HANDLE_SHAKE_SUCCESS, "handshake done");
         } catch (Exception e) {
             post(TestActivity.HANDLE_SHAKE_FAIL, "handshake failed: " + e);
+            closeSocket();
             return;
         }
         try {
@@ -66,9 +68,12 @@ public class ApSslSocket {
             post(TestActivity.SHA256_VALUE, answer);
             if (request(new JSONObject().put("msgType", "response").put("data", answer))) {
                 post(TestActivity.SHOW_PASSWORD_DIALOG, "");
+            } else {
+                closeSocket();
             }
         } catch (Exception e) {
             post(TestActivity.REQUEST_ERROR_MSG, e.toString());
+            closeSocket();
         }
     }
 
@@ -80,7 +85,9 @@ public class ApSslSocket {
             @Override
             public void run() {
                 try {
-                    request(new JSONObject().put("msgType", "send").put("ssid", ssid).put("psword", password).put("encrypt", false));
+                    if (request(new JSONObject().put("msgType", "send").put("ssid", ssid).put("psword", password).put("encrypt", false))) {
+                        closeSocket();
+                    }
                 } catch (Exception e) {
                     post(TestActivity.REQUEST_ERROR_MSG, e.toString());
                 }
@@ -126,6 +133,15 @@ public class ApSslSocket {
             read += n;
         }
         return bytes;
+    }
+
+    private void closeSocket() {
+        if (socket != null) {
+            try {
+                socket.close();
+            } catch (Exception ignored) {
+            }
+        }
     }
 
     private void post(String type, String text) {
