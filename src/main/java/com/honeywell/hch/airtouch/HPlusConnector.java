@@ -151,9 +151,13 @@ public class HPlusConnector
                     {
                         Intent intent = new Intent(context, UpdateVersionMinderActivity.class);
                         intent.putExtra("update_type", 6);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         AppHolder.application.startActivity(intent);
-                        ((Activity) AppHolder.application.getApplicationContext()).overridePendingTransition(com.honeywell.hch.mobilesubphone.R.anim.in_from_right,
-                                com.honeywell.hch.mobilesubphone.R.anim.out_to_left);
+                        if (context instanceof Activity)
+                        {
+                            ((Activity) context).overridePendingTransition(com.honeywell.hch.mobilesubphone.R.anim.in_from_right,
+                                    com.honeywell.hch.mobilesubphone.R.anim.out_to_left);
+                        }
                     }
                     else if ("cmd_url_open".equals(jsBridgeCommand))
                     {
@@ -193,6 +197,7 @@ public class HPlusConnector
             }
             catch (Exception e)
             {
+                Logger.log(Logger.LogLevel.ERROR, logTag, "js_cmd_event failed: " + e.toString());
             }
         }
         else if ("force_logout_action".equals(message.getType()))
