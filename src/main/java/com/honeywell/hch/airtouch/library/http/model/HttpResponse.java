@@ -24,6 +24,8 @@ public class HttpResponse implements Serializable {
         mResponseCode = responseCode;
         mExceptionMsg = exceptionMsg;
         mRequestId = requestId;
+        RequestType[] types = RequestType.values();
+        mRequestType = requestId >= 0 && requestId < types.length ? types[requestId] : null;
     }
 
     public HttpResponse(boolean result, int responseCode, String exceptionMsg, RequestType requestType) {
