@@ -126,7 +126,8 @@ public class BaseActivity extends AppCompatActivity {
         if (code == 999011 || code == 999010 || !DeviceManager.getInstance().isOnline()) {
             manager.show(getString(R.string.common_notice_networkerror), true, this);
         } else if (code == 400 || !StringUtils.isEmpty(exceptionMsg)) {
-            manager.show(exceptionMsg, true, this);
+            manager.show(StringUtils.isEmpty(exceptionMsg)
+                    ? getString(R.string.common_operation_failed_try_again) : exceptionMsg, true, this);
         } else if (code == 999002) {
             manager.show(getString(R.string.account_notice_loginfailed), true, this);
         } else if (httpResponse.getExceptionMsg() != null && code == 999009) {
