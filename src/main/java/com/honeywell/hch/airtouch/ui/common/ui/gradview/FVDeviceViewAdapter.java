@@ -78,6 +78,17 @@ public class FVDeviceViewAdapter extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        DeviceGridItem item = dataList.get(position);
+        return ((item != null) && (item.getDeviceId() > 0)) ? 0 : 1;
+    }
+
+    @Override
     public View getView(int position, View convertView, final ViewGroup parent) {
         final DeviceGridItem bean = dataList.get(position);
         if (convertView == null) {
@@ -102,6 +113,7 @@ public class FVDeviceViewAdapter extends BaseAdapter {
             mHolder.gridLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    final DeviceGridItem bean = (DeviceGridItem) v.getTag(R.id.gradview_id);
                     if (bean != null) {
                         // A positive scenario id marks a scenario tile. Other tiles go straight to
                         // the callback with no password.
@@ -121,7 +133,9 @@ public class FVDeviceViewAdapter extends BaseAdapter {
                                     }
                                 });
                             } else {
-                                locationData.setControllingScenarioId(bean.getScenarioId());
+                                if (locationData != null) {
+                                    locationData.setControllingScenarioId(bean.getScenarioId());
+                                }
                                 startAnimation();
                                 mGradViewClickEvent.clickGradView(bean, null);
                             }
@@ -136,6 +150,7 @@ public class FVDeviceViewAdapter extends BaseAdapter {
         } else {
             mHolder = (DeviceViewHolder) convertView.getTag();
         }
+        mHolder.gridLayout.setTag(R.id.gradview_id, bean);
 
         if (bean != null) {
             Device tmpDevice = DeviceManager.getInstance().getDeviceById(bean.getDeviceId());
