@@ -90,6 +90,7 @@ public class FVSceneViewAdapter extends BaseAdapter {
         final Scene bean = dataList.get(position);
         if (convertView == null) {
             mHolder = new SceneViewHolder();
+            final SceneViewHolder holder = mHolder;
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_gridview, parent, false);
 
             mHolder.controllingImage = (ImageView) convertView.findViewById(R.id.controlling_iv);
@@ -101,6 +102,7 @@ public class FVSceneViewAdapter extends BaseAdapter {
             mHolder.gridLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    final Scene bean = holder.scene;
                     if (bean != null) {
                         // Scenes with zone devices ask for a password. The scene becomes
                         // controlling only after one is entered.
@@ -116,7 +118,9 @@ public class FVSceneViewAdapter extends BaseAdapter {
                                 }
                             });
                         } else {
-                            mUserLocationData.setControllingScenarioId(bean.getScenario());
+                            if (mUserLocationData != null) {
+                                mUserLocationData.setControllingScenarioId(bean.getScenario());
+                            }
                             startAnimation();
                             mGradViewClickEvent.clickGradView(bean, null);
                         }
@@ -131,6 +135,7 @@ public class FVSceneViewAdapter extends BaseAdapter {
         } else {
             mHolder = (SceneViewHolder) convertView.getTag();
         }
+        mHolder.scene = bean;
 
         if (bean != null) {
             mHolder.entranceImage.setImageResource(getScenarioIconByIndex(bean.getIconIndex()));
@@ -241,6 +246,7 @@ public class FVSceneViewAdapter extends BaseAdapter {
         private TextView indexText; // scenario order index
         private ImageView controllingImage;
         private RelativeLayout gridLayout;
+        private Scene scene;
     }
 
     /**
