@@ -51,16 +51,20 @@ public class AllDeviceItemView extends RelativeLayout {
         TextView deviceStatus = (TextView)ViewFinder.findView(convertView, R.id.all_device_status_tv);
         ImageView deviceStatusIcon = (ImageView)ViewFinder.findView(convertView, R.id.all_device_status_iv);
         ImageView deviceAbnormalView = (ImageView) ViewFinder.findView(convertView, R.id.all_device_abnormal_iv);
-        // -1 means the device has no status icon, and the current image is left as it is.
+        // -1 means the device has no status icon, and the current image is cleared.
         if (device.getControlFeature().getStatusIconRes() != -1) {
             deviceStatusIcon.setImageResource(device.getControlFeature().getStatusIconRes());
+        } else {
+            deviceStatusIcon.setImageDrawable(null);
         }
         deviceStatus.setText(device.getControlFeature().getStatusText());
         deviceIcon.setImageResource(device.getControlFeature().getDeviceImageRes());
         deviceNameTv.setText(device.getDeviceInfo().getName());
-        // The abnormal marker is only ever turned on here, never off.
+        // The abnormal marker is shown for abnormal devices and hidden otherwise.
         if (!device.getDeviceRunStatus().isNormal()) {
             deviceAbnormalView.setVisibility(View.VISIBLE);
+        } else {
+            deviceAbnormalView.setVisibility(View.GONE);
         }
         // Hide the status row when there is no status text
         if ("".equals(deviceStatus.getText().toString())) {
