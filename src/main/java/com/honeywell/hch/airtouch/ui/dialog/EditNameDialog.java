@@ -70,7 +70,7 @@ public class EditNameDialog extends AlertDialog.Builder {
                 | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         mAlertDialog.getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-        this.setCancelable(false);
+        mAlertDialog.setCancelable(false);
         return mAlertDialog;
     }
 
