@@ -74,6 +74,7 @@ public class PasswordEditText extends EditText {
         // attributes changes which value is read.
         mPasswordColor = array.getColor(0, getResources().getColor(org.apache.cordova.R.color.black));
         mPasswordNumber = array.getInt(1, DEFAULT_PASSWORD_LENGTH);
+        array.recycle();
     }
 
     private void initPaint() {
