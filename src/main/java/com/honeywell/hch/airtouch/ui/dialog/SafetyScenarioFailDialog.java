@@ -85,6 +85,9 @@ public class SafetyScenarioFailDialog extends DialogBaseActivity {
     }
 
     private void showFailDialog() {
+        if (mAlertDialog != null) {
+            mAlertDialog.dismiss();
+        }
         mAlertDialog = new AlertDialog.Builder(this).create();
         mAlertDialog.show();
         mAlertDialog.getWindow().setContentView(R.layout.dialog_home_scenario_fail);
