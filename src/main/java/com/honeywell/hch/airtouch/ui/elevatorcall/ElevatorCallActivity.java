@@ -346,8 +346,8 @@ public class ElevatorCallActivity extends BaseActivity
 
     /**
      * End code 2 and any unlisted code show a final status, then reset the view after a 3-tick
-     * countdown. Code 3 resets at once with a failure notice. The animation is stopped for codes 2
-     * and 3 only.
+     * countdown. Code 3 resets at once with a failure notice. The animation is stopped for every
+     * code.
      */
     private void parseSuccessEndCall(PushMessageData pushMessageData)
     {
@@ -368,6 +368,7 @@ public class ElevatorCallActivity extends BaseActivity
         }
         else if (elevatorEndCode.getEndCode() == CONTROL_FAILED)
         {
+            stopTimer();
             showInitView();
             new DropDownAnimationManager().show(getString(R.string.devices_notice_callelevatorfailed), true, mContext);
             stopAnimation();
@@ -375,6 +376,7 @@ public class ElevatorCallActivity extends BaseActivity
         else
         {
             mCurrentStatusTv.setText(R.string.devices_lbl_elevatorarrived);
+            stopAnimation();
 
             mTime = END_TIME_OUT;
             startTimer(mTime);
@@ -424,6 +426,7 @@ public class ElevatorCallActivity extends BaseActivity
      */
     private void startTimer(int time)
     {
+        stopTimer();
         mTimerCount = time;
         TimerTask timerTask = new TimerTask()
         {
