@@ -70,7 +70,7 @@ public class SmartLinkManager {
             case 999000:
                 if (this.errorCallback != null) {
                     this.errorCallback.onError(httpResponse, R.string.enroll_pop_fetchdevicesupportlistfailed);
-                    break;
+                    return;
                 }
                 break;
         }
