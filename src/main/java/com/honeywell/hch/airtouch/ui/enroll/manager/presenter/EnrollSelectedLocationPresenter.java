@@ -40,7 +40,7 @@ public class EnrollSelectedLocationPresenter {
     public void showSelectedLocation(CityAddress cityAddress) {
         if (hasAnyHome()) {
             this.view.showSelectedHomeWayLayout();
-            if (cityAddress == null) {
+            if (cityAddress != null) {
                 this.view.initSelctedCityText(cityAddress);
                 return;
             }
