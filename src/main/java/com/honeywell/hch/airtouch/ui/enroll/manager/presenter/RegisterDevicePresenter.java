@@ -165,6 +165,7 @@ public class RegisterDevicePresenter {
         Logger.log(Logger.LogLevel.DEBUG, "RegisterDevicePresenter", "bindDevice");
         if (NetworkUtil.isNetworkAvailable()) {
             this.hasRetried = false;
+            this.bindTimeoutEnabled = true;
             String[] bindParams = EnrollManager.getInstance().getBindParams();
             try {
                 // The timer is set to null when cancelled, so a new one is needed after a cancel.
@@ -173,8 +174,10 @@ public class RegisterDevicePresenter {
                 }
                 // A first bind param of "2" gets the 30s QR timeout; anything else gets 120s.
                 if (bindParams == null || !"2".equals(bindParams[0])) {
+                    this.bindTimeoutTask = newBindTimeoutTask(1000);
                     this.bindTimer.schedule(this.bindTimeoutTask, 120000L);
                 } else {
+                    this.qrcodeTimeoutTask = newBindTimeoutTask(1007);
                     this.bindTimer.schedule(this.qrcodeTimeoutTask, 30000L);
                 }
             } catch (Exception e) {
@@ -184,6 +187,16 @@ public class RegisterDevicePresenter {
             return;
         }
         this.handler.sendEmptyMessageDelayed(1002, 5000L);
+    }
+
+    private TimerTask newBindTimeoutTask(final int what) {
+        return new TimerTask() {
+            @Override
+            public void run() {
+                Logger.log(Logger.LogLevel.ERROR, "RegisterDevicePresenter", "bindTask Timeout !!!");
+                RegisterDevicePresenter.this.handler.sendEmptyMessage(what);
+            }
+        };
     }
 
     /**
@@ -228,6 +241,7 @@ public class RegisterDevicePresenter {
                 // A missing device, or one not yet enrolled, reports Wi-Fi failure at once without
                 // polling again.
                 if (device == null || !EnrollState.isDeviceAlreadyEnrolled()) {
+                    this.handler.removeMessages(1005);
                     this.view.onWifiUpdated(false);
                     return;
                 } else if (device.isOnline()) {
