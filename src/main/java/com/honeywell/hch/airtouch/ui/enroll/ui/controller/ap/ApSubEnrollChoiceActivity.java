@@ -130,7 +130,8 @@ public class ApSubEnrollChoiceActivity extends ApEnrollChoiceActivity {
                                 // Falls back to the "unknow_device" icon unless the SKU entry
                                 // gives a "small_icon" name.
                                 imageIcon = "unknow_device";
-                                JsonObject skuJsonObject = device.getSKUs().get(seriesValue).getAsJsonObject();
+                                JsonElement skuElement = device.getSKUs().get(seriesValue);
+                                JsonObject skuJsonObject = skuElement != null ? skuElement.getAsJsonObject() : null;
                                 if (skuJsonObject != null && skuJsonObject.has("small_icon")) {
                                     imageIcon = skuJsonObject.get("small_icon").getAsString();
                                 }
