@@ -244,6 +244,7 @@ public class EventLogAdapter extends BaseAdapter
         {
             return;
         }
+        setCategoryList(mListData);
         // orientation 2 appends at the end, any other value prepends
         if (orientation != 2)
         {
