@@ -86,6 +86,7 @@ public class EventAlertActivity extends BaseActivity
         // it. A repeated event id gets no second dialog.
         if (!dialogIsShowing(mEventModel.getEventId()))
         {
+            final EventModel alertEventModel = mEventModel;
             AlarmDialog dialog = AlarmDialog.show(this, mEventModel, new AlarmDialog.OnIgnoreClick()
             {
                 @Override
@@ -93,8 +94,8 @@ public class EventAlertActivity extends BaseActivity
                 {
                     //后台点击取消事件按钮
                     long[] eventIds = new long[1];
-                    eventIds[0] = mEventModel.getEventId();
-                    EventWebService.getInstance().ignoreEvents(mEventModel.getLocationId(), eventIds);
+                    eventIds[0] = alertEventModel.getEventId();
+                    EventWebService.getInstance().ignoreEvents(alertEventModel.getLocationId(), eventIds);
                     removeAlertDialogShow(id);
                     // Closing the last open dialog also closes the activity, with the same
                     // zoom-out exit as the back key.
