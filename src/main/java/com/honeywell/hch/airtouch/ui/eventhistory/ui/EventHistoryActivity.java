@@ -236,6 +236,7 @@ public class EventHistoryActivity extends BaseActivity {
                 mCurrentPosition = -1;
                 mLoadMode = MANUAL_REFRESH;
                 showLoadingDialog();
+                pageIndex = 0;
                 getEventsFromServer(-1, PAGESIZE);
 
             }
@@ -274,7 +275,7 @@ public class EventHistoryActivity extends BaseActivity {
             public void onRefresh() {
                 mLoadMode = MANUAL_REFRESH;
                 //当手动刷新的时候，从头刷新
-                getEventsFromServer(FIRST_PAGE_START_ID, (pageIndex + 1) * PAGESIZE);
+                getEventsFromServer(FIRST_PAGE_START_ID, Math.max(pageIndex, 1) * PAGESIZE);
             }
         });
 
