@@ -52,6 +52,7 @@ public class EventHistoryFragment extends BaseRequestFragment {
     public final static int MANUAL_REFRESH = 1;
     public final static int MANUAL_LOADING = 2;
     private static final String EXTRA_CONTENT = "content";
+    private static final String ARG_LOCATION_ID = "location_id";
     private static final int START_INDEX = 0;
     private static final int FIRST_PAGE_START_ID = -1;
     private final String TAG = "EventHistoryFragment";
@@ -116,11 +117,14 @@ public class EventHistoryFragment extends BaseRequestFragment {
     }
 
     /**
-     * Sets the location id, its looked-up location data and the hosting activity directly on the
-     * instance rather than through arguments.
+     * Sets the location id, its looked-up location data and the hosting activity on the instance,
+     * and keeps the location id in the arguments so it survives recreation.
      */
     public static EventHistoryFragment newInstance(int locationId, Activity context) {
         EventHistoryFragment fragment = new EventHistoryFragment();
+        Bundle args = new Bundle();
+        args.putInt(ARG_LOCATION_ID, locationId);
+        fragment.setArguments(args);
         fragment.baseProperty(locationId, context);
         return fragment;
     }
@@ -134,6 +138,10 @@ public class EventHistoryFragment extends BaseRequestFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            baseProperty(args.getInt(ARG_LOCATION_ID), getActivity());
+        }
         // Registration here is paired with unregistration in onDestroy, so no events reach the
         // fragment after it is destroyed.
         EventBusHelper.register(EventHistoryFragment.this);
@@ -243,6 +251,7 @@ public class EventHistoryFragment extends BaseRequestFragment {
                 mCurrentPosition = -1;
                 mLoadMode = MANUAL_REFRESH;
                 showLoadingDialog();
+                pageIndex = START_INDEX;
                 getEventsFromServer(-1, PAGESIZE);
 
             }
@@ -282,9 +291,9 @@ public class EventHistoryFragment extends BaseRequestFragment {
                     mEventListView.onRefreshComplete();
                 }else {
                     // The refresh restarts from the top and asks for every page loaded so far in
-                    // one request. For example, with pageIndex 2 that is 3 * 20 = 60 events, so
+                    // one request. For example, with pageIndex 2 that is 2 * 20 = 40 events, so
                     // the list keeps its length after refreshing.
-                    getEventsFromServer(-1, (pageIndex + 1) *PAGESIZE);
+                    getEventsFromServer(-1, Math.max(pageIndex, 1) *PAGESIZE);
                 }
 
             }
@@ -315,7 +324,7 @@ public class EventHistoryFragment extends BaseRequestFragment {
                 mLoadMode = MANUAL_REFRESH;
                 // Re-fetches the same span as a pull-to-refresh, so the list stays the same
                 // length.
-                getEventsFromServer(-1, (pageIndex + 1) *PAGESIZE);
+                getEventsFromServer(-1, Math.max(pageIndex, 1) *PAGESIZE);
                 break;
             case "no_location_id":
                 disMissDialog();

@@ -427,9 +427,9 @@ public class MessagesActivity extends BaseActivity implements View.OnClickListen
 
     private void manualRefresh() {
         mLoadModel = MANUAL_REFRESH;
-        // Re-requests everything loaded so far plus one page from the first message, e.g.
-        // pageIndex 2 asks for (2 + 1) * 20 = 60 messages starting at -1.
-        getMessagesFromServer(mCompareMsgPoolId, (pageIndex + 1) * PAGESIZE);
+        // Re-requests everything loaded so far (at least one page) from the first message, e.g.
+        // pageIndex 2 asks for 2 * 20 = 40 messages starting at -1.
+        getMessagesFromServer(mCompareMsgPoolId, Math.max(pageIndex, 1) * PAGESIZE);
     }
 
     private void goToMessageHandleActivity(int index, MessageItem messageItem) {

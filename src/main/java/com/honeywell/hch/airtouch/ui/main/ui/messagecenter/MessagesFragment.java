@@ -491,8 +491,8 @@ public class MessagesFragment extends BaseRequestFragment {
     private void manualRefresh(){
         mLoadModel = MANUAL_REFRESH;
         // Reloads from the first page with enough items to cover every page loaded so far. For
-        // example, pageIndex 2 requests 60 items in one call.
-        getMessagesFromServer(FIRST_PAGE_START_ID, (pageIndex + ONE) * PAGESIZE);
+        // example, pageIndex 2 requests 40 items in one call.
+        getMessagesFromServer(FIRST_PAGE_START_ID, Math.max(pageIndex, ONE) * PAGESIZE);
     }
 
     private void goToMessageHandleActivity(int position, MessageItem messageItem){
