@@ -192,6 +192,9 @@ public class EditHomeActivity extends HomeManagementBaseActivity {
     }
 
     private void setAddress() {
+        if (!StringUtils.isEmpty(mAddressTextView.getText().toString())) {
+            return;
+        }
         mSelectedAddress = new CityAddress();
         if (!AppConfig.getInstance().isIndiaRegion()) {
             mSelectedAddress = mCityChinaDBService.getCityByCode(mCode);
@@ -202,7 +205,8 @@ public class EditHomeActivity extends HomeManagementBaseActivity {
         // choice is never overwritten by a later GPS result or data refresh, and a second call
         // after the first fill does nothing.
         if (mSelectedAddress.getId() != null && options1Items != null &&
-                options2Items != null && StringUtils.isEmpty(mAddressTextView.getText().toString())) {
+                options2Items != null && (AppConfig.getInstance().isIndiaRegion() || options3Items != null) &&
+                StringUtils.isEmpty(mAddressTextView.getText().toString())) {
             // Names match in either Chinese or English. With no match the index keeps its previous
             // value (0 at first), so a stale or first-entry province can be shown.
             for (int i = 0; i < options1Items.size(); i++) {
@@ -354,7 +358,7 @@ public class EditHomeActivity extends HomeManagementBaseActivity {
 
     @Override
     protected void dealErrorCallBack(HttpResponse response,int errorId) {
-        super.dealSuccessCallBack(response);
+        super.dealErrorCallBack(response, errorId);
         errorHandle(response, getString(errorId));
 
         disMissDialog();
@@ -504,8 +508,10 @@ public class EditHomeActivity extends HomeManagementBaseActivity {
                 .setSubmitText(getString(com.honeywell.hch.homeplatform.R.string.common_ok))//确定按钮文字
                 .build();
 
-        pvOptions.setPicker(options1Items, options2Items);
-        pvOptions.show();
+        if (null != options1Items && null != options2Items) {
+            pvOptions.setPicker(options1Items, options2Items);
+            pvOptions.show();
+        }
     }
 
     private void disableConnectButton() {
