@@ -46,8 +46,7 @@ public class HomeScenarioManager extends BaseManager {
 
     /**
      * The instance is created and registered on the event bus only once. Every call overwrites the
-     * static currentLocationId, and most failure callbacks report that id, not the location in the
-     * response.
+     * static currentLocationId. Failure callbacks report the location in the response.
      */
     public static HomeScenarioManager getInstance(int locationId) {
         if (instance == null) {
@@ -74,6 +73,7 @@ public class HomeScenarioManager extends BaseManager {
             // One pending msgId is kept per location. A second request for the same location
             // replaces the first id, so replies to the earlier request no longer match
             // hasPendingMsgId.
+            deviceResults.remove(locationId);
             pendingMsgIds.put(locationId, webSocketMessage.getMsgId());
             webSocketMessage.setMsgData(requestData);
             webSocketMessage.setMsgFlag("request");
@@ -136,28 +136,29 @@ public class HomeScenarioManager extends BaseManager {
                                     removeRequest(responseData.getLocationId(),pushData.getMsgId());
                                 } else {
                                     cancelTimer(responseData.getLocationId());//取消定时器
-                                    callback.controlFail(currentLocationId);//执行失败
+                                    callback.controlFail(responseData.getLocationId());//执行失败
                                     removeRequest(responseData.getLocationId(),pushData.getMsgId());
                                 }
                             }
                         } else if (pushData.getErrorCode() == 9004){
                             cancelTimer(responseData.getLocationId());//取消定时器
-                            callback.controlPasswordError(currentLocationId);
+                            callback.controlPasswordError(responseData.getLocationId());
                         } else if (pushData.getErrorCode() == 9006){
                             recordDeviceResult(responseData, false);
                             if(isSupportedDevice(responseData)){
                                 cancelTimer(responseData.getLocationId());//取消定时器
-                                callback.controlFail(currentLocationId);//执行失败
+                                callback.controlFail(responseData.getLocationId());//执行失败
+                                removeRequest(responseData.getLocationId(),pushData.getMsgId());
                             } else if (isAllDevicesReported(responseData)) {
                                 cancelTimer(responseData.getLocationId());//取消定时器
-                                callback.controlFail(currentLocationId);//执行失败
+                                callback.controlFail(responseData.getLocationId());//执行失败
                                 removeRequest(responseData.getLocationId(),pushData.getMsgId());
                             }
                         } else if (pushData.getErrorCode() == 9007){
                             recordDeviceResult(responseData, false);
                             if (isAllDevicesReported(responseData)) {
                                 cancelTimer(responseData.getLocationId());//取消定时器
-                                callback.controlFail(currentLocationId);//执行失败
+                                callback.controlFail(responseData.getLocationId());//执行失败
                                 removeRequest(responseData.getLocationId(),pushData.getMsgId());
                             }
                         }
@@ -198,7 +199,10 @@ public class HomeScenarioManager extends BaseManager {
     }
 
     private void recordDeviceResult(ScenarioResponseData pushData, boolean success) {
-        Map<Integer, Boolean> tDeviceMap = new HashMap<>();
+        Map<Integer, Boolean> tDeviceMap = deviceResults.get(pushData.getLocationId());
+        if (tDeviceMap == null) {
+            tDeviceMap = new HashMap<>();
+        }
         tDeviceMap.put(pushData.getmDeviceId(),success);
         deviceResults.put(pushData.getLocationId(), tDeviceMap);
     }
