@@ -54,9 +54,12 @@ public class ScenarioControlManager extends BaseManager {
     private LinkedHashMap<Integer, Integer> mCacheMap = new LinkedHashMap<>();
 
     /**
-     * scenarioId -> last request body sent for it, kept so its password can be reused.
+     * scenarioId -> last request body sent for it.
      */
     private LinkedHashMap<Integer, ScenarioRequestData> mRequestClientBodyMap = new LinkedHashMap<>();
+
+    // scenarioId -> 用户输入的情景密码(未加密)，用于再次控制
+    private LinkedHashMap<Integer, String> mScenarioPasswordMap = new LinkedHashMap<>();
 
     // 存储各location下设备的控制结果：locationId -> (deviceId -> 是否成功)
     private Map<Integer, Map<Integer, Boolean>> mDeviceResultMap = new HashMap<Integer, Map<Integer, Boolean>>();
@@ -176,7 +179,7 @@ public class ScenarioControlManager extends BaseManager {
         ScenarioRequestData clientBody = mRequestClientBodyMap.get(scenarioId);
         // 已经输入过情景密码
         if (clientBody != null) {
-            controlScenarioWithPassword(locationId, scenarioId, clientBody.getPassword(), isAppOnline);
+            controlScenarioWithPassword(locationId, scenarioId, mScenarioPasswordMap.get(scenarioId), isAppOnline);
         }
         // 没有输入情景密码
         else {
@@ -210,6 +213,7 @@ public class ScenarioControlManager extends BaseManager {
             clearState(locationId);
             mCacheMap.put(locationId, scenarioId);
             mRequestClientBodyMap.put(scenarioId, clientBody);
+            mScenarioPasswordMap.put(scenarioId, scenarioPassword);
             msgBody.setMsgData(clientBody);
             msgBody.setMsgFlag("request");
             msgBody.setMsgType("/v3/location/scenario");
@@ -343,6 +347,7 @@ public class ScenarioControlManager extends BaseManager {
                         .parseData(ScenarioRequestData.class);
                 cancelTimer(controlScenarioRequestBody1.getLocationId());
                 mWebSocketResultCallback.controlNetworkError(controlScenarioRequestBody1.getLocationId(),controlScenarioRequestBody1.getScenario());
+                break;
             }
 
             try {
@@ -371,6 +376,7 @@ public class ScenarioControlManager extends BaseManager {
                         } else {
                             mWebSocketResultCallback.controlFail(controlScenarioProgressResponse.getLocationId(), controlScenarioProgressResponse.getmScenario());
                         }
+                        clearState(controlScenarioProgressResponse.getLocationId());
                     }
                 } else {
                     ScenarioResponseData controlScenarioResponseModel = (ScenarioResponseData) pushMessageModel.parseData(
@@ -391,10 +397,8 @@ public class ScenarioControlManager extends BaseManager {
                             }
                         } else if (pushMessageModel.getErrorCode() == 9004) {
                             cancelTimer(controlScenarioResponseModel.getLocationId());
-                            // The error callbacks report currentLocationId, the location of the
-                            // most recent request, rather than the location carried in the
-                            // response.
-                            mWebSocketResultCallback.controlPasswordError(currentLocationId, controlScenarioResponseModel.getmScenario());
+                            // The error callbacks report the location carried in the response.
+                            mWebSocketResultCallback.controlPasswordError(controlScenarioResponseModel.getLocationId(), controlScenarioResponseModel.getmScenario());
                             clearState(controlScenarioResponseModel.getLocationId());
                         } else if (pushMessageModel.getErrorCode() == 9006) {
                             recordScenarioResults(controlScenarioResponseModel.getLocationId(), controlScenarioResponseModel.getWsScenarioNormalResps(),
@@ -407,10 +411,10 @@ public class ScenarioControlManager extends BaseManager {
                             // An empty failure list means the server named no failed device and
                             // every device is controllable.
                             if (getFailedDeviceIds(controlScenarioResponseModel.getLocationId()).size() == 0) {
-                                mWebSocketResultCallback.controlFailNoDetail(currentLocationId, controlScenarioResponseModel.getmScenario());
+                                mWebSocketResultCallback.controlFailNoDetail(controlScenarioResponseModel.getLocationId(), controlScenarioResponseModel.getmScenario());
                             }
                             else {
-                                mWebSocketResultCallback.controlFail(currentLocationId, controlScenarioResponseModel.getmScenario());
+                                mWebSocketResultCallback.controlFail(controlScenarioResponseModel.getLocationId(), controlScenarioResponseModel.getmScenario());
                             }
                             clearState(controlScenarioResponseModel.getLocationId());
                         }
@@ -418,7 +422,7 @@ public class ScenarioControlManager extends BaseManager {
                             recordSingleDeviceResult(controlScenarioResponseModel, false);
                             if (isAllDevicesReported(controlScenarioResponseModel.getLocationId(), controlScenarioResponseModel.getmScenario())) {
                                 cancelTimer(controlScenarioResponseModel.getLocationId());
-                                mWebSocketResultCallback.controlFail(currentLocationId, controlScenarioResponseModel.getmScenario());
+                                mWebSocketResultCallback.controlFail(controlScenarioResponseModel.getLocationId(), controlScenarioResponseModel.getmScenario());
                                 clearState(controlScenarioResponseModel.getLocationId());
                             }
                             else {
@@ -428,13 +432,13 @@ public class ScenarioControlManager extends BaseManager {
                         else if(pushMessageModel.getErrorCode() == 9014
                                 || pushMessageModel.getErrorCode() == 9015){
                             cancelTimer(controlScenarioResponseModel.getLocationId());
-                            mWebSocketResultCallback.controlFailWithCode(currentLocationId, controlScenarioResponseModel.getmScenario(), pushMessageModel.getErrorCode());
+                            mWebSocketResultCallback.controlFailWithCode(controlScenarioResponseModel.getLocationId(), controlScenarioResponseModel.getmScenario(), pushMessageModel.getErrorCode());
                             clearState(controlScenarioResponseModel.getLocationId());
                         }
                         else {
                             // 其他错误码统一调用失败接口
                             cancelTimer(controlScenarioResponseModel.getLocationId());
-                            mWebSocketResultCallback.controlFail(currentLocationId, controlScenarioResponseModel.getmScenario());
+                            mWebSocketResultCallback.controlFail(controlScenarioResponseModel.getLocationId(), controlScenarioResponseModel.getmScenario());
                             clearState(controlScenarioResponseModel.getLocationId());
                         }
                     } else {
@@ -442,7 +446,7 @@ public class ScenarioControlManager extends BaseManager {
                     }
                 }
             } catch (Exception e) {
-
+                Logger.log(LogLevel.ERROR, "ScenarioControlManager", "handleEventBus Exception e = " + e.toString());
             }
             break;
         }
