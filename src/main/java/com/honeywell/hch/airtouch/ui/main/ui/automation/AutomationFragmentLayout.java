@@ -147,6 +147,9 @@ public class AutomationFragmentLayout extends FrameLayout implements View.OnClic
                 }
             }
         } else {
+            mScenarioView.setVisibility(VISIBLE);
+            mScheduleView.setVisibility(VISIBLE);
+            emptyAutomation.setVisibility(GONE);
             mScenarioCount = 0;
             mScheduleCount = 0;
             mScheduleActiveCount = 0;
