@@ -209,6 +209,9 @@ public class TryDemoMainActivity extends MainBaseActivity implements IMainView {
 
             @Override
             public void clickEvent() {
+                if (mCurrentDashboardLocationData == null) {
+                    return;
+                }
                 Intent intent = new Intent(mContext, WeatherActivity.class);
                 // This needs non-null location data with weather info, because the city, name,
                 // backgrounds and ID are all read from it.

@@ -323,6 +323,9 @@ public class MainActivity extends MainBaseActivity implements IMainView {
         mDashboardTitleView.setmClickLeftIconEvent(new DashboardTitleView.ClickLeftIconEvent() {
             @Override
             public void clickEvent() {
+                if (mCurrentDashboardLocationData == null) {
+                    return;
+                }
                 Intent intent = new Intent(mContext, WeatherActivity.class);
                 intent.putExtra("city_name", mCurrentDashboardLocationData.getCityName());
                 intent.putExtra("location_name", mCurrentDashboardLocationData.getName());
@@ -420,6 +423,7 @@ public class MainActivity extends MainBaseActivity implements IMainView {
                     DeviceManager.getInstance().setPushMessage((PushMessageData) null);
                 } else {
                     DeviceManager.getInstance().setPushMessage((PushMessageData) null);
+                    clickMessageButton();
                 }
             }
         }
