@@ -89,8 +89,10 @@ public class CommonDeviceAdapter extends BaseAdapter
         }
         else
         {
-            // For a missing device the row's text and icon are not set, and the callback runs each
+            // For a missing device the row's text and icon are cleared, and the callback runs each
             // time such a row is bound.
+            tvName.setText("");
+            imgCommonDevice.setImageDrawable(null);
             mNoDeviceInterface.setNoDevice();
         }
 
