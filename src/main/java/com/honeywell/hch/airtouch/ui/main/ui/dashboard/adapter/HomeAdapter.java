@@ -159,11 +159,14 @@ public class HomeAdapter extends BaseAdapter
     private View getOtherHomeView(LocationData homeData, View convertView)
     {
         convertView.setBackground(mContext.getResources().getDrawable(R.drawable.white_background_gray_border));
-        // This only hides the alarm icon and never shows it. Its visibility therefore comes from
-        // the layout or from the row's earlier bind.
+        // The alarm icon is shown only when the home has alarms, and hidden otherwise.
         if (homeData.getAlarmCount() <= 0)
         {
             mViewHolder.alarmIcon.setVisibility(View.GONE);
+        }
+        else
+        {
+            mViewHolder.alarmIcon.setVisibility(View.VISIBLE);
         }
         mViewHolder.nameText.setText(homeData.getName());
         return convertView;
