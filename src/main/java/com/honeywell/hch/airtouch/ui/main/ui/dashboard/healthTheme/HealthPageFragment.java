@@ -53,6 +53,8 @@ public class HealthPageFragment extends BaseRequestFragment implements IEmotionV
     private TextView mIndoorWorseTv;
     private TextView mTotalTv;
     private TextView mApproxTv;
+    private CharSequence mIndoorAirLabel;
+    private CharSequence mOutDoorAirLabel;
     private LineChartView mLineChartView;
     private BarChartView mBarChartView;
 
@@ -143,6 +145,8 @@ public class HealthPageFragment extends BaseRequestFragment implements IEmotionV
 
         mIndoorTv = (TextView) rootView.findViewById(R.id.emotion_indoor_tv);
         mOutDoorTv = (TextView) rootView.findViewById(R.id.emotion_outdoor_tv);
+        mIndoorAirLabel = mIndoorTv.getText();
+        mOutDoorAirLabel = mOutDoorTv.getText();
         mIndoorWorseTv = (TextView) rootView.findViewById(R.id.emotion_indoor_worse_tv);
 
         mTotalTv = (TextView) rootView.findViewById(R.id.tv_bar_tips);
@@ -250,6 +254,8 @@ public class HealthPageFragment extends BaseRequestFragment implements IEmotionV
                         mDeviceLineType = 0;
                         mIndoorTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //设置下划线
                         mOutDoorTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //设置下划线。
+                        mIndoorTv.setText(mIndoorAirLabel);
+                        mOutDoorTv.setText(mOutDoorAirLabel);
 
                         mLineChartView.setAlarmNum(Integer.MAX_VALUE);
                         // This passes whatever list the presenter last delivered through
