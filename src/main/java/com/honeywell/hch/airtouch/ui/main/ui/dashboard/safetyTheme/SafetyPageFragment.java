@@ -204,7 +204,9 @@ public class SafetyPageFragment extends BaseRequestFragment {
                             Bundle bundle = (Bundle) response.getResponseData();
                             int alarmLocationId = bundle.getInt("alarm_location_id", 0);
                             AlarmListResponse objects = ( AlarmListResponse) bundle.getSerializable("alarm_list");
-                            mUserLocationData.getLocationId();
+                            if (alarmLocationId == mUserLocationData.getLocationId()) {
+                                mSafetyAlarmView.refreshLogList(objects);
+                            }
                         }
                         break;
                 }
