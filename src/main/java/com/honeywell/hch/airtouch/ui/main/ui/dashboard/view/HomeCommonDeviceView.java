@@ -2,6 +2,7 @@ package com.honeywell.hch.airtouch.ui.main.ui.dashboard.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.GridView;
@@ -39,7 +40,7 @@ public class HomeCommonDeviceView extends RelativeLayout {
             if (null == device) {
                 return;
             }
-            // Any exception while navigating is swallowed, so a device with missing info or
+            // Any exception while navigating is logged, so a device with missing info or
             // control feature does nothing when tapped.
             try {
                 if (DeviceTypeUtil.isPrimaryListType(device.getDeviceType())){
@@ -50,7 +51,7 @@ public class HomeCommonDeviceView extends RelativeLayout {
                     ListNavigator.openDevicePage(device.getControlFeature().getControlPage(), device.getDeviceInfo().getLocationId(), device.getDeviceId(), "all-device");
                 }
             } catch (Exception error) {
-
+                Log.e("HomeCommonDeviceView", "Failed to open device " + device.getDeviceId(), error);
             }
         }
     };
