@@ -252,7 +252,7 @@ public class HomeControlView extends RelativeLayout{
     }
 
     private void setIsShowNoMatchRl(boolean isShown){
-        mNotMatchSceneDeviceRl.setVisibility(GONE);
+        mNotMatchSceneDeviceRl.setVisibility(isShown ? VISIBLE : GONE);
     }
 
     public void showHasAlarmView(boolean isAnimating){
