@@ -249,8 +249,8 @@ public class HomeFragment extends BaseRequestFragment implements IHomeFragmentVi
         }
         else
         {
-            // The update path always passes HomeScenarioManager, whatever the host activity is.
-            mHomePresenter.updateData(this, locationData, HomeScenarioManager.getInstance(mUserLocationData.getLocationId()));
+            mHomePresenter.updateData(this, locationData, mParentActivity instanceof MainActivity
+                    ? HomeScenarioManager.getInstance(mUserLocationData.getLocationId()) : new TryDemoManager());
         }
     }
 

@@ -157,6 +157,7 @@ public class NewHomeFragment extends BaseRequestFragment implements INewHomeFrag
     private TextView roomTemperature;
 
     private int mHomeScenario;
+    private boolean mPasswordPending;
 
     /**
      * Factory method of instance
@@ -196,7 +197,8 @@ public class NewHomeFragment extends BaseRequestFragment implements INewHomeFrag
             }
             mHomePresenter = new HomePresenter(this, locData, serviceManager);
         } else {
-            mHomePresenter.bindView(this, locData, ScenarioControlManager.getInstance());
+            mHomePresenter.bindView(this, locData, mParentActivity instanceof MainActivity
+                    ? ScenarioControlManager.getInstance() : new TryDemoScenarioControlManager());
         }
     }
 
@@ -1065,9 +1067,9 @@ public class NewHomeFragment extends BaseRequestFragment implements INewHomeFrag
                     break;
                 case "home_control_from_others":
                     int locationId = event.getData().getInt("location_id_parameter");
-                    // The scenario is recorded only for this location and only when no scenario switch
-                    // is running.
-                    if (locationId == mUserLocationData.getLocationId() && mUserLocationData.getControllingScenarioId() == 0) {
+                    // The scenario is recorded only for this location, only when no scenario switch
+                    // is running and only when no password entry is waiting for its chosen scenario.
+                    if (locationId == mUserLocationData.getLocationId() && mUserLocationData.getControllingScenarioId() == 0 && !mPasswordPending) {
                         mHomeScenario = mUserLocationData.getLocationScenario();
                     }
                     break;
@@ -1085,6 +1087,7 @@ public class NewHomeFragment extends BaseRequestFragment implements INewHomeFrag
                     // Completes setHomeSenario: the password comes as typed in "value_key", and the
                     // scenario is the one saved in mHomeScenario before the dialog opened.
                     String password = event.getData().getString("value_key");
+                    mPasswordPending = false;
                     mHomePresenter.controlScenario(mHomeScenario, password, false);
                     break;
                 default:
@@ -1148,6 +1151,7 @@ public class NewHomeFragment extends BaseRequestFragment implements INewHomeFrag
                 // The dialog is started with action "control_pwd" and request code 100. The
                 // password reaches this fragment through the event bus, not through
                 // onActivityResult.
+                mPasswordPending = true;
                 getFragmentActivity().startActivityForResult(intent, 100, null);
                 getFragmentActivity().overridePendingTransition(R.anim.activity_zoomin, R.anim.activity_zoomout);
             } else {
