@@ -65,12 +65,15 @@ public class DeviceAdapter extends BaseAdapter {
     }
 
     /**
-     * clear() empties the list object held so far, which is the one a caller passed in earlier.
+     * clear() empties the list object held so far, which is the one a caller passed in earlier,
+     * unless the caller passes that same object again.
      * The cached per-type lists are dropped so every grid is rebuilt from the new data.
      */
     private void setDeviceList(CopyOnWriteArrayList<Device> listData) {
         if (mListData != null) {
-            mListData.clear();
+            if (mListData != listData) {
+                mListData.clear();
+            }
             mDeviceListMap.clear();
             mListData = listData;
         } else {
