@@ -74,6 +74,8 @@ public class DeviceAdapterNew extends RecyclerView.Adapter {
 
             if (!device.isOnline()) {
                 ((DeviceViewHolder) holder).mIvStatus.setVisibility(View.GONE);
+            } else {
+                ((DeviceViewHolder) holder).mIvStatus.setVisibility(View.VISIBLE);
             }
 
             // INVISIBLE keeps the error icon's space in the layout, unlike GONE.
