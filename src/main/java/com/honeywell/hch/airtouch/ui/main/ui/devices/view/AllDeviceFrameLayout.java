@@ -230,6 +230,7 @@ public class AllDeviceFrameLayout extends FrameLayout implements ViewPager.OnPag
         if (mDeviceFragmentList == null) {
             mDeviceFragmentList = new ArrayList<>();
             mRoomListFragment = RoomListFragment.newInstance(mUserLocationData, (Activity) mContext);
+            mDeviceFragmentList.add(mRoomListFragment);
 
             mDeviceListFragment = DeviceListFragmentNew.newInstance(mUserLocationData, (Activity) mContext);
             mDeviceFragmentList.add(mDeviceListFragment);
