@@ -344,9 +344,8 @@ public class AllDeviceTitleView extends RelativeLayout {
         mGroupTitleWidth = mGroupTitleTv.getMeasuredWidth();
         mTabWidth = DensityUtil.dpToPx(40);
 
-        // Starting margin before any tab is set; it subtracts the device title width, unlike the
-        // room case in setTabView.
-        mTabLineLp.leftMargin = (mGroupTitleWidth - mTabWidth) / 2 - mDeviceTitleWidth;
+        // Starting margin before any tab is set; it matches the room case in setTabView.
+        mTabLineLp.leftMargin = (mGroupTitleWidth - mTabWidth) / 2 - mGroupTitleWidth;
         mTabLineView.setLayoutParams(mTabLineLp);
     }
 
@@ -369,8 +368,8 @@ public class AllDeviceTitleView extends RelativeLayout {
             }
             boolean canAddRoom = locationData.canAddRoom();
             showAddBtn(canAddDevice || canAddRoom);
-            showAddRoom(canAddRoom, canAddDevice);
-            showAddDevice(canAddRoom);
+            showAddRoom(canAddDevice, canAddRoom);
+            showAddDevice(canAddDevice);
         } else {
             showAddBtn(true);
             showAddRoom(true, false);
