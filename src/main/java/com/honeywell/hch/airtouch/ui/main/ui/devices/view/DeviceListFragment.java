@@ -105,6 +105,9 @@ public class DeviceListFragment extends BaseRequestFragment implements DeviceAda
     public void onDestroy() {
         super.onDestroy();
         EventBusHelper.unregister(this);
+        if (mFragment == this) {
+            mFragment = null;
+        }
     }
 
     @Override
@@ -155,7 +158,7 @@ public class DeviceListFragment extends BaseRequestFragment implements DeviceAda
                         sortDataList(mDeviceListData);
                         mLocationId = mUserLocationData.getLocationId();
                     } else {
-                        mDeviceListData.clear();
+                        mDeviceListData = new CopyOnWriteArrayList<>();
                     }
                     // Views and the adapter may only be touched on the main thread, so the result
                     // goes back through mHandler.
@@ -247,7 +250,9 @@ public class DeviceListFragment extends BaseRequestFragment implements DeviceAda
                             device.getDeviceId(), "");
                     Logger.log(LogLevel.ERROR, TAG, "device type:" + device.getDeviceType());
                 }
-            } catch (Exception e) {}
+            } catch (Exception e) {
+                Logger.log(LogLevel.ERROR, TAG, "exception e = " + e.toString());
+            }
         }
     }
 

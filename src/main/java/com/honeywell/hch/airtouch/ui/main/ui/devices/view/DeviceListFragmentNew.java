@@ -94,6 +94,9 @@ public class DeviceListFragmentNew extends BaseRequestFragment implements Permis
     public void onDestroy() {
         super.onDestroy();
         EventBusHelper.unregister(this);
+        if (mFragment == this) {
+            mFragment = null;
+        }
     }
 
     @Override
