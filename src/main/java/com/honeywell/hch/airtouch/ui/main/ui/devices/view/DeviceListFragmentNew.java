@@ -153,7 +153,7 @@ public class DeviceListFragmentNew extends BaseRequestFragment implements Permis
         // Acts only while visible, ready and shown to the user, and only for the event of this
         // fragment's location.
         if (isVisible() && eventMessage.getType().equals("device_list_processing_completed") &&
-                eventMessage.getData().getInt("locationId") == mUserLocationData.getLocationId()
+                mUserLocationData != null && eventMessage.getData().getInt("locationId") == mUserLocationData.getLocationId()
                 && getUserVisibleHint() && AlarmRequestBuilder.isLoggedIn()) {
             // When nothing changed, the list is not reloaded, only revealed.
             if(eventMessage.getData().getBoolean("hasChange")) {
@@ -231,6 +231,7 @@ public class DeviceListFragmentNew extends BaseRequestFragment implements Permis
                     Logger.log(LogLevel.ERROR, TAG, "device type:" + device.getDeviceType()+"; page: "+device.getControlFeature().getControlPage());
                 }
             } catch (Exception e) {
+                Logger.log(LogLevel.ERROR, TAG, "open device page failed: " + e);
             }
         }
     }
