@@ -201,6 +201,7 @@ public class RoomListFragment extends BaseRequestFragment
                 {
                     if (msg.getData().getBoolean("hasChange"))
                     {
+                        sortRoom();
                         onDataLoaded();
                     }
                 }
