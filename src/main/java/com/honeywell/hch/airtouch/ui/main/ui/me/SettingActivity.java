@@ -76,6 +76,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     private void initListener() {
         mSecurityLl.setOnClickListener(this);
         mFeedbackLl.setOnClickListener(this);
+        mCustomerCareLl.setOnClickListener(this);
         mAboutLl.setOnClickListener(this);
         mBackFl.setOnClickListener(this);
     }
