@@ -222,7 +222,7 @@ public class FeedbackManager {
         }
         StringBuffer buffer=new StringBuffer();
         char tempChar;
-        for(int i=0;i<length;i++){
+        for(int i=0;i<length&&i<str.length();i++){
             System.out.println(length);
             tempChar=str.charAt(i);
             buffer.append(tempChar);
