@@ -38,6 +38,8 @@ public class SecuritySettingActivity extends BaseActivity {
     private FingerprintManager mFingerprintManager;
     // 取消指纹识别
     private CancellationSignal mCancellationSignal; //取消指纹识别
+    // Set when a waiting sensor session was cancelled on pause, so it is started again on resume.
+    private boolean mResumeFingerAuth;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,7 +100,12 @@ public class SecuritySettingActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         Logger.log(Logger.LogLevel.INFO, TAG, "onResume---");
-        initData();
+        if (mResumeFingerAuth) {
+            mResumeFingerAuth = false;
+            authFingerPrint();
+        } else {
+            initData();
+        }
         // Cleared after the first initData, so the listener ignores only the restore done on the
         // first resume.
         isFirst = false;
@@ -108,6 +115,12 @@ public class SecuritySettingActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         Logger.log(Logger.LogLevel.INFO, TAG, "onPause---");
+        if (mCancellationSignal != null && !mCancellationSignal.isCanceled()) {
+            mResumeFingerAuth = true;
+            cancelFingerDetection();
+            mCancellationSignal = null;
+            disMissDialog();
+        }
     }
 
     public void doClick(View view) {
@@ -216,10 +229,16 @@ public class SecuritySettingActivity extends BaseActivity {
 
         private static final String TAG = "MyCallBack";
 
+        // The session this callback belongs to.
+        private final CancellationSignal mSignal = mCancellationSignal;
+
         // When error occurs during authentication then handle this method
         @Override
         public void onAuthenticationError(int errMsgId, CharSequence errString) {
             Logger.log(Logger.LogLevel.DEBUG, TAG, "onAuthenticationError");
+            if (mSignal != mCancellationSignal) {
+                return;
+            }
             // An error ends the session. initData restores the switch from the flag, which this
             // path never changes.
             cancelFingerDetection();
