@@ -159,6 +159,9 @@ public class MessagesFragment extends BaseRequestFragment {
         // listeners then attach to both.
         View view = inflater.inflate(R.layout.fragment_message, null, false);
 
+        if (mContext == null || messageDelete == null) {
+            baseProperty(getActivity());
+        }
         initView(view);
         initData();
         initMessageUIManager();
@@ -223,7 +226,9 @@ public class MessagesFragment extends BaseRequestFragment {
                 HttpResponse httpResponse = (HttpResponse) event.getData().getSerializable("response_data");
                 // Ends the pull-to-refresh state before parsing, so it finishes on both success
                 // and failure.
-                mMessageLv.onRefreshComplete();
+                if (mMessageLv != null) {
+                    mMessageLv.onRefreshComplete();
+                }
                 if (httpResponse.isResult()) {
                     parseSuccessMessageList(httpResponse);
                 } else {
@@ -295,11 +300,13 @@ public class MessagesFragment extends BaseRequestFragment {
         // A first failure drops any footer. Later failures while paging restore the loading
         // footer.
         if (mFirstLoading) {
-            removeFootView();
+            if (mMessageLv != null) {
+                removeFootView();
+            }
             mFirstLoading = false;
         } else {
             Logger.log(Logger.LogLevel.INFO, TAG, "mLoadModel: " + mLoadModel);
-            if (mLoadModel == MANUAL_LOADING) {
+            if (mLoadModel == MANUAL_LOADING && mMessageLv != null) {
                 addLoadingFootView();
             }
         }
