@@ -162,8 +162,9 @@ public class DashboardTitleView extends RelativeLayout {
             public boolean onTouch(View v, MotionEvent event) {
                 // Estimated list height in pixels, taking 129 dp per row plus 61 dp. For example,
                 // 3 locations at density 2.0 give (3*129+61)*2 = 896 px. It counts getLocations
-                // even in demo mode.
-                mListViewHeight = (float) ((DeviceManager.getInstance().getLocations().size() * 129 + 61) * scale);
+                // or getDemoLocations in demo mode.
+                mListViewHeight = (float) (((isTryDemo ? DeviceManager.getInstance().getDemoLocations()
+                        : DeviceManager.getInstance().getLocations()).size() * 129 + 61) * scale);
                 // A press below the list closes the popup and is consumed. Every other touch
                 // returns false and goes on to the list rows.
                 if (event.getY() > mListViewHeight && event.getAction() == MotionEvent.ACTION_DOWN) {
