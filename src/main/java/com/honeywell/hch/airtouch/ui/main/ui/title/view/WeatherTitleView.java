@@ -386,6 +386,7 @@ public class WeatherTitleView extends RelativeLayout
             mTvPM2_5Split.setVisibility(GONE);
             if (mWeatherLocationData != null && mWeatherLocationData.getCurrentWeather() != null && !TextUtils.isEmpty(mWeatherLocationData.getCurrentWeather().getPm25()))
             {
+                mLlPM2_5.setVisibility(VISIBLE);
                 mLlPM2_5Outdoor.setVisibility(VISIBLE);
                 mTvPM2_5Outdoor.setText(mWeatherLocationData.getCurrentWeather().getPm25());
             }
