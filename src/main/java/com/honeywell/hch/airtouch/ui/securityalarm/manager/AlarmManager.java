@@ -27,6 +27,16 @@ public class AlarmManager
     {
     }
 
+    public void setSuccessCallback( SuccessCallback pSuccessCallback )
+    {
+        successCallback = pSuccessCallback;
+    }
+
+    public void setErrorCallback( ErrorCallback pErrorCallback )
+    {
+        errorCallback = pErrorCallback;
+    }
+
     public interface SuccessCallback
     {
         public void onSuccess( HttpResponse pHttpResponse );
