@@ -142,7 +142,7 @@ public class AlarmListActivity extends BaseActivity {
      * 初始化控件
      */
     private void initView() {
-        // Paging mode is set before the first request. With pageIndex still 0, its response
+        // Paging mode is set before the first request. Being the first response, it
         // replaces the list rather than appending.
         AlarmWebService.getInstance().setRequestType(2);
         hyperspaceJumpAnimation = AnimationUtils.loadAnimation(mContext, R.anim.loading_animation);
@@ -215,8 +215,8 @@ public class AlarmListActivity extends BaseActivity {
                 AlarmWebService.getInstance().setRequestType(1);
 
                 // A refresh reloads everything already paged in, starting again from the newest
-                // alarm. With pageIndex 2 it asks for 3 * 20 = 60 alarms in one request.
-                getAlarmsFromServer(-1, (pageIndex + 1) * PAGESIZE);
+                // alarm. With pageIndex 2 it asks for 2 * 20 = 40 alarms in one request.
+                getAlarmsFromServer(-1, Math.max(pageIndex, 1) * PAGESIZE);
             }
         });
 
@@ -330,7 +330,6 @@ public class AlarmListActivity extends BaseActivity {
     }
 
     private void parseSuccessGetAlarmList(HttpResponse response) {
-        mFirstLoading = false;
         AlarmListResponse mAlarmsData = (AlarmListResponse) response.getResponseData().getSerializable(
                 "alarm_list");
 
@@ -347,6 +346,7 @@ public class AlarmListActivity extends BaseActivity {
             preStartId = mStartId;
         }
         loadUiDatas();
+        mFirstLoading = false;
     }
 
     private void parseErrorGetAlarmList(HttpResponse response) {
@@ -389,7 +389,7 @@ public class AlarmListActivity extends BaseActivity {
 
         // Only paging requests (type 2) past the first page are appended. The first page,
         // refreshes (type 1) and reloads after a clear (type 3) replace the whole list.
-        if (pageIndex == 0 || AlarmWebService.getInstance().getRequestType() != 2) {
+        if (mFirstLoading || pageIndex == 0 || AlarmWebService.getInstance().getRequestType() != 2) {
             if (mAlarmItemList != null &&
                     (mAlarmItemList.size() == PAGESIZE)) {
                 addLoadingFootView();
