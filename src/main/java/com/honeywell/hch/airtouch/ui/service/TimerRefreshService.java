@@ -165,7 +165,7 @@ public class TimerRefreshService extends Service {
                     UpdateChecker.getInstance().checkUpdate();
                     isNetworkLost = false;
 
-                } else {
+                } else if (!NetworkUtil.isNetworkAvailable(mContext)) {
                     isNetworkLost = true;
                 }
             }
