@@ -313,5 +313,6 @@ public class TryDemoMainActivity extends MainBaseActivity implements IMainView {
         }
         // Demo state is reset on every finish() call, whether or not StartActivity was relaunched.
         TryDemoManager.getInstance().reset();
+        super.finish();
     }
 }
