@@ -199,6 +199,8 @@ public class VideoCallActivity extends Activity implements SensorEventListener, 
 
     private boolean isHasAccept = false;
 
+    private volatile boolean isPickUpSent = false;
+
     private String mLocationName = "";
 
     private Timer timer = null;
@@ -495,6 +497,11 @@ public class VideoCallActivity extends Activity implements SensorEventListener, 
             {
                 if (!isHasAccept)
                 {
+                    if (isPickUpSent)
+                    {
+                        VideoService.getInstance().hangUp(getApplicationContext(), mCallMsgDetailInfo.getCallSessionId(),
+                                mCallMsgDetailInfo.getCallerData());
+                    }
                     VideoCallActivity.this.finishActivity();
                     startSingleBtnDialogActivity(VideoCallActivity.this.getString(com.honeywell.hch.homeplatform.R.string.videocall_pop_callended),
                             VideoCallActivity.this.getString(com.honeywell.hch.homeplatform.R.string.common_ok));
@@ -542,6 +549,7 @@ public class VideoCallActivity extends Activity implements SensorEventListener, 
             mAudioProcess = new AudioProcess(getApplicationContext(), "");
         }
         VideoService.getInstance().pickUp(getApplicationContext(), mCallMsgDetailInfo.getCallSessionId());
+        isPickUpSent = true;
         if (mCallMsgDetailInfo.getIsDebug() == 1)
         {
             startSpeaking();
@@ -1002,8 +1010,8 @@ public class VideoCallActivity extends Activity implements SensorEventListener, 
             mCallModeBtn.setImageDrawable(onDrawable);
             mCallModeTv.setText(com.honeywell.hch.homeplatform.R.string.videocall_lbl_speaker);
             mCallModeTv.setTextColor(getResources().getColor(org.apache.cordova.R.color.white));
-            // listen to the proximity sensor only while the speaker is on
-            if (!isSpeakerOn)
+            // listen to the proximity sensor only while the speaker is off
+            if (isSpeakerOn)
             {
                 mSensorManager.unregisterListener(this);
             }
@@ -1022,8 +1030,8 @@ public class VideoCallActivity extends Activity implements SensorEventListener, 
             mCallModeTv.setTextColor(getResources().getColor(R.color.change_audio_mode_disable));
         }
 
-        // With the speaker off, the screen must not stay blanked by a wake lock taken earlier.
-        if (!isSpeakerOn && mWakeLock.isHeld())
+        // With the speaker on, the screen must not stay blanked by a wake lock taken earlier.
+        if (isSpeakerOn && mWakeLock.isHeld())
         {
             mWakeLock.setReferenceCounted(false);
             mWakeLock.release();
@@ -1356,7 +1364,7 @@ public class VideoCallActivity extends Activity implements SensorEventListener, 
                     }
                     mVideoControlManager.updateAudioRoute();
                 }
-                else if (intent.getAction().equals(AudioManager.RINGER_MODE_CHANGED_ACTION))
+                else if (intent.getAction().equals(AudioManager.RINGER_MODE_CHANGED_ACTION) && !isHasAccept)
                 {
                     // Ringing follows the ringer switch: silent or vibrate pauses the ringtone,
                     // normal resumes it.
