@@ -65,6 +65,7 @@ public class WebViewControlActivity extends WebBaseActivity implements Permissio
                 case LOAD_CORDOVA_WEBVIEW:
                     if(mDialog != null && mDialog.isShowing()){
                         mDialog.dismiss();
+                        mDialog = null;
                     }
                     openPage(msg);
                     break;
@@ -307,6 +308,7 @@ public class WebViewControlActivity extends WebBaseActivity implements Permissio
             } else if("enroll_error_msg_show".equals(message.getType())){
                 if(mDialog != null){
                     mDialog.dismiss();
+                    mDialog = null;
                 }
                 boolean isExist = message.getData().getBoolean("isExist");
                 // If isExist is false, the page closes to "all-device" with RESULT_OK and no
@@ -339,6 +341,11 @@ public class WebViewControlActivity extends WebBaseActivity implements Permissio
         super.onDestroy();
         // Matches the register in onCreate, so a destroyed screen gets no more events.
         EventBusHelper.unregister(this);
+        mHandler.removeCallbacksAndMessages(null);
+        if(mDialog != null){
+            mDialog.dismiss();
+            mDialog = null;
+        }
         if(isFinishedBySystem){
            PageNavigator.getInstance().removePage("web_control");
         }
