@@ -52,7 +52,7 @@ public class EditDialog extends AlertDialog.Builder
         // AlertDialog. Without this, the keyboard may not appear.
         mAlertDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         mAlertDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-        setCancelable(false);
+        mAlertDialog.setCancelable(false);
         return mAlertDialog;
     }
 
