@@ -354,8 +354,8 @@ public class HomeConnector {
 
                             int scenarioRoom = ((JSONObject) jsonCommand.get(1)).getInt("scenario");
                             LocationData scenarioRoomLocationData0 = DeviceManager.getInstance().getLocationById(locationId12);
-                            Scene scene = scenarioRoomLocationData0.getRoomScenario(roomIdInScenarioRoom, scenarioRoom);
-                            JSONObject scenarioRoomJson = new JSONObject(scene.getRequest(new Gson()));
+                            Scene scene = scenarioRoomLocationData0 != null ? scenarioRoomLocationData0.getRoomScenario(roomIdInScenarioRoom, scenarioRoom) : null;
+                            JSONObject scenarioRoomJson = scene != null ? new JSONObject(scene.getRequest(new Gson())) : new JSONObject();
                             JSONArray deviceStateJsons = new JSONArray();
                             if(scenarioRoomLocationData0 != null){
                                 CopyOnWriteArrayList<Device> devices = scenarioRoomLocationData0.getDevices();
@@ -400,9 +400,9 @@ public class HomeConnector {
                             int locationId14 = ((JSONObject) jsonCommand.get(1)).getInt("locationId");
                             int scheduleIndex14 = ((JSONObject) jsonCommand.get(1)).getInt("scheduleId");
                             LocationData scheduleLocationData14 = DeviceManager.getInstance().getLocationById(locationId14);
-                            ScheduleData scheduleData = scheduleLocationData14.getSchedule(scheduleIndex14);
+                            ScheduleData scheduleData = scheduleLocationData14 != null ? scheduleLocationData14.getSchedule(scheduleIndex14) : null;
 
-                            JSONObject nxSchedulerObject1 = new JSONObject(scheduleData.getRequest(new Gson()));
+                            JSONObject nxSchedulerObject1 = scheduleData != null ? new JSONObject(scheduleData.getRequest(new Gson())) : new JSONObject();
 
                             JSONObject schedulerJson = new JSONObject();
                             schedulerJson.put("locationId", locationId14);
@@ -432,8 +432,8 @@ public class HomeConnector {
                             int locationId16 = ((JSONObject) jsonCommand.get(1)).getInt("locationId");
                             int triggerId = ((JSONObject) jsonCommand.get(1)).getInt("triggerId");
                             LocationData triggerLocationData16 = DeviceManager.getInstance().getLocationById(locationId16);
-                            TriggerData triggerData = triggerLocationData16.getTrigger(triggerId);
-                            JSONObject nxTriggerObject1 = new JSONObject(triggerData.getRequest(new Gson()));
+                            TriggerData triggerData = triggerLocationData16 != null ? triggerLocationData16.getTrigger(triggerId) : null;
+                            JSONObject nxTriggerObject1 = triggerData != null ? new JSONObject(triggerData.getRequest(new Gson())) : new JSONObject();
 
                             JSONObject nxTriggerObject11 = new JSONObject();
                             nxTriggerObject11.put("locationId", locationId16);
@@ -678,7 +678,9 @@ public class HomeConnector {
                                 jsonParams1.put("timeout", timeout);
                                 jsonParams1.put("callbackId",callbackId);
                                 jsonParams1.put("keepCallback", keepCallback2117);
-                                pendingRequests.put(messageId, jsonParams1);
+                                synchronized (pendingRequests) {
+                                    pendingRequests.put(messageId, jsonParams1);
+                                }
                             }
                             break;
                         case "cmd_websocket_cancel":
@@ -691,6 +693,7 @@ public class HomeConnector {
                             // its entry is dropped, so it can no longer time out. An empty or
                             // unknown msgId skips this step. Either way the cancel command itself
                             // is acknowledged below.
+                            synchronized (pendingRequests) {
                             if (!StringUtils.isEmpty(messageId2118) && pendingRequests.containsKey(messageId2118)) {
                                 String messageCallbackId = pendingRequests.get(messageId2118).getString("callbackId");
                                 JSONObject ignoreJson = new JSONObject();
@@ -701,6 +704,7 @@ public class HomeConnector {
                                 }
                                 sendCallbackResult(ignoreJson, messageCallbackId, true, false);
                                 pendingRequests.remove(messageId2118);
+                            }
                             }
 
                             // This acknowledgement uses keepCallback from the incoming event
@@ -753,6 +757,7 @@ public class HomeConnector {
             // The entry is not removed here: it stays until the timeout thread or
             // cmd_websocket_cancel removes it, so a kept callback can receive further pushes for
             // the same msgId.
+            synchronized (pendingRequests) {
             for (Map.Entry<String, JSONObject> entry : pendingRequests.entrySet()) {
                 try {
                     if (entry.getValue().getString("messageId").equals(messageId)) {
@@ -783,6 +788,7 @@ public class HomeConnector {
                 } catch (JSONException e) {
                     Logger.log(HomeConnector.class.getSimpleName(), "notifySendCommandResult", e);
                 }
+            }
             }
 
 
@@ -876,16 +882,20 @@ public class HomeConnector {
 
     private void updateDeviceName(int deviceId, String name, String callbackId) {
         Device device = DeviceManager.getInstance().getDeviceById(deviceId);
+        if (device == null) {
+            sendResult(null, callbackId, false);
+            return;
+        }
         LocationData locationData = DeviceManager.getInstance().getLocationById(device.getDeviceInfo().getLocationId());
         boolean nameExist = false;
         if (locationData != null) {
             CopyOnWriteArrayList<Device> deviceList = locationData.getDevices();
 
-            // Every device in the device's location is compared, with a case-sensitive match on
-            // the exact name.
+            // Every other device in the device's location is compared, with a case-sensitive match
+            // on the exact name.
             for (Device d : deviceList) {
                 String originName = d.getDeviceInfo().getName();
-                if (name.equals(originName)) {
+                if (d.getDeviceId() != deviceId && name.equals(originName)) {
                     nameExist = true;
                     break;
                 }
@@ -981,6 +991,7 @@ public class HomeConnector {
                     }
                     try {
                         long currentTime = System.currentTimeMillis();
+                        synchronized (pendingRequests) {
                         Iterator<Map.Entry<String, JSONObject>> it = pendingRequests.entrySet().iterator();
                         while (it.hasNext()) {
                             Map.Entry<String, JSONObject> entry = it.next();
@@ -1002,6 +1013,7 @@ public class HomeConnector {
                                 // keepCallback false and success false, with code -1001.
                                 it.remove();
                             }
+                        }
                         }
                     } catch (Exception e) {
                         Logger.log(HomeConnector.class.getSimpleName(), "startTimerThread", e);
