@@ -101,6 +101,8 @@ public class RemoteDataManager {
                 try (Response r = response) {
                     callback.onResult(result(new RawHttpResponse(r.code(), r.body() == null ? null : r.body().string(),
                             r.message(), null), callbackId));
+                } catch (IOException e) {
+                    onFailure(call, e);
                 }
             }
         });
