@@ -51,6 +51,9 @@ public class DeviceInfoManager {
             }
         }
         for (DeviceInfo device : getDeviceInfoList()) {
+            if (device.getProductModels() == null) {
+                continue;
+            }
             for (String productModel : device.getProductModels()) {
                 if (DeviceResponseKt.getType(productModel).equals(deviceType)) {
                     return device;

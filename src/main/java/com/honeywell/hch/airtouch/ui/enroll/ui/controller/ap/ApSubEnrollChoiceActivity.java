@@ -171,6 +171,9 @@ public class ApSubEnrollChoiceActivity extends ApEnrollChoiceActivity {
     private boolean checkProductModelByProtocol(DeviceInfo device) {
         // True when any of the device's product models appears in the configured protocol model
         // list. A device with no product models yields false.
+        if (device.getProductModels() == null) {
+            return false;
+        }
         for (String productModel : device.getProductModels()) {
             int i = 0;
             for (i = 0; i < HomePlatformConfig.getInstance().getProtocolProductModels().length; i++) {
