@@ -46,7 +46,7 @@ public class DeviceJsonHelper {
         JSONArray subDevices = new JSONArray();
         try {
             Device gateway = DeviceManager.getInstance().getDeviceById(gatewayId);
-            LocationData home = gateway == null ? null
+            LocationData home = gateway == null || gateway.getDeviceInfo() == null ? null
                     : DeviceManager.getInstance().getLocationById(gateway.getDeviceInfo().getLocationId());
             if (home != null) {
                 for (Device device : home.getDevices()) {
