@@ -34,6 +34,8 @@ public class ChangePasswordTask extends BaseRequestTask
 
         //取盐值 加密密码并替换
         String salt = AlarmRequestBuilder.getHashSalt();
+        String plainOldPassword = mRequestParams.getOldPassword();
+        String plainNewPassword = mRequestParams.getNewPassword();
         // The passwords are hashed only when a salt exists. Otherwise they are sent as given, and
         // setBCrypt is not called.
         if (!"".equals(salt))
@@ -55,6 +57,8 @@ public class ChangePasswordTask extends BaseRequestTask
         // original response is returned.
         if (isNeedReDoTask(response))
         {
+            mRequestParams.setOldPassword(plainOldPassword);
+            mRequestParams.setNewPassword(plainNewPassword);
             ChangePasswordTask changePasswordTask = new ChangePasswordTask(mRequestParams, mIReceiveResponse);
             HttpResponse retryResponse = executeTimeoutTask(changePasswordTask, response.getRequestId());
             if (!retryResponse.isResult())
