@@ -201,7 +201,10 @@ public class DeviceWebService extends BaseWebService
                 // from the cloud, and the raw push is forwarded last.
                 Device sbcDevice = DeviceManager.getInstance().getDeviceById(deviceId);
                 jsonObject.remove("deviceId");
-                sbcDevice.setRunstatus(jsonObject);
+                if (sbcDevice != null)
+                {
+                    sbcDevice.setRunstatus(jsonObject);
+                }
                 DeviceWebService.getInstance().getRunStatusById(deviceId);
                 EventBusHelper.post("websocket_response_data", bundle);
                 break;
@@ -324,7 +327,7 @@ public class DeviceWebService extends BaseWebService
                 int id = it.next();
                 if (id == deviceId) {
                     it.remove();
-                    return;
+                    break;
                 }
             }
         }
