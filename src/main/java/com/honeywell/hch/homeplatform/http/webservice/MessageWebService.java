@@ -47,8 +47,15 @@ public class MessageWebService extends BaseWebService
     {
         if (instance == null)
         {
-            instance = new MessageWebService();
-            EventBusHelper.register(instance);
+            synchronized (MessageWebService.class)
+            {
+                if (instance == null)
+                {
+                    MessageWebService created = new MessageWebService();
+                    EventBusHelper.register(created);
+                    instance = created;
+                }
+            }
         }
         return instance;
     }

@@ -62,8 +62,15 @@ public class UserDataWebService extends BaseWebService
     {
         if (instance == null)
         {
-            instance = new UserDataWebService();
-            EventBusHelper.register(instance);
+            synchronized (UserDataWebService.class)
+            {
+                if (instance == null)
+                {
+                    UserDataWebService created = new UserDataWebService();
+                    EventBusHelper.register(created);
+                    instance = created;
+                }
+            }
         }
         return instance;
     }
