@@ -114,8 +114,8 @@ public class GLFrameRenderer implements GLSurfaceView.Renderer
                 }
             }
             // initialize the yuv data container after first update call.
-            if (w != mVideoWidth && h != mVideoHeight) {
-                // Planes are reallocated only when both width and height differ from the stored
+            if (w != mVideoWidth || h != mVideoHeight) {
+                // Planes are reallocated whenever the width or the height differs from the stored
                 // size.
                 mVideoWidth = w;
                 mVideoHeight = h;
