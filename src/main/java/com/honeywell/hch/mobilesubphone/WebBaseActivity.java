@@ -80,8 +80,8 @@ public class WebBaseActivity extends CordovaActivity implements PermissionListen
     /**
      * Every registered page receives every event. Comparing current_page_class with this
      * activity's class name makes only the addressed page act. A missing key or an unknown
-     * next_page_class makes Class.forName or getString throw, and the outer catch discards that
-     * silently.
+     * next_page_class makes Class.forName or getString throw, and the outer catch logs that
+     * error.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void handleEvent(EventMessage event) {
@@ -143,7 +143,7 @@ public class WebBaseActivity extends CordovaActivity implements PermissionListen
 
             }
         } catch (Exception e) {
-
+            Logger.log(Logger.LogLevel.ERROR, TAG, e.toString());
         }
 
 
@@ -213,7 +213,7 @@ public class WebBaseActivity extends CordovaActivity implements PermissionListen
         } else {
             if (httpResponse.getResponseCode() == 400 || !StringUtils.isEmpty(exceptionMsg)) {
                 DropDownAnimationManager manager = new DropDownAnimationManager();
-                manager.show(exceptionMsg, true, this);
+                manager.show(StringUtils.isEmpty(exceptionMsg) ? getString(R.string.common_operation_failed_try_again) : exceptionMsg, true, this);
             }else if(httpResponse.getResponseCode() == 999002){
               new DropDownAnimationManager().show(getString(R.string.account_notice_loginfailed), true, this);
 
