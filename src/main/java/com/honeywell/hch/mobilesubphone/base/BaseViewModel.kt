@@ -87,9 +87,9 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
 
     /**
      * Called on every view teardown by BaseBindingFragment; onCleared disposes the same instance
-     * again.
+     * later.
      */
     fun dispose() {
-        disposables?.dispose()
+        disposables?.clear()
     }
 }
