@@ -34,6 +34,7 @@ fun convertTHScheduleResponse2DayInfo(list: List<THScheduleResponse>): List<THSc
         val period = deviceType.substring(6)
         val indexMethod = DayUtil.getDeviceTypeCodes().indexOf(method)
         val indexMode = DayUtil.getDeviceModeCodes().indexOf(mode)
+        if (indexMode < 0) return@forEach
         day[indexMethod].index = indexMethod
         val info = day[indexMethod].list[indexMode]
         when (period) {
