@@ -1,5 +1,6 @@
 package com.honeywell.hch.mobilesubphone.base
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -14,12 +15,16 @@ class ConfirmDialog : BaseDialogFragment<DialogConfirmBinding>() {
     private var clickListener: View.OnClickListener? = null
     private var message: String? = null
     
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.customDialog)
+    }
+
     override fun createBinding(inflater: LayoutInflater): DialogConfirmBinding {
         return DialogConfirmBinding.inflate(inflater)
     }
 
     override fun initViews() {
-        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.customDialog)
         mBinding.commitButton.setOnClickListener(::onButtonClick)
         // The message is copied into the view only here, so setMessage must come before the views
         // are set up.

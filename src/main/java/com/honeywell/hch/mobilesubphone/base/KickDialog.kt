@@ -1,5 +1,6 @@
 package com.honeywell.hch.mobilesubphone.base
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -13,12 +14,16 @@ class KickDialog : BaseDialogFragment<DialogKickBinding>() {
     private var clickListener: View.OnClickListener? = null
     private var message: String? = null
     
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.customDialog)
+    }
+
     override fun createBinding(inflater: LayoutInflater): DialogKickBinding {
         return DialogKickBinding.inflate(inflater)
     }
 
     override fun initViews() {
-        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.customDialog)
         mBinding.commitButton.setOnClickListener(::onButtonClick)
         mBinding.tipText.text = message
     }

@@ -1,5 +1,6 @@
 package com.honeywell.hch.mobilesubphone.dialog
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 
@@ -13,6 +14,11 @@ class ConfirmBlueDialog : BaseDialogFragment<DialogConfirmBlueBinding>() {
     private var titleText: String? = null
     private var contentText: String? = null
     private var showCancel = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.customDialog)
+    }
 
     override fun createBinding(inflater: LayoutInflater): DialogConfirmBlueBinding {
         return DialogConfirmBlueBinding.inflate(inflater)
@@ -54,7 +60,6 @@ class ConfirmBlueDialog : BaseDialogFragment<DialogConfirmBlueBinding>() {
      * later setter calls don't reach the views.
      */
     override fun initViews() {
-        setStyle(STYLE_NO_TITLE, R.style.customDialog)
         mBinding.confirmButton.setOnClickListener(this::onConfirmClick)
         mBinding.titleText.text = titleText
         mBinding.contentText.text = contentText

@@ -1,6 +1,7 @@
 package com.honeywell.hch.mobilesubphone.dialog
 
 import android.text.TextUtils
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 
@@ -18,6 +19,11 @@ class ConfirmCancelDialog : BaseDialogFragment<DialogConfirmCancelBinding>() {
     private var titleText: String? = null
     private var confirmText: String? = null
     private var cancelText: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.customDialog)
+    }
 
     override fun createBinding(inflater: LayoutInflater): DialogConfirmCancelBinding {
         return DialogConfirmCancelBinding.inflate(inflater)
@@ -65,7 +71,6 @@ class ConfirmCancelDialog : BaseDialogFragment<DialogConfirmCancelBinding>() {
      * Texts are read once here; setting them after the views are built has no effect.
      */
     override fun initViews() {
-        setStyle(STYLE_NO_TITLE, R.style.customDialog)
         mBinding.confirmButton.setOnClickListener(this::onConfirmClick)
         mBinding.cancelButton.setOnClickListener(this::onCancelClick)
         // Null or empty texts leave the layout's default strings in place.

@@ -2,6 +2,7 @@ package com.honeywell.hch.mobilesubphone.dialog
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextUtils
@@ -16,15 +17,20 @@ import com.honeywell.hch.mobilesubphone.uitl.EmojiInputFilter
 import com.honeywellhome.waterleakage.mobilesubphone.R
 
 /**
- * The private constructor forces creation through newInstance().
+ * Create through newInstance(); the public no-arg constructor lets the system recreate it.
  */
-class EditNameDialog private constructor() : BaseDialogFragment<DialogInputBinding>() {
+class EditNameDialog constructor() : BaseDialogFragment<DialogInputBinding>() {
 
     private var cancelListener: View.OnClickListener? = null
     private var titleText: String? = null
     private var confirmText: String? = null
     private var cancelText: String? = null
     private var callback: InputCallback? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.customDialog)
+    }
 
     override fun createBinding(inflater: LayoutInflater): DialogInputBinding {
         return DialogInputBinding.inflate(inflater)
@@ -66,7 +72,6 @@ class EditNameDialog private constructor() : BaseDialogFragment<DialogInputBindi
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog!!.window!!.setGravity(Gravity.CENTER)
         dialog!!.setCanceledOnTouchOutside(true)
-        setStyle(STYLE_NO_TITLE, R.style.customDialog)
         mBinding.confirmButton.setOnClickListener(this::onConfirmClick)
         mBinding.cancelButton.setOnClickListener(this::onCancelClick)
         if (!TextUtils.isEmpty(titleText)) {
