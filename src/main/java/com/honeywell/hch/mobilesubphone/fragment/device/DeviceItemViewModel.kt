@@ -20,14 +20,16 @@ class DeviceItemViewModel(private val deviceType: String) : ReloadHomeInfoViewMo
 
     private var currentDevice: DeviceResponse? = null
 
+    private val pendingSubDevices = mutableListOf<DeviceResponse>()
+
     init {
         initDevice()
     }
 
     private fun removeSubDevice(item: DeviceResponse) {
-        // The socket reply does not say which device it is for, so the reply handler acts on
-        // whichever device is stored here.
-        currentDevice = item
+        // The socket reply does not say which device it is for, so devices are queued here and
+        // each reply acts on the oldest pending one.
+        pendingSubDevices.add(item)
         WebSocketHelper.getInstance(handler).SendSubDeviceRemove(
             item.locationId,
             (item.parentDeviceId)!!,
@@ -71,6 +73,7 @@ class DeviceItemViewModel(private val deviceType: String) : ReloadHomeInfoViewMo
             val base = Gson().fromJson(result, ReceiveBaseData::class.java)
             // Socket messages of any other type are ignored here.
             if (base.msgType == netCommand.sendSubDeviceRemove()) {
+                currentDevice = if (pendingSubDevices.isEmpty()) null else pendingSubDevices.removeAt(0)
                 if (base.errorCode == 0) {
                     currentDevice?.let {
                         HomeDataRepository.getInstance().removeDevice(it)
