@@ -9,7 +9,7 @@ import com.honeywellhome.waterleakage.mobilesubphone.R
 class DevicesViewModel : BaseViewModelKt() {
 
     val allSelected = MutableLiveData(false)
-    val selectText = ObservableField<String>("全选")
+    val selectText = ObservableField<String>(MyApplication.getInstance().getString(R.string.common_select_all))
     val selectAllEvent = MutableLiveData(false)
 
     fun setAllSelected(status: Boolean) {
