@@ -38,9 +38,9 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding,HomeViewModel>() {
     lateinit var tempAdapter: TempDashboardAdapter
 
     /**
-     * Lists count as the same when their sizes match (null counts as size 0) and their first
-     * elements are equal; later elements are never compared. For example, [3, 5] and [3, 7] count
-     * as the same, and so do null and an empty list.
+     * Lists count as the same when their sizes match (null counts as size 0) and all their
+     * elements are equal in order. For example, [3, 5] and [3, 7] differ, while null and an empty
+     * list count as the same.
      */
     private fun isSameList(list:List<Int>?, devices:List<Int>?):Boolean{
         synchronized(this){
@@ -48,9 +48,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding,HomeViewModel>() {
                 if((list?.size ?: 0) <1){
                     return true
                 }
-                val id = list?.get(0)
-                val pid = devices?.get(0)
-                return (id == pid)
+                return list == devices
             }else{
                 return false
             }
@@ -250,8 +248,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding,HomeViewModel>() {
     }
 
     private   fun bindPouList(list:List<Int>?){
-        // A new adapter is built only when isSameList reports a change. Because only the size and
-        // first id are compared, a change further down the list keeps the current pages.
+        // A new adapter is built only when isSameList reports a change. Every id is compared, so a
+        // change anywhere in the list rebuilds the pages.
         val isSame = isSameList(list,pouAdapter.devices)
         if(!isSame) {
             // The devices setter is private, so a different list means building a new adapter and
