@@ -29,6 +29,9 @@ class TempDashItemAdapter : BaseBindingAdapter<ItemTempDashBinding, Int>() {
             val `object` = JSONObject(device.runStatus)
             if (!`object`.getBoolean("online")) {
                 binding.deviceName.text = "离线"
+                binding.point.text = ""
+                binding.point.setTextColor(ContextCompat.getColor(context, R.color.text_offline))
+                binding.deviceName.setTextColor(ContextCompat.getColor(context, R.color.text_offline))
             } else {
                 binding.deviceName.text = device.deviceName
                 val integer = `object`.getInt("indoorTemp")
