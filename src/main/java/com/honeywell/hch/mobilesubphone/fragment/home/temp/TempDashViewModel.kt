@@ -20,7 +20,7 @@ class TempDashViewModel(deviceId: Int) : BaseViewModelKt() {
      */
     private fun updateFromDevice(device: DeviceResponse?) {
         val dev =
-            HomeDataRepository.getInstance().findDeviceById(device!!.deviceId)
+            device?.let { HomeDataRepository.getInstance().findDeviceById(it.deviceId) }
         if (dev != null) {
             nameField.set(dev.deviceName)
         }
