@@ -51,8 +51,19 @@ public final class CustomTrust {
         CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
         Collection<Certificate> certificates = new ArrayList<>();
 
-        for (InputStream inputStream : in) {
-            certificates.addAll(certificateFactory.generateCertificates(inputStream));
+        try {
+            for (InputStream inputStream : in) {
+                certificates.addAll(certificateFactory.generateCertificates(inputStream));
+            }
+        } finally {
+            for (InputStream inputStream : in) {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+            }
         }
 
         if (certificates.isEmpty()) {
