@@ -28,7 +28,7 @@ public class RequestClient {
      */
     private static String deviceApUrl = System.getProperty("app.deviceAp.url", "https://192.168.4.1");
 
-    private static RequestClient mInstance;
+    private static volatile RequestClient mInstance;
     Retrofit mRetrofit;
     private RequestService mService;
 
