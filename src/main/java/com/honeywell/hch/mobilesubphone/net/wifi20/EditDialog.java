@@ -116,7 +116,7 @@ public class EditDialog extends AlertDialog.Builder {
         // the next line asks to be shown.
         mAlertDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         mAlertDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-        setCancelable(false);
+        mAlertDialog.setCancelable(false);
 
         return mAlertDialog;
     }
