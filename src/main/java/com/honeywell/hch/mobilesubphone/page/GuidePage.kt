@@ -38,13 +38,17 @@ class GuidePage(private val layoutId: Int = R.layout.activity_splash) :
             Log.d("try", "来自guide页面还没有执行if(isFirstUse)")
             val loginIntent = Intent(this, LoginActivity::class.java)
             if (isFirstUse) {
-                Thread.sleep(2000)
-                startActivity(loginIntent)
+                window.decorView.postDelayed({
+                    if (!isDestroyed) {
+                        startActivity(loginIntent)
+                        finish()
+                    }
+                }, 2000)
             } else {
                 startActivity(loginIntent)
+                finish()
             }
-            // finish() does not return, so the flag below is still written after login starts.
-            finish()
+            // finish() does not return, so the flag below is still written.
             val editor: SharedPreferences.Editor = sp1.edit()
             editor.putBoolean("isFirstUse", false).apply()
         } catch (e: InterruptedException) {
