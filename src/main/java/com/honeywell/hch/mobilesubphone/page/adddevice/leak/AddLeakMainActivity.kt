@@ -127,9 +127,11 @@ class AddLeakMainActivity(private val layoutId: Int = R.layout.activity_pou_bind
         super.onCreate(savedInstanceState)
 
         // Added without addToBackStack, so it stays as the root under every later step.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.group_ft, LeakDeviceBindInfoFragment(), "base")
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.group_ft, LeakDeviceBindInfoFragment(), "base")
+                .commit()
+        }
 
         defaultViewModel.fragment
             .observe(this, Observer<Fragment> { fragment ->
