@@ -50,7 +50,7 @@ class AddPouMainActivity(private val layoutRes: Int = R.layout.activity_pou_bind
         super.onCreate(savedInstanceState)
         // The base page is added without a back-stack entry, so popping the whole stack in
         // onPopRequested leaves it showing.
-        supportFragmentManager.beginTransaction().add(
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(
             R.id.group_ft,
             DeviceBindInfoFragment(),
             "base"
