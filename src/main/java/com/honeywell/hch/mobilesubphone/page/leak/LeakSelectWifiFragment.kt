@@ -76,7 +76,7 @@ class LeakSelectWifiFragment : BaseBindingFragment<FragmentChooseSsdBinding, Emp
         loadingAnimation = RotateAnimation(0.0f, 359.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
             .apply {
                 duration = 1000
-                repeatMode = Animation.INFINITE
+                repeatMode = Animation.RESTART
                 repeatCount = Animation.INFINITE
                 fillAfter = true
             }

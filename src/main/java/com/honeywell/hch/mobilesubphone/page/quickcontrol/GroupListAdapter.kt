@@ -41,7 +41,7 @@ class GroupListAdapter : BaseBindingAdapter<ItemGroupControlBinding, DeviceRespo
         ).apply {
             repeatCount = 15
             duration = 1000
-            repeatMode = Animation.INFINITE
+            repeatMode = Animation.RESTART
             fillAfter = true
         }
     }

@@ -38,7 +38,7 @@ class LeakSetWifiFragment : BaseBindingFragment<FragmentChooseSsdBinding, BindSo
             Animation.RELATIVE_TO_SELF, 0.5f
         )
         rotateAnimation!!.duration = 1000
-        rotateAnimation?.repeatMode = Animation.INFINITE
+        rotateAnimation?.repeatMode = Animation.RESTART
         rotateAnimation?.repeatCount = Animation.INFINITE
         rotateAnimation?.fillAfter = true
         binding.loadingView.startAnimation(rotateAnimation!!)

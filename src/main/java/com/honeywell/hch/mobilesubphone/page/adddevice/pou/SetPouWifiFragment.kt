@@ -36,7 +36,7 @@ class SetPouWifiFragment : BaseBindingFragment<FragmentChooseSsdBinding, PouSetV
         animation?.cancel()
         animation = RotateAnimation(0f, 359f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
                 .apply { duration = 1000L }
-        animation?.repeatMode = Animation.INFINITE
+        animation?.repeatMode = Animation.RESTART
         animation?.repeatCount = Animation.INFINITE
         animation?.fillAfter = true
         binding.loadingView.startAnimation(animation!!)
