@@ -90,8 +90,10 @@ class BindActivity(@LayoutRes private val layoutId: Int = R.layout.activity_bind
         // Observers are attached before the first fragment is committed, so events from that
         // fragment are not missed.
         observeViewModel()
-        supportFragmentManager
-            .beginTransaction()
-            .replace(R.id.group_ft, BindRoomFragment(), BindRoomFragment::class.java.name).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .replace(R.id.group_ft, BindRoomFragment(), BindRoomFragment::class.java.name).commit()
+        }
     }
 }

@@ -67,14 +67,16 @@ class LeakNetInfoActivity(private val layoutId:Int = R.layout.activity_leak_deta
 
         // Uses replace without a back stack entry, so the detail fragment is the base that back
         // presses never pop.
-        val transaction = supportFragmentManager
-            .beginTransaction()
-            .replace(
-                R.id.fl_ft,
-                LeakDetailFragment(),
-                LeakDetailFragment::class.java.name
-            )
-        transaction.commit()
+        if (savedInstanceState == null) {
+            val transaction = supportFragmentManager
+                .beginTransaction()
+                .replace(
+                    R.id.fl_ft,
+                    LeakDetailFragment(),
+                    LeakDetailFragment::class.java.name
+                )
+            transaction.commit()
+        }
 
         supportFragmentManager.addOnBackStackChangedListener {
             // A single remaining fragment means the room fragment was popped, so the detail header
