@@ -73,7 +73,7 @@ class RoomViewModel(private val roomId: Int) : ReloadHomeInfoViewModel() {
     }
 
     fun addRoom(text: String) {
-        val targetLocation = HomeDataRepository.getInstance().findLocationByRoomId(roomId);
+        val targetLocation = HomeDataRepository.getInstance().findLocationByRoomId(roomId) ?: return;
         // A location holds at most 30 rooms
         if ((targetLocation?.rooms?.size ?: 0) >= 30) {
             MyApplication.getInstance().getString(R.string.limt_room_info).run {
