@@ -183,12 +183,14 @@ class HeatingDeviceViewModel(private val deviceId: Int) : BaseViewModelKt() {
     fun decreaseTemp() {
         // Marks the value as user-edited so initDevice leaves showTempLiveData and targetTemp
         // alone until the pending flag clears.
+        handler.removeCallbacks(clearCommandPending)
         commandPending.set(true)
         targetTemp--
         showTempLiveData.postValue("" + targetTemp)
     }
 
     fun increaseTemp() {
+        handler.removeCallbacks(clearCommandPending)
         commandPending.set(true)
         targetTemp++
         showTempLiveData.postValue(targetTemp.toString())
@@ -240,6 +242,7 @@ class HeatingDeviceViewModel(private val deviceId: Int) : BaseViewModelKt() {
             }
             // Keeps the pending flag up for 2000 ms after sending, so a resume in that window does
             // not overwrite the user's value with the not-yet-updated server value.
+            handler.removeCallbacks(clearCommandPending)
             handler.postDelayed(clearCommandPending, 2000)
         }
     }
