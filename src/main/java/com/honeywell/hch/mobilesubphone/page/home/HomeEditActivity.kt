@@ -176,7 +176,7 @@ class HomeEditActivity : BaseBindingActivity<ActivityHomeEditBinding, HomeEditVi
         // opens at the first entry.
         if (selectProvince != -1) {
             selectProvinceIndex = selectProvince
-            selectStateIndex = stateList[selectProvinceIndex].indexOf(home.state)
+            selectStateIndex = stateList[selectProvinceIndex].indexOf(home.state).coerceAtLeast(0)
             selectCityIndex = cityList[selectProvinceIndex][selectStateIndex].indexOfFirst { it.name == home.district }
         }
         // The picker returns three indexes into the same lists passed to z below. The callback
