@@ -88,9 +88,9 @@ class HomeListActivity :
         }
         binding.btnAddHome.setOnClickListener {
             val locations = HomeDataRepository.getInstance().locations
-            // At most five homes, counted from the repository's cached locations, which must
-            // already be loaded.
-            if (locations!!.size >= 5) {
+            // At most five homes, counted from the repository's cached locations (none if never
+            // loaded).
+            if ((locations?.size ?: 0) >= 5) {
                 logMessage(getString(R.string.home_cannot_be_more_than_five))
             } else {
                 ActivityNavigator.startActivity(this, AddHomeActivity::class.java)
