@@ -225,7 +225,7 @@ class IXToolDevice : AppCompatActivity() {
         (findCachedView(id.ix_rateOfFire) as TextView).setText("${ratioOfFire}%")
         // The rpm field counts steps of 50, so a raw 30 is shown as 1500.
         val rpm = getRawValue(str, "DATAID5910")
-        (findCachedView(id.ix_rpm) as TextView).setText("${rpm.toInt() * 50}\nRMP")
+        (findCachedView(id.ix_rpm) as TextView).setText("${rpm.toIntOrNull()?.times(50) ?: ""}\nRMP")
         val powerOn = isPowerOn()
         val drawable = getDrawable(if (powerOn) R.drawable.ix_power_on else R.drawable.ix_power_off)
         (findCachedView(id.ix_power) as ImageView).setImageDrawable(drawable)
@@ -240,7 +240,7 @@ class IXToolDevice : AppCompatActivity() {
         try {
             val jsonObject = JSONObject(power)
             val value = jsonObject.get("DATAID6323").toString()
-            return (value.toInt().shl(8)) == 1
+            return (value.toInt().shr(8)) != 0
         } catch (e: JSONException) {
             e.printStackTrace()
         }
