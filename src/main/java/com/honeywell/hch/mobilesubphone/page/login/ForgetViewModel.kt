@@ -62,19 +62,19 @@ class ForgetViewModel : SMSViewModel() {
         resetDto.smsCode = smsCode.get()!!
         requestData.element = resetDto
         // There are two chained calls. The first fetches the salt for this username. The second
-        // hashes the new password with it and sends the reset with encrypted set to 1, so the
-        // plain password is never placed in the request.
+        // hashes the new password with it and sends the reset with encrypted set to 1; without a
+        // salt the password is sent as typed with encrypted set to 0.
         requestService.getEncrytInfo(PostEncryptInfo().apply { username = phone.get()!! })
             .unwrapData()
             .flatMap { encryptInfo ->
                 val inputPwd = newPassword.get()!!
-                // the salt check has no effect; the password is always hashed
-                encryptInfo.encryptSalt.isNullOrEmpty()
-                val encrypt = PasswordHasher.hashpw(
+                // The password is hashed only when a salt is given
+                val noSalt = encryptInfo.encryptSalt.isNullOrEmpty()
+                val encrypt = if (noSalt) inputPwd else PasswordHasher.hashpw(
                     inputPwd,
                     encryptInfo.encryptSalt
                 )
-                requestData.element.isEncrypted = 1
+                requestData.element.isEncrypted = if (noSalt) 0 else 1
                 requestData.element.newPassword = encrypt
                 requestService.resetPwd(requestData.element)
             }

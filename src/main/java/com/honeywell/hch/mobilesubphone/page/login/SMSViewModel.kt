@@ -49,10 +49,10 @@ open class SMSViewModel : BaseViewModelKt() {
         return ObservableSource<PostLogin> { observer ->
             Log.d("getLoginRequest", "getLoginRequest: $response")
             PostLogin().let {
-                // The salt check has no effect; the password is always hashed
-                response.encryptSalt.isNullOrEmpty()
-                val newPWD: String = PasswordHasher.hashpw(pwd, response.encryptSalt)
-                it.isEncrypted = 1
+                // The password is hashed only when a salt is given
+                val noSalt = response.encryptSalt.isNullOrEmpty()
+                val newPWD: String = if (noSalt) pwd else PasswordHasher.hashpw(pwd, response.encryptSalt)
+                it.isEncrypted = if (noSalt) 0 else 1
                 it.UserLoginRequest(
                     phone, newPWD, smsCode
                 )
@@ -115,9 +115,8 @@ open class SMSViewModel : BaseViewModelKt() {
     fun sendSMS(phone: String, county: String? = null) {
         requestService.sendSMS(PostGetSMSCode().apply {
             this.phoneNum = phone
-            // The blank check has no effect; only a null county falls back to "86"
-            county.isNullOrBlank()
-            this.countryCode = county?.replace("+", "") ?: "86"
+            // A null or blank county falls back to "86"
+            this.countryCode = if (county.isNullOrBlank()) "86" else county.replace("+", "")
         }).map { it ->
             when (it.errorCode.toInt()) {
                 0 -> it.data as GetRetSMSCode
