@@ -45,7 +45,7 @@ class SettingActivity(
                 .replace(
                     R.id.group_ft,
                     SettingTempUnitFragment(),
-                    SettingAboutFragment::class.java.name
+                    SettingTempUnitFragment::class.java.name
                 ).commit()
         }
     }
