@@ -31,7 +31,7 @@ class SettingEmailFragment : ChildFragment<FragmentSettingEmailBinding>() {
         // The text is trimmed here, but the blur check validates the untrimmed text.
         // Whitespace-only input is dropped silently.
         val newEmail = binding.emailInput.getText().toString().trim()
-        if (newEmail.isNotEmpty()) {
+        if (newEmail.isNotEmpty() && AppUtils.isValidEmail(newEmail)) {
             getViewModel().changeEmail(newEmail)
         }
     }
