@@ -37,11 +37,11 @@ class TempSchedulingShowViewModel(
     var isDayModel:Boolean = true
         set(value) {
             // Resetting before the redraw keeps an index from the other mode from running past the
-            // shorter list. The redraw reads lateinit lists, so switching modes before the first
-            // load fails.
+            // shorter list. The redraw reads lateinit lists, so it waits until the first load has
+            // set them.
             position = 0
             field = value
-            updateScheduleView()
+            if (::groupInfo.isInitialized) updateScheduleView()
         }
 
     val webSocket: WebSocketHelper by lazy {
