@@ -1,5 +1,6 @@
 package com.honeywell.hch.mobilesubphone.page.wind
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -16,14 +17,19 @@ class WindCopyScheduleAdapter:BaseBindingAdapter<ItemScheduleCopyBinding,String>
      */
     private var checkedPosition=0
 
+    private var defaultTitleColors: ColorStateList? = null
+
     val selectedPositions: MutableList<Int> = ArrayList()
 
     override fun bindItem(binding: ItemScheduleCopyBinding, position: Int, bean: String) {
 
         binding.dayTitle.text=bean
+        if(defaultTitleColors==null) defaultTitleColors=binding.dayTitle.textColors
         // The last two positions get a highlight colour.
         if(position==5||position==6){
             binding.dayTitle.setTextColor(Color.parseColor("#DAA520"))
+        }else{
+            defaultTitleColors?.let { binding.dayTitle.setTextColor(it) }
         }
         if(position==checkedPosition){
             binding.copySelectIcon.setImageResource(R.drawable.select)
