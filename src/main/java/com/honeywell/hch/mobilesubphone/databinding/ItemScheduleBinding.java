@@ -2,6 +2,7 @@ package com.honeywell.hch.mobilesubphone.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -74,6 +75,11 @@ public abstract class ItemScheduleBinding extends ViewDataBinding {
     this.timeText = timeText;
     this.periodWheel = periodWheel;
     this.tempWheel = tempWheel;
+  }
+
+  @NonNull
+  public static ItemScheduleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemScheduleBinding>inflateInternal(inflater, R.layout.item_schedule, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

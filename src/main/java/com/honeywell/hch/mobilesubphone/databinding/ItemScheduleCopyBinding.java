@@ -2,6 +2,7 @@ package com.honeywell.hch.mobilesubphone.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,6 +28,11 @@ public abstract class ItemScheduleCopyBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.copySelectIcon = copySelectIcon;
     this.dayTitle = dayTitle;
+  }
+
+  @NonNull
+  public static ItemScheduleCopyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemScheduleCopyBinding>inflateInternal(inflater, R.layout.item_schedule_copy, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

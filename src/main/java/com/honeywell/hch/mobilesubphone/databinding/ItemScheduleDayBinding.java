@@ -2,6 +2,7 @@ package com.honeywell.hch.mobilesubphone.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -22,6 +23,11 @@ public abstract class ItemScheduleDayBinding extends ViewDataBinding {
       TextView dayText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dayText = dayText;
+  }
+
+  @NonNull
+  public static ItemScheduleDayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemScheduleDayBinding>inflateInternal(inflater, R.layout.item_schedule_day, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

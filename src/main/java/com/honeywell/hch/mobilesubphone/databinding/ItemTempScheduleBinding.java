@@ -2,6 +2,7 @@ package com.honeywell.hch.mobilesubphone.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -45,6 +46,11 @@ public abstract class ItemTempScheduleBinding extends ViewDataBinding {
     this.time = time;
     this.wheelPeriod = wheelPeriod;
     this.wheelTemp = wheelTemp;
+  }
+
+  @NonNull
+  public static ItemTempScheduleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemTempScheduleBinding>inflateInternal(inflater, R.layout.item_temp_schedule, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

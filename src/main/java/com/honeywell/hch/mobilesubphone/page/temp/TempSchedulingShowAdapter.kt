@@ -9,9 +9,7 @@ import com.honeywell.hch.mobilesubphone.databinding.ItemTempScheduleBinding
 class TempSchedulingShowAdapter : BaseBindingAdapter<ItemTempScheduleBinding, ScheduleInfo>() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemTempScheduleBinding {
-        // Inflated without the parent, so the item root's XML layout params are not resolved
-        // against the list.
-        return ItemTempScheduleBinding.inflate(inflater)
+        return ItemTempScheduleBinding.inflate(inflater, parent, false)
     }
 
     override fun bindItem(binding: ItemTempScheduleBinding, position: Int, bean: ScheduleInfo) {

@@ -60,7 +60,7 @@ class WindCopyScheduleAdapter:BaseBindingAdapter<ItemScheduleCopyBinding,String>
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemScheduleCopyBinding {
-        return ItemScheduleCopyBinding.inflate(inflater)
+        return ItemScheduleCopyBinding.inflate(inflater, parent, false)
     }
 
     fun setCheckedPosition(position:Int){

@@ -14,7 +14,7 @@ class WindDeviceScheduleAdapter
     : BaseBindingAdapter<ItemScheduleBinding, ScheduleInfo>() {
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemScheduleBinding {
-        return ItemScheduleBinding.inflate(inflater)
+        return ItemScheduleBinding.inflate(inflater, parent, false)
     }
 
     override fun bindItem(binding: ItemScheduleBinding, position: Int, bean: ScheduleInfo) {

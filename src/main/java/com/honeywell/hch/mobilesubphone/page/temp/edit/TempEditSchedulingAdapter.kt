@@ -22,7 +22,7 @@ class TempEditSchedulingAdapter : BaseBindingAdapter<ItemTempScheduleBinding, Sc
 
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemTempScheduleBinding {
-        return ItemTempScheduleBinding.inflate(inflater)
+        return ItemTempScheduleBinding.inflate(inflater, parent, false)
     }
 
     /**

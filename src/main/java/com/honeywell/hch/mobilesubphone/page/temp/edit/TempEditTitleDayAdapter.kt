@@ -25,7 +25,7 @@ class TempEditTitleDayAdapter : BaseBindingAdapter<ItemScheduleDayBinding, Strin
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemScheduleDayBinding {
-        return ItemScheduleDayBinding.inflate(inflater)
+        return ItemScheduleDayBinding.inflate(inflater, parent, false)
     }
 
     override fun bindItem(binding: ItemScheduleDayBinding, position: Int, bean: String) {
