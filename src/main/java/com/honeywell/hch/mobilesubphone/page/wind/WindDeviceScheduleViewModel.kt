@@ -190,7 +190,7 @@ class WindDeviceScheduleViewModel(private var deviceId: Int) :
             /**
              *get the initial states of schedule
              */
-            val scheduleStatus = JSONObject(it.runStatus!!).getInt("scheduleStatus")
+            val scheduleStatus = it.runStatus?.let { status -> JSONObject(status).getInt("scheduleStatus") }
 
 
             // Only 1 counts as enabled; any other value shows as disabled.
