@@ -30,6 +30,7 @@ class WindFanAdapter : BaseBindingAdapter<ItemWindFanBinding, String>() {
         } else {
             binding.tvName.setTextColor(ContextCompat.getColor(context, R.color.black80))
             binding.tvName.setBackgroundResource(R.color.transparent)
+            binding.tvName.isEnabled = true
         }
     }
 
