@@ -213,6 +213,9 @@ object AppUtils {
      * 验证邮箱
      */
     fun isValidEmail(email: String?): Boolean {
+        if (email == null) {
+            return false
+        }
         val regex = "^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$" //正则表达式
         val p = Pattern.compile(regex)
         val m = p.matcher(email)
@@ -243,7 +246,7 @@ object AppUtils {
             "-"
         } else {
             val temperature = value / 10.0
-            return String.format("%.1f", temperature) + "°"
+            return String.format(Locale.US, "%.1f", temperature) + "°"
         }
     }
     fun formatTimeSlot(slot: Int): String {
