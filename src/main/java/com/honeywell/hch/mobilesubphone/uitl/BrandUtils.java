@@ -13,7 +13,7 @@ import java.util.Properties;
 
 public class BrandUtils {
     private final static String TAG = "BrandUtils";
-    private static SystemInfo systemInfo;
+    private static volatile SystemInfo systemInfo;
 
     /**
      * 系统版本标识
@@ -45,13 +45,15 @@ public class BrandUtils {
                 Properties properties = new Properties();
                 // Below API 26 the flags come from build.prop under the system root. An
                 // IOException leaves os as "android".
-                properties.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+                try (FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
+                    properties.load(in);
+                }
                 if (properties.getProperty("ro.miui.ui.version.code", null) != null
                         || properties.getProperty("ro.miui.ui.version.name", null) != null
                         || properties.getProperty("ro.miui.internal.storage", null) != null) {
                     systemInfo.os = "sys_miui";
                     systemInfo.versionCode = Integer.valueOf(properties.getProperty("ro.miui.ui.version.code", "0"));
-                    systemInfo.versionName = properties.getProperty("ro.build.version.emui", "unknown");
+                    systemInfo.versionName = properties.getProperty("ro.miui.ui.version.name", "unknown");
                 } else if (properties.getProperty("ro.build.hw_emui_api_level", null) != null
                         || properties.getProperty("ro.build.version.emui", null) != null
                         || properties.getProperty("ro.confg.hw_systemversion", null) != null) {
@@ -76,8 +78,9 @@ public class BrandUtils {
         if (systemInfo == null) {
             synchronized (BrandUtils.class) {
                 if (systemInfo == null) {
-                    systemInfo = new SystemInfo();
-                    fillSystemInfo(systemInfo);
+                    SystemInfo info = new SystemInfo();
+                    fillSystemInfo(info);
+                    systemInfo = info;
                 }
             }
         }
