@@ -98,7 +98,7 @@ class PouStateCorner @JvmOverloads constructor(
             this.paint.colorFilter = PorterDuffColorFilter(mContext.resources.getColor(R.color.text_gray), PorterDuff.Mode.SRC_IN)
         }
         val src = Rect(0, 0, bitmap.width, bitmap.height)
-        val des = Rect(0,0, height, width)
+        val des = Rect(0,0, width, height)
         canvas.drawBitmap(bitmap, src, des, this.paint)
         this.paint.colorFilter = null
 
