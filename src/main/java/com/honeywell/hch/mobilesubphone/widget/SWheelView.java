@@ -16,12 +16,13 @@ public class SWheelView extends WheelView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Only down, move and up reach the wheel; cancel and any other action return false here
+        // Only down, move, up and cancel reach the wheel; any other action returns false here
         // without calling super.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 break;
             default:
                 return false;
