@@ -59,6 +59,7 @@ public class SetItemGroup extends ConstraintLayout {
         arrowColor = typedArray.getColor(4, arrowColor);
         textColor = typedArray.getColor(1, textColor);
         textSize = typedArray.getDimensionPixelSize(0, textSize);
+        typedArray.recycle();
 
         // 初始化标题控件
         titleView = new TextView(getContext());
