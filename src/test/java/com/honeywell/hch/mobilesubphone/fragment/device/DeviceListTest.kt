@@ -68,6 +68,20 @@ class DeviceListTest {
     }
 
     @Test
+    fun selectAllInEditModeSelectsEveryDevice() {
+        DeviceSteps.waterHome(HomeSteps.account("13800000914"))
+        val main = HomeSteps.openMain("13800000914")
+        val list = DeviceSteps.devicesTab(main)
+        DeviceSteps.row(list, "Valve").performLongClick()
+        AppDriver.idleUntil(500) { false }
+        DeviceSteps.withText(main.window.decorView, "Select all").performClick()
+        AppDriver.idleUntil(500) { false }
+        for (name in names(list)) {
+            assertTrue(name, DeviceSteps.row(list, name).findViewById<View>(R.id.iv_select).isSelected)
+        }
+    }
+
+    @Test
     fun aDeviceTheCloudKeepsStaysAndNothingSelectedRemovesNothing() {
         val water = DeviceSteps.waterHome(HomeSteps.account("13800000913"))
         water.devices.getValue("Purifier").deletable = false
