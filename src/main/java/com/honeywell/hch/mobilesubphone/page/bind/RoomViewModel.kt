@@ -75,7 +75,7 @@ class RoomViewModel(private val roomId: Int) : ReloadHomeInfoViewModel() {
     fun addRoom(text: String) {
         val targetLocation = HomeDataRepository.getInstance().findLocationByRoomId(roomId) ?: return;
         // A location holds at most 30 rooms
-        if ((targetLocation?.rooms?.size ?: 0) >= 30) {
+        if ((targetLocation.rooms?.size ?: 0) >= 30) {
             MyApplication.getInstance().getString(R.string.limt_room_info).run {
                 postMessage(this)
             }
@@ -83,7 +83,7 @@ class RoomViewModel(private val roomId: Int) : ReloadHomeInfoViewModel() {
         }
 
         val request = AddRoomRequest(
-            targetLocation!!.locationId,
+            targetLocation.locationId,
             listOf(AddRoomInfo(text))
         )
         // The reply comes back through handler, which reloads home info on success.
