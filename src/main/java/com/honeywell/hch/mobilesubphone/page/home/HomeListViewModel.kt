@@ -15,8 +15,8 @@ class HomeListViewModel : ReloadHomeInfoViewModel() {
 
     @SuppressLint("CheckResult")
     fun loadHomes() {
-        // Wraps fetched homes for selection and only posts them; unlike reloadHomeInfo, it does
-        // not write to the repository.
+        // Wraps fetched homes for selection and posts them; fetchHomes also stores them in the
+        // repository.
         ResponseUtils.ioToMain(
             HomeDataRepository.getInstance().fetchHomes()
                 .map { it.toSelectables() }
