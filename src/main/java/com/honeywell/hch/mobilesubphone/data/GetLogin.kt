@@ -23,7 +23,6 @@ class GetLogin(str: String) : IAnalysed(str) {
                 PreferenceHelper.saveValue("user_info_sp", "user_id", userId)
             }
         } catch (e: Exception) {
-            var message = e.message
             throw e
         }
     }
