@@ -19,7 +19,7 @@ import com.honeywellhome.waterleakage.mobilesubphone.R
 /**
  * Create through newInstance(); the public no-arg constructor lets the system recreate it.
  */
-class EditNameDialog constructor() : BaseDialogFragment<DialogInputBinding>() {
+class EditNameDialog : BaseDialogFragment<DialogInputBinding>() {
 
     private var cancelListener: View.OnClickListener? = null
     private var titleText: String? = null
