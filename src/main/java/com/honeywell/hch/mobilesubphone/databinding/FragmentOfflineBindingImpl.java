@@ -43,8 +43,8 @@ public class FragmentOfflineBindingImpl extends FragmentOfflineBinding  {
   private FragmentOfflineBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
-        , (TextView) bindings[1]
         , (TextView) bindings[2]
+        , (TextView) bindings[1]
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);

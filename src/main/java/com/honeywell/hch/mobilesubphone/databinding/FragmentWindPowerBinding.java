@@ -10,7 +10,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FragmentWindPowerBinding implements ViewBinding {
   @NonNull
-  private LinearLayout rootView;
+  private final LinearLayout rootView;
+
+  public FragmentWindPowerBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @NonNull
   @Override

@@ -72,7 +72,7 @@ open class BaseSocketClient(private val handle: Handler) {
             val challenge: LeakChallenge = Gson().fromJson(jsondata, LeakChallenge::class.java)
             val msg = Message()
 
-            challenge.data = mRandomData.toString()
+            challenge.data = ByteCodec.bytesToHexString(mRandomData)
             msg.obj = challenge
             msg.what = DeviceConnectCmd.LeakChallengeCmd
             mHandler?.sendMessage(msg)
@@ -87,7 +87,7 @@ open class BaseSocketClient(private val handle: Handler) {
     }
 
     /**
-     * Read one chunk of up to 1 MiB from the stream.
+     * Read one frame from the stream, in chunks of up to 1 MiB.
      *
      * @param inputStream inputStream
      * @return data
@@ -95,10 +95,15 @@ open class BaseSocketClient(private val handle: Handler) {
     private fun readBytes(inputStream: InputStream?): ByteArray {
         val arrayOutputStream = ByteArrayOutputStream()
         val buffer = ByteArray(1024 * 1024)
-        val len = inputStream!!.read(buffer)
-        if (len > 0) {
+        var len = inputStream!!.read(buffer)
+        // A frame may come in several reads: read on until its 6-byte head and the body length
+        // that the head gives have all arrived.
+        while (len > 0) {
             arrayOutputStream.write(buffer, 0, len)
-        } else {
+            if (arrayOutputStream.size() >= 6 && arrayOutputStream.size() >= 6 + ByteCodec.bytesToShort(arrayOutputStream.toByteArray(), 4, false)) break
+            len = inputStream.read(buffer)
+        }
+        if (len <= 0) {
             Logger.log(Logger.LogLevel.DEBUG, TAG, "readBytes Len error:" + len)
         }
         return arrayOutputStream.toByteArray()

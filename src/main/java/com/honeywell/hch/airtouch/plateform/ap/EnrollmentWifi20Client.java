@@ -415,9 +415,16 @@ public class EnrollmentWifi20Client {
         byte[] buf;
         buf = new byte[size];
         int len = inputStream.read(buf);
-        if (len > 0) {
+        // A reply may come in several reads: read on until its 6-byte head and the body length
+        // that the head gives have all arrived.
+        while (len > 0) {
             bos.write(buf, 0, len);
-        } else {
+            if (bos.size() >= 6 && bos.size() >= 6 + ByteCodec.bytesToShort(bos.toByteArray(), 4, false)) {
+                break;
+            }
+            len = inputStream.read(buf);
+        }
+        if (len <= 0) {
             Logger.log(Logger.LogLevel.ERROR, EnrollmentWifi20Client.this.getClass().getSimpleName(), "readBytes Len error:" + len);
         }
         byte[] data = bos.toByteArray();

@@ -83,6 +83,10 @@ public class AlarmRequestBuilder {
         return prefs().getString(DEVICES_RUN_STATUS, "");
     }
 
+    public static void saveDevicesRunStatus(String json) {
+        prefs().edit().putString(DEVICES_RUN_STATUS, json).apply();
+    }
+
     /**
      * Forgets the signed-in user: session, salt, profile and cached device data.
      */
@@ -134,7 +138,7 @@ public class AlarmRequestBuilder {
         prefs().edit().putString("last_message_id", msgId).apply();
     }
 
-    /** The last answer of the cloud's home list (or run statuses), kept for the next start. */
+    /** The last answer of the cloud's home list, kept for the next start. */
     public static void saveUserDataJson(String json) {
         prefs().edit().putString("user_data_json", json).apply();
     }

@@ -1,5 +1,7 @@
 package com.honeywell.hch.airtouch.ui.service;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
@@ -82,9 +84,12 @@ public class WebSocketService extends Service
         // without a startForeground call the system stops the app.
         if (Build.VERSION.SDK_INT >= 26)
         {
-            // Tapping the notification opens MainActivity; request code and flags are both 0.
-            PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), 0);
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+            // Tapping the notification opens MainActivity; request code 0, an immutable intent (API
+            // 31+ requires the flag). From API 26 the notification needs a channel.
+            PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_IMMUTABLE);
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(
+                    new NotificationChannel("web_socket_service", getString(org.apache.cordova.R.string.app_alias_name), NotificationManager.IMPORTANCE_LOW));
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "web_socket_service");
             builder.setOngoing(true);
             builder.setContentTitle(getString(org.apache.cordova.R.string.app_alias_name)).setContentText("").setSmallIcon(com.honeywell.hch.mobilesubphone.R.mipmap.ic_launcher)
                     .setContentIntent(contentIntent);

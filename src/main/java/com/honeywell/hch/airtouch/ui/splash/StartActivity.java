@@ -551,10 +551,13 @@ public class StartActivity extends WebBaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // msg.what is read but both message types are handled the same way, by hiding the
-            // welcome layout.
+            // Both message types hide the welcome layout; the fingerprint one also starts the
+            // fingerprint check.
             int msgType = msg.what;
             showSplashPage();
+            if (msgType == FINGER_MSG) {
+                dealWithFingerPrint();
+            }
         }
 
     }

@@ -490,8 +490,8 @@ public class UserDataWebService extends BaseWebService
 
     /**
      * fromWC is true for websocket-driven updates, which notify per device. Polled loads pass
-     * false and get one list-wide notification. The response is saved through saveUserDataJson,
-     * the same call fetchLocations uses for location JSON.
+     * false and get one list-wide notification. The response is saved as the devices' run status,
+     * apart from the location JSON that fetchLocations saves.
      */
     public void handleRunStatusResponse(Object responseObj, boolean fromWC)
     {
@@ -501,7 +501,7 @@ public class UserDataWebService extends BaseWebService
         List<LocationDevicesInfo> locationDevicesInfos = devicesDetailResponse
                 .getLocationsDevicesDetailInfoList();
         String deviceLst = new Gson().toJson(responseObj);
-        AlarmRequestBuilder.saveUserDataJson(deviceLst);
+        AlarmRequestBuilder.saveDevicesRunStatus(deviceLst);
         applyDeviceStatuses(locationDevicesInfos, fromWC);
 
     }

@@ -3,9 +3,7 @@ package com.honeywell.hch.mobilesubphone.base.recyclerview
 import androidx.recyclerview.widget.DiffUtil
 import diff.DiffItem
 
-class DiffCall<T : DiffItem?> : DiffUtil.Callback() {
-    private var oldList: List<T>? = null
-    private var newList: List<T>? = null
+class DiffCall<T : DiffItem?>(private var oldList: List<T>?, private var newList: List<T>?) : DiffUtil.Callback() {
     override fun getOldListSize(): Int {
         return if (oldList == null) 0 else oldList!!.size
     }

@@ -52,8 +52,7 @@ open class BaseSocket {
         mSSLSocket!!.soTimeout = TIME_OUT_CONNECT
         mSSLSocket!!.connect(InetSocketAddress(BaseSocketClient.HOST, BaseSocketClient.PORT))
         var inputStreamSocket = mSSLSocket!!.getInputStream()
-        // readBytes reads only once, so only what has arrived during this pause is parsed as the
-        // challenge.
+        // readBytes reads until the challenge's whole frame has arrived.
         delay(500)
         var retBytesSocket = readBytes(inputStreamSocket)
         if (retBytesSocket.size < 6) {
@@ -72,7 +71,7 @@ open class BaseSocket {
         mRandomData = hexStringTransferBytes(strData)
 
         val pool= Gson().fromJson(dataStr, LeakChallenge::class.java)
-        pool.data=mRandomData.toString()
+        pool.data=ByteCodec.bytesToHexString(mRandomData)
         mMacId = pool.mac.toByteArray()
         return pool
     }
@@ -200,7 +199,7 @@ open class BaseSocket {
             mRandomData = hexStringTransferBytes(strData)
 
             val pool= Gson().fromJson(dataStr, LeakChallenge::class.java)
-            pool.data=mRandomData.toString()
+            pool.data=ByteCodec.bytesToHexString(mRandomData)
             mMacId = pool.mac.toByteArray()
             return pool
         }  catch (e: Exception) {
@@ -273,15 +272,19 @@ open class BaseSocket {
     fun readBytes(inputStream: InputStream?): ByteArray {
         val outputStream = ByteArrayOutputStream()
 
-        // One read() of up to 10240 bytes. A frame split across packets comes back partly, and end
-        // of stream (-1) gives an empty array.
+        // Reads of up to 10240 bytes until the 6-byte head and the body length that it gives have
+        // arrived, so a frame split across packets comes back whole; end of stream (-1) before any
+        // byte gives an empty array.
         val buffer = ByteArray(10240)
         var read: Int
         read = inputStream!!.read(buffer)
         Logger.log(Logger.LogLevel.DEBUG, "TEST", "len=" + read)
-        if (read > 0) {
+        while (read > 0) {
             outputStream.write(buffer, 0, read)
-        } else {
+            if (outputStream.size() >= 6 && outputStream.size() >= 6 + ByteCodec.bytesToShort(outputStream.toByteArray(), 4, false)) break
+            read = inputStream.read(buffer)
+        }
+        if (read <= 0) {
             Logger.log(
                 Logger.LogLevel.DEBUG,
                 "TEST",

@@ -40,7 +40,7 @@ class LeakSelectWifiFragment : BaseBindingFragment<FragmentChooseSsdBinding, Emp
         }
 
         // Tapping the loading icon rescans, at most once per second
-        RxView.clicks(binding.loadingView).throttleLast(1L, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(binding.loadingView).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
             startLoading()
             viewModel!!.loadSsidList()
         }

@@ -2,6 +2,7 @@ package com.honeywell.hch.mobilesubphone.page.setting
 
 import android.app.Activity
 import android.os.Bundle
+import androidx.fragment.app.FragmentManager
 import com.honeywell.hch.mobilesubphone.base.BaseBindingActivity
 import com.honeywell.hch.mobilesubphone.databinding.ActivitySettingBinding
 import com.honeywellhome.waterleakage.mobilesubphone.R
@@ -99,9 +100,11 @@ class SettingActivity(
     }
 
     private fun popBackStack(name: String) {
-        // Flag 0 pops only the entries above the named one and keeps it. If no entry has that
-        // name, nothing is popped.
-        supportFragmentManager.popBackStackImmediate(name, 0)
+        // Flag 0 pops only the entries above the named one and keeps it. The first page is shown
+        // with no entry: when it has that name, every entry is popped to reach it.
+        if (!supportFragmentManager.popBackStackImmediate(name, 0) && supportFragmentManager.findFragmentByTag(name) != null) {
+            supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
     }
 
     private fun finishWithOk() {

@@ -46,6 +46,21 @@ public class MessageBox {
 
         int i;
 
+        // One button gets the light black background. With two or more, the first is grey and the
+        // second light black; a red button set below keeps red.
+        if (buttonResIds.length > 0) {
+            Button leftButton = (Button) myDialog.findViewById(buttonResIds[0]);
+            if (buttonResIds.length != 1) {// 设置灰色按钮
+                leftButton.setBackgroundResource(com.honeywell.hch.mobilesubphone.R.drawable.button_grey_selector);
+                Button rightButton = (Button) myDialog.findViewById(buttonResIds[1]);
+                rightButton.setBackgroundResource(
+                    com.honeywell.hch.mobilesubphone.R.drawable.button_light_black_selector);
+            } else {
+                leftButton.setBackgroundResource(
+                    com.honeywell.hch.mobilesubphone.R.drawable.button_light_black_selector);
+            }
+        }
+
         // 设置button的text及点击事件
         for (i = 0; i < buttonResIds.length; i++) {
             Button button = (Button) myDialog.findViewById(buttonResIds[i]);
@@ -78,21 +93,6 @@ public class MessageBox {
                     }
                 }
             });
-        }
-
-        // One button gets the light black background. With two or more, the first is grey and the
-        // second light black.
-        if (buttonResIds.length > 0) {
-            Button leftButton = (Button) myDialog.findViewById(buttonResIds[0]);
-            if (buttonResIds.length != 1) {// 设置灰色按钮
-                leftButton.setBackgroundResource(com.honeywell.hch.mobilesubphone.R.drawable.button_grey_selector);
-                Button rightButton = (Button) myDialog.findViewById(buttonResIds[1]);
-                rightButton.setBackgroundResource(
-                    com.honeywell.hch.mobilesubphone.R.drawable.button_light_black_selector);
-            } else {
-                leftButton.setBackgroundResource(
-                    com.honeywell.hch.mobilesubphone.R.drawable.button_light_black_selector);
-            }
         }
 
         // 设置text

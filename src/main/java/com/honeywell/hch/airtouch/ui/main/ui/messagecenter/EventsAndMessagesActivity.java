@@ -177,6 +177,7 @@ public class EventsAndMessagesActivity extends BaseFragmentActivity implements V
     private void initContent() {
         tabIndicators = new ArrayList<>();
         tabIndicators.add(getResources().getString(com.honeywell.hch.homeplatform.R.string.dashboard_safety_lbl_events));
+        tabIndicators.add(getResources().getString(com.honeywell.hch.homeplatform.R.string.msg_lbl_messages));
         tabFragments = new ArrayList<>();
         eventHistoryFragment = EventHistoryFragment.newInstance(mCurrentLocationId, this);
         messagesFragment = MessagesFragment.newInstance(this);

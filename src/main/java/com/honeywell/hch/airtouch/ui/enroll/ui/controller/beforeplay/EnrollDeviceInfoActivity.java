@@ -89,7 +89,7 @@ public class EnrollDeviceInfoActivity extends EnrollBaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        initIntent(getIntent());
+        initIntent(intent);
     }
 
     /**

@@ -41,6 +41,14 @@ public class MessageManager {
         }
     };
 
+    public void setSuccessCallback(SuccessCallback successCallback) {
+        this.successCallback = successCallback;
+    }
+
+    public void setErrorCallback(ErrorCallback errorCallback) {
+        this.errorCallback = errorCallback;
+    }
+
     public void notifySuccess(HttpResponse response) {
         if (this.successCallback != null) {
             this.successCallback.onSuccess(response);

@@ -48,6 +48,8 @@ public class NoDashBoardView extends RelativeLayout {
         inflater.inflate(R.layout.no_dashboard_view, this);
         mAddDeviceRl = (RelativeLayout) findViewById(R.id.add_device_rl);
         mAddDevice = (ImageView) findViewById(R.id.no_device_add_button);
+        mNodeviceIv3 = (ImageView) findViewById(R.id.no_device_iv3);
+        mNodeviceIv2 = (ImageView) findViewById(R.id.no_device_iv2);
         mAddDevice.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

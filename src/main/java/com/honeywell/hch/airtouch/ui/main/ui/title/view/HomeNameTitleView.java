@@ -50,6 +50,7 @@ public class HomeNameTitleView extends RelativeLayout {
         mDropDownImageView = (ImageView)findViewById(R.id.drop_icon_id);
         mHomeNameTextView = (TextView)findViewById(R.id.home_name_id);
         mAlarmRedDotView = (ImageView)findViewById(R.id.home_item_alarm_img);
+        mDefaultOrAuthorizeImageView = (ImageView)findViewById(R.id.default_or_authorize_img);
     }
 
     public void setHomeName(String homeName) {
