@@ -3,7 +3,7 @@ package com.honeywell.hch.mobilesubphone.base.recyclerview
 import androidx.recyclerview.widget.DiffUtil
 import diff.DiffItem
 
-class DiffCall<T : DiffItem?>(private var oldList: List<T>?, private var newList: List<T>?) : DiffUtil.Callback() {
+class DiffCall<T : DiffItem?>(private val oldList: List<T>?, private val newList: List<T>?) : DiffUtil.Callback() {
     override fun getOldListSize(): Int {
         return if (oldList == null) 0 else oldList!!.size
     }
