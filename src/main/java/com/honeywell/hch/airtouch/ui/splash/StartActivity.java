@@ -125,6 +125,9 @@ public class StartActivity extends WebBaseActivity {
 
                 @Override
                 public void run() {
+                    if (!isStartPageExisted) {
+                        return;
+                    }
                     // When logged in, routing waits for the "finish_get_video_call" event that the
                     // started request leads to; only a logged-out user is routed straight from
                     // this delayed task.
@@ -136,7 +139,8 @@ public class StartActivity extends WebBaseActivity {
                 }
             }, LOADING_TIME);
         }
-        // Fingerprint callbacks check this flag so they do nothing after onDestroy.
+        // Fingerprint callbacks and the delayed routing check this flag so they do nothing after
+        // onDestroy.
         isStartPageExisted = true;
     }
 

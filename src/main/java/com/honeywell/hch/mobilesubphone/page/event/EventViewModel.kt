@@ -25,6 +25,9 @@ class EventViewModel : BaseViewModelKt() {
 
     private val eventList = mutableListOf<Event>()
 
+    // The oldest event fetched so far, kept or removed as a pair: the paging cursor.
+    private var oldestFetched: Event? = null
+
     val events = MutableLiveData<List<BaseEvent>?>()
 
     val hasMoreState = MutableLiveData<Boolean>()
@@ -69,12 +72,8 @@ class EventViewModel : BaseViewModelKt() {
     }
 
     private fun getLastEventId(): Long {
-        return try {
-            // last() throws on an empty list; -1 then asks for the first page.
-            eventList.last().eventId
-        } catch (e: Throwable) {
-            -1L
-        }
+        // Null before the first page; -1 then asks for the first page.
+        return oldestFetched?.eventId ?: -1L
     }
 
     @SuppressLint("CheckResult")
@@ -83,7 +82,7 @@ class EventViewModel : BaseViewModelKt() {
             postMessage(MyApplication.getInstance().getString(R.string.error_list_load_failed))
             return
         }
-        // The paging cursor is the id of the last event kept so far; refresh() clears the list
+        // The paging cursor is the id of the oldest event fetched so far; refresh() clears it
         // first so it restarts at -1.
         val lastEventId = getLastEventId()
         val location = HomeDataRepository.getInstance().getSelectedLocation()!!
@@ -114,6 +113,7 @@ class EventViewModel : BaseViewModelKt() {
             response.events?.let { addAll(it) }
         }
         val events = response.events
+        events?.lastOrNull()?.let { model.oldestFetched = it }
         // A page of fewer than 20 events, or none, means nothing more to load.
         if ((events?.size ?: 0) < 20) {
             model.hasMoreState.postValue(false)
@@ -146,6 +146,7 @@ class EventViewModel : BaseViewModelKt() {
 
     fun refresh() {
         eventList.clear()
+        oldestFetched = null
         loadEvents()
     }
 

@@ -100,6 +100,24 @@ class EventsTest {
     }
 
     @Test
+    fun aFirstPageOfOfflineOnlinePairsAloneStillLoadsTheOlderEvents() {
+        val account = HomeSteps.account("13800001103")
+        val home = HomeSteps.dashboardHome(account)
+        val device = AppDriver.cloud.homes.homes(account)[0].devices[0].deviceId
+        // the 20 newest events are ten offline/online pairs, which the list leaves out
+        repeat(10) {
+            AppDriver.cloud.events.add(home.locationId, 1, "5001", "离线", device)
+            AppDriver.cloud.events.add(home.locationId, 1, "5002", "上线", device)
+        }
+        val events = openEvents(HomeSteps.openMain("13800001103"))
+        AppDriver.idleUntil(2000) { false }
+        assertEquals(0, rows(events))
+        pull(events, -400f)
+        // load more goes on past the pairs to the two older events
+        assertTrue(AppDriver.idleUntil { rows(events) == 3 })
+    }
+
+    @Test
     fun markingReadAnEventAlreadyReadKeepsTheCount() {
         val account = HomeSteps.account("13800001102")
         val home = HomeSteps.dashboardHome(account)

@@ -308,6 +308,7 @@ public class LocationData {
         locationId = info.getLocationID();
         name = info.getName();
         cityCode = info.getCity();
+        cityName = info.getCity();
         detail = info.getStreet();
         authorityInfo.setmAuthorizedType(info.getmAuthorizedType());
         owner = info.getmAuthorizedType() == 1;

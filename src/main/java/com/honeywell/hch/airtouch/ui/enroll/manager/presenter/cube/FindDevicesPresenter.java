@@ -102,8 +102,8 @@ public class FindDevicesPresenter {
     public void stopFindDevices() {
         Logger.log(Logger.LogLevel.DEBUG, LOG_TAG, "stopFindDevices");
         // Clearing the flag ends the receive loop. Closing the socket below is what wakes a
-        // receive that is already blocked, because the receive then throws. The catch logs that,
-        // and the loop exits on the flag check.
+        // receive that is already blocked, because the receive then throws. The catch releases
+        // the multicast lock and logs that, and the loop exits on the flag check.
         isFinding = false;
 
         if (findThread != null) {
@@ -187,6 +187,8 @@ public class FindDevicesPresenter {
                                 }
                             }
                         } catch (Exception e) {
+                            // A receive woken by closing the socket throws before its release.
+                            if (multicastLock.isHeld()) multicastLock.release();
                             Logger.log("Main", "Exception = ", e);
                         }
                     }

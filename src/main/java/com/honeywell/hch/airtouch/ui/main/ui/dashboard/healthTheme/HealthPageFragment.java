@@ -26,6 +26,7 @@ import com.honeywell.hch.airtouch.ui.emotion.manager.EmotionPresenterImpl;
 import com.honeywell.hch.airtouch.ui.emotion.ui.view.BarChartView;
 import com.honeywell.hch.airtouch.ui.emotion.ui.view.LineChartView;
 import com.honeywell.hch.airtouch.plateform.config.AppConfig;
+import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
 import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
 import com.honeywell.hch.homeplatform.http.model.alarm.AlarmListResponse;
 import com.honeywell.hch.homeplatform.http.model.emotion.EmotionDataModel;
@@ -90,8 +91,11 @@ public class HealthPageFragment extends BaseRequestFragment implements IEmotionV
     public static HealthPageFragment newInstance(LocationData userLocationData, Activity context)
     {
         HealthPageFragment healthPageFragment = new HealthPageFragment();
-        // Location and activity are kept in plain fields, not in fragment arguments. onCreateView
-        // and onResume read mUserLocationData, so it must be non-null.
+        // Location and activity are kept in plain fields, and the location id in the arguments.
+        // onCreateView and onResume read mUserLocationData, so it must be non-null.
+        Bundle args = new Bundle();
+        args.putInt("location_id", userLocationData.getLocationId());
+        healthPageFragment.setArguments(args);
         healthPageFragment.initUserLocation(userLocationData,context);
         return healthPageFragment;
     }
@@ -110,6 +114,11 @@ public class HealthPageFragment extends BaseRequestFragment implements IEmotionV
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        // Recreated by the system, the page finds its location again by the id in its arguments.
+        if (mUserLocationData == null && getArguments() != null)
+        {
+            initUserLocation(DeviceManager.getInstance().getLocationById(getArguments().getInt("location_id")), getActivity());
+        }
     }
 
     private View mHealthCellView = null;

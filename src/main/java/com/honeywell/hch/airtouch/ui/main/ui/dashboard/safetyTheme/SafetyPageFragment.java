@@ -19,6 +19,7 @@ import com.honeywell.hch.airtouch.plateform.eventbus.EventMessage;
 import com.honeywell.hch.airtouch.plateform.user.AlarmRequestBuilder;
 import com.honeywell.hch.airtouch.ui.common.ui.controller.BaseRequestFragment;
 import com.honeywell.hch.airtouch.ui.eventhistory.ui.EventHistoryActivity;
+import com.honeywell.hch.homeplatform.http.manager.DeviceManager;
 import com.honeywell.hch.homeplatform.http.manager.model.LocationData;
 import com.honeywell.hch.homeplatform.http.model.alarm.AlarmListResponse;
 import com.honeywell.hch.mobilesubphone.R;
@@ -63,8 +64,11 @@ public class SafetyPageFragment extends BaseRequestFragment {
      * new instance
      */
     public static SafetyPageFragment newInstance(LocationData locationData, Activity context) {
-        // Location and activity are kept in fields, not in fragment arguments.
+        // Location and activity are kept in fields; the location id also goes into the arguments.
         SafetyPageFragment fragment = new SafetyPageFragment();
+        Bundle args = new Bundle();
+        args.putInt("location_id", locationData.getLocationId());
+        fragment.setArguments(args);
         fragment.initUserLocation(locationData, context);
         return fragment;
     }
@@ -80,6 +84,10 @@ public class SafetyPageFragment extends BaseRequestFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Recreated by the system, the page finds its location again by the id in its arguments.
+        if (mUserLocationData == null && getArguments() != null) {
+            initUserLocation(DeviceManager.getInstance().getLocationById(getArguments().getInt("location_id")), getActivity());
+        }
     }
 
     @Override

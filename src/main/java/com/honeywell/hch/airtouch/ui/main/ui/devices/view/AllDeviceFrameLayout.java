@@ -299,8 +299,8 @@ public class AllDeviceFrameLayout extends FrameLayout implements ViewPager.OnPag
      */
     public void resetViewAdapter(LocationData locationData) {
         // A non-null adapter means setAllDeviceView already created the fragments, so a refresh is
-        // enough. Otherwise this falls back to the full setup with the previously stored data; on
-        // that path the argument is not stored.
+        // enough. Otherwise this falls back to the full setup with the given data, or the
+        // previously stored data when none is given.
         if (locationData != null && mThemePageAdapter != null) {
             mUserLocationData = locationData;
             mRoomList = mUserLocationData.getRooms();
@@ -320,7 +320,7 @@ public class AllDeviceFrameLayout extends FrameLayout implements ViewPager.OnPag
             mAllDeviceTitleView.setTitleView(hasRoom);
             mAllDeviceTitleView.setUserLocationData(mUserLocationData);
         } else {
-            setAllDeviceView(mUserLocationData);
+            setAllDeviceView(locationData != null ? locationData : mUserLocationData);
         }
     }
 
